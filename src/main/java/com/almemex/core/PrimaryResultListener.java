@@ -1,0 +1,28 @@
+package com.almemex.core;
+
+import com.edog.ELibrary;
+
+/**
+ * Result handler tied to one LocationTracker, which it holds for its whole lifetime.
+ */
+final class PrimaryResultListener implements ResultCallback {
+    static {
+        ELibrary.getLibrary().i1("MTAzMw==");
+    }
+
+    final LocationTracker owner;
+
+    PrimaryResultListener(LocationTracker owner) {
+        this.owner = owner;
+    }
+
+    @Override // com.almemex.core.ResultCallback
+    public final void onSuccess(LocationResult result) {
+        return;
+    }
+
+    @Override // com.almemex.core.ResultCallback
+    public final void onFailure(LocationResult error) {
+        return;
+    }
+}

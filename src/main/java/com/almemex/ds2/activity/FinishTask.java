@@ -1,0 +1,21 @@
+package com.almemex.ds2.activity;
+
+import com.edog.ELibrary;
+
+class FinishTask implements Runnable {
+
+    final TopBaseActivity activity;
+
+    static {
+        // The class initializer runs this call once, when the class is first loaded.
+        ELibrary.getLibrary().i1("MTI2Mg==");
+    }
+
+    FinishTask(TopBaseActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void run() {
+    }
+}

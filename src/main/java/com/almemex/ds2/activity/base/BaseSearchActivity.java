@@ -1,0 +1,19 @@
+package com.almemex.ds2.activity.base;
+
+import android.os.Bundle;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.activity.TopBaseActivity;
+
+/**
+ * Base for search screens; the class initializer runs once on first load.
+ */
+public class BaseSearchActivity extends TopBaseActivity {
+    static {
+        ELibrary.getLibrary().i1("MTExMw==");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+    }
+}

@@ -1,0 +1,158 @@
+package com.almemex.ds2.activity.base;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.content.res.Configuration;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.VideoView;
+
+import com.edog.ELibrary;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Full video player base: progress updates, buffering, retries and system UI over an
+ * orientation-aware activity.
+ */
+public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
+    /**
+     * Upper bound on retry attempts.
+     */
+    private static final int MAX_RETRY = 17;
+    /**
+     * Progress is refreshed every 500 ms, about two updates per second.
+     */
+    private static final int PROGRESS_INTERVAL_MS = 500;
+    private static final int REQUEST_CODE_VIDEO = 1929;
+    /**
+     * Step size used when seeking.
+     */
+    private static final int SEEK_STEP = 80;
+    private int bufferPercent = 0;
+    private RelativeLayout controlLayout;
+    /**
+     * Starts null, so no timer runs until one is created; timerTask is built up front.
+     */
+    Timer timer = null;
+    private int currentPosition = 0;
+    /**
+     * Starts true, along with portraitEnabled and touchEnabled.
+     */
+    private boolean initialized = true;
+    Runnable updateProgressTask = new PlaybackRunnable(this);
+    private Runnable hideControlsTask = new RetryRunnable(this);
+    protected boolean portraitEnabled = true;
+    /**
+     * Created with no looper argument, so it uses the looper of the thread that builds the
+     * activity, normally the main thread.
+     */
+    final Handler uiHandler = new Handler();
+    protected boolean fullScreen = false;
+    protected boolean hasError = false;
+    /**
+     * Every player listener is built with this activity so callbacks can update its state.
+     */
+    private MediaPlayer.OnInfoListener infoListener = new PlayerInfoListener(this);
+    private boolean isPlaying = false;
+    private boolean completed = false;
+    private MediaPlayer.OnErrorListener errorListener = new PlayerErrorListener(this);
+    private MediaPlayer.OnPreparedListener preparedListener = new PlayerPreparedListener(this);
+    private MediaPlayer.OnBufferingUpdateListener bufferingListener = new BufferingUpdateListener(this);
+    private MediaPlayer.OnCompletionListener completionListener = new PlaybackCompletionListener(this);
+    private ImageView playButton;
+    /**
+     * Handler lint is suppressed; this handler holds a reference to the activity.
+     */
+    @SuppressLint("HandlerLeak")
+    protected Handler progressHandler = new PlayerHandler(this);
+    protected SeekBar seekBar;
+    private boolean touchEnabled = true;
+    TimerTask timerTask = new ProgressTimerTask(this);
+    protected String videoTitle;
+    protected String videoUrl;
+    private VideoView videoView;
+
+    static {
+        ELibrary.getLibrary().i1("MTExNg==");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    private void hideSystemUi() {
+    }
+
+    private void showSystemUi() {
+    }
+
+    protected void setFullScreen(boolean fullScreen) {
+    }
+
+    @Override
+    protected void onDestroy() {
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+    }
+
+    public void seekTo(int position) {
+    }
+
+    protected void initPlayer() {
+    }
+
+    protected void showController() {
+    }
+
+    protected void hideController() {
+    }
+
+    protected void setTitle(String title) {
+    }
+
+    /**
+     * Marked for API 17, so calls made in it may need that API level.
+     */
+    @TargetApi(17)
+    protected void playVideo(VideoView videoView, String videoURL) {
+    }
+
+    protected void stopPlayback() {
+    }
+
+    protected void onPlayerReady(MediaPlayer mp) {
+    }
+
+    protected void onPlayerError(MediaPlayer mp) {
+    }
+
+    /**
+     * percent is the buffered share of the stream, 0 to 100.
+     */
+    protected void onBufferUpdate(int percent) {
+    }
+
+    protected void createThumbnail(String videoURL, int width, int height) {
+    }
+
+    protected void showLoading() {
+    }
+
+    protected void hideLoading() {
+    }
+
+    protected void onUrlChanged(String videoURL) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.almemex.ds2.activity.base;
+
+import android.widget.ImageView;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.views.MediaController;
+
+/**
+ * Relays full-screen button taps from the MediaController to the owning BaseVideoActivity; the tap
+ * handler does nothing.
+ */
+class FullScreenClickListener implements MediaController.OnFullScreenBtnClickListener {
+    final BaseVideoActivity activity;
+
+    FullScreenClickListener(BaseVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void fullScreenBtnClick(ImageView iv) {
+    }
+
+    // Native library hook for this class
+    static {
+        // Runs once, when the class is first loaded, before any instance exists.
+        ELibrary.getLibrary().i1("MTEyOA==");
+    }
+}

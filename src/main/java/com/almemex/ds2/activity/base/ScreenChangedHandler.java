@@ -1,0 +1,27 @@
+package com.almemex.ds2.activity.base;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.edog.ELibrary;
+
+/**
+ * Handler that passes orientation messages to BaseScreenChangedActivity.
+ */
+class ScreenChangedHandler extends Handler {
+    final BaseScreenChangedActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("MTEyNw==");
+    }
+
+    ScreenChangedHandler(BaseScreenChangedActivity baseScreenChangedActivity)
+    {
+        this.activity = baseScreenChangedActivity;
+    }
+
+    @Override
+    public void handleMessage(Message message) 
+    {
+    }
+}

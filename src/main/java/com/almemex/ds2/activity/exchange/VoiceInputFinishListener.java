@@ -1,0 +1,25 @@
+package com.almemex.ds2.activity.exchange;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.views.VoicePwdEditText;
+
+/**
+ * Called by VoicePwdEditText once the password is fully entered; the code is ignored.
+ */
+class VoiceInputFinishListener implements VoicePwdEditText.OnInputFinishListener {
+    final ExChangeVoiceActivity activity;
+
+    VoiceInputFinishListener(ExChangeVoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInputFinish(String code) {
+    }
+
+    // Native library hook for this class
+    static {
+        // Runs once, when the class is first loaded.
+        ELibrary.getLibrary().i1("MTE0Ng==");
+    }
+}

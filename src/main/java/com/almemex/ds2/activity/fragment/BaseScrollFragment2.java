@@ -1,0 +1,81 @@
+package com.almemex.ds2.activity.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.y;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.views.xlist.MyHeaderXListView2;
+
+public class BaseScrollFragment2 extends BaseFragment {
+
+    protected MyHeaderXListView2 listView;
+    protected View topView;
+    protected View bottomView;
+    protected int topOffset;
+    /**
+     * Log tag for this class.
+     */
+    private static final String TAG = "BaseScrollFragment2";
+    protected boolean canRefresh = true;
+    private boolean loading = false;
+    /**
+     * Created during field initialization, before the constructor body runs.
+     */
+    protected AbsListView.OnScrollListener scrollListener = new ScrollListener2(this);
+    private int firstVisibleItem = 0;
+    protected int scrollCount = 0;
+    private int visibleCount = 0;
+    private int lastTop = 0;
+    private int lastItem;
+    private boolean canLoadMore = true;
+    private View.OnTouchListener touchListener;
+    private Runnable hideTipRunnable = new ScrollDelayedRunnable(this);
+    private boolean canScroll = true;
+    protected BaseAdapter adapter = new ScrollAdapter2(this);
+
+    static {
+        // Runs once when the class is first loaded.
+        ELibrary.getLibrary().i1("MTE1NQ==");
+    }
+
+    /**
+     * The framework recreates fragments through this constructor, so the views and touch listener
+     * from the other constructor are not restored.
+     */
+    @SuppressLint("ValidFragment")
+    public BaseScrollFragment2() {
+    }
+
+    /**
+     * bottomView must be a TextView because ScrollTouchListener takes it as its tip view.
+     */
+    @SuppressLint("ValidFragment")
+    public BaseScrollFragment2(View topView, TextView bottomView) {
+        this.topView = topView;
+        this.bottomView = bottomView;
+        this.touchListener = new ScrollTouchListener(this, topView, bottomView);
+    }
+
+
+    public void setTopOffset(int offset) {
+
+    }
+
+    public void resetList() {
+
+    }
+
+    @Override
+    public void d(@y Bundle savedInstanceState) {
+
+    }
+
+    public void setTitle(String title) {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.almemex.ds2.activity.fragment.model;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click handler owned by CategoryDataCallback, not by a fragment.
+ */
+class CategoryClickListener implements View.OnClickListener {
+
+	static {
+		ELibrary.getLibrary().i1("MTIwNQ==");
+	}
+
+	CategoryClickListener(CategoryDataCallback fragment) {
+		// It reaches the callback, and so its VideoFragment, through owner.
+		this.owner = fragment;
+	}
+
+	final CategoryDataCallback owner;
+
+	@Override
+	public void onClick(View v) {
+	}
+}

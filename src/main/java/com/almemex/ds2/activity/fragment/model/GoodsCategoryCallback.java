@@ -1,0 +1,41 @@
+package com.almemex.ds2.activity.fragment.model;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.JsonCallBack;
+
+/**
+ * Handles the goods category response, parsed into the class passed to the constructor.
+ */
+class GoodsCategoryCallback extends JsonCallBack {
+
+    final WalfareFragment outer;
+
+    static {
+        // Runs once when the class is first loaded.
+        ELibrary.getLibrary().i1("MTE2NQ==");
+    }
+
+    GoodsCategoryCallback(final WalfareFragment genType, Class clazz) {
+        super(clazz);
+        this.outer = genType;
+    }
+
+    @Override
+    public void success(String url, Object obj, String message) {
+
+    }
+
+    @Override
+    public void error(Throwable t, String message, String s) {
+
+    }
+
+    /**
+     * Finished, as its name says, comes after the outcome callback, so shared cleanup belongs
+     * here.
+     */
+    @Override
+    public void finished() {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.almemex.ds2.activity.fragment.model;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.activity.walfare.CategoryItemView;
+
+/**
+ * Passes clicks on category items back to WalfareFragment.
+ */
+class GoodsItemListener implements CategoryItemView.CategoryItemListener {
+
+    final WalfareFragment constructorArgument;
+
+    static {
+        // Runs once when the class is first loaded.
+        ELibrary.getLibrary().i1("MTE2Ng==");
+    }
+
+    GoodsItemListener(final WalfareFragment constructorArgument) {
+        this.constructorArgument = constructorArgument;
+    }
+
+    @Override
+    public void onItemClick(String items, Object itemsAtPosition) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.almemex.ds2.activity.fragment.model;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Glide listener for bitmaps loaded by URL string in UserFragment2.
+ */
+class ImageLoadListener implements RequestListener<String, Bitmap> {
+
+	ImageLoadListener(UserFragment2 fragment) {
+		this.owner = fragment;
+	}
+
+	final UserFragment2 owner;
+
+	@Override
+	public boolean onException(Exception arg0, String arg1, Target<Bitmap> arg2,
+			boolean arg3) {
+		// Returning false lets Glide carry on with its default failure handling.
+		return false;
+	}
+
+	@Override
+	public boolean onResourceReady(Bitmap arg0, String arg1,
+			Target<Bitmap> arg2, boolean arg3, boolean arg4) {
+		// Returning false lets Glide still set the bitmap on the target itself.
+		return false;
+	}
+}

@@ -1,0 +1,35 @@
+package com.almemex.ds2.activity.fragment.model;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.JsonCallBack;
+
+/**
+ * Receives parsed JSON for WalfareFragment. It keeps the fragment so that results can be handed
+ * back to it.
+ */
+class WalfareDataCallback extends JsonCallBack {
+   final WalfareFragment fragment;
+
+   static {
+       ELibrary.getLibrary().i1("MTE2OQ==");
+   }
+
+   @SuppressWarnings({"rawtypes", "unchecked"})
+   WalfareDataCallback(WalfareFragment fragment, Class classOfT) {
+       // The class passed here is the bean type that JsonCallBack parses the response into.
+       super(classOfT);
+       this.fragment = fragment;
+   }
+
+   @Override
+   public void success(String tag, Object o, String url) {
+   }
+
+   @Override
+   public void error(Throwable ex, String tag, String url) {
+   }
+
+   @Override
+   public void finished() {
+   }
+}

@@ -1,0 +1,27 @@
+package com.almemex.ds2.activity.fragment.model;
+
+import com.andview.refreshview.b.b_2;
+import com.edog.ELibrary;
+
+/**
+ * Load-more listener for the refresh view; it keeps a reference to the fragment that owns the
+ * list.
+ */
+class WalfareLoadMoreListener implements b_2 {
+    final WalfareFragment fragment;
+
+    static {
+        // initialised through ELibrary when the class loads
+        ELibrary.getLibrary().i1("MTI1Ng==");
+    }
+
+    WalfareLoadMoreListener(WalfareFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean h() {
+        // Always returns false, whatever the state of the fragment.
+        return false;
+    }
+}

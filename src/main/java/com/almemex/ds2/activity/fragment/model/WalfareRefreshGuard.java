@@ -1,0 +1,20 @@
+package com.almemex.ds2.activity.fragment.model;
+
+import com.andview.refreshview.b.a_2;
+
+/**
+ * Guard queried by the refresh view; it holds the owning fragment.
+ */
+class WalfareRefreshGuard implements a_2 {
+    final WalfareFragment fragment;
+
+    WalfareRefreshGuard(WalfareFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean i() {
+        // Always returns false, so this guard never reports true.
+        return false;
+    }
+}

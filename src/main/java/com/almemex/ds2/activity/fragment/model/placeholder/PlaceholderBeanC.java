@@ -1,0 +1,7 @@
+package com.almemex.ds2.activity.fragment.model.placeholder;
+
+/**
+ * Bean with no fields or methods.
+ */
+public class PlaceholderBeanC {
+}

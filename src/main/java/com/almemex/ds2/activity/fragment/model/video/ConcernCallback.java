@@ -1,0 +1,36 @@
+package com.almemex.ds2.activity.fragment.model.video;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.JsonCallBack;
+
+class ConcernCallback extends JsonCallBack {
+    final VideoConcernFragment fragment;
+
+    static {
+        // Runs once when the class first loads, before the fragment builds its callback.
+        ELibrary.getLibrary().i1("MTIzNw==");
+    }
+
+    ConcernCallback(VideoConcernFragment fragment, Class clazz) {
+        super(clazz);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Receives the raw JSON string, unlike the home callbacks that receive parsed results.
+     */
+    @Override
+    public void onSuccess(String json) {
+
+    }
+
+    @Override
+    public void error(Throwable error, String url, String tag) {
+
+    }
+
+    @Override
+    public void finished() {
+
+    }
+}

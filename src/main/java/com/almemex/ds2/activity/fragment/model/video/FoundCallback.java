@@ -1,0 +1,33 @@
+package com.almemex.ds2.activity.fragment.model.video;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.JsonCallBack;
+
+class FoundCallback extends JsonCallBack {
+    final VideoFoundFragment fragment;
+
+    static {
+        // Runs once when the class first loads, before the fragment builds its callback.
+        ELibrary.getLibrary().i1("MTI0MQ==");
+    }
+
+    FoundCallback(VideoFoundFragment fragment, Class clazz) {
+        super(clazz);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Success, error and finish arrive here without updating the fragment.
+     */
+    @Override
+    public void onSuccess(String json) {
+    }
+
+    @Override
+    public void error(Throwable error, String url, String tag) {
+    }
+
+    @Override
+    public void finished() {
+    }
+}

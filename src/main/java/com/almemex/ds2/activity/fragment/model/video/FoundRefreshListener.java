@@ -1,0 +1,24 @@
+package com.almemex.ds2.activity.fragment.model.video;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.views.xlist.MyHeaderXListView;
+
+class FoundRefreshListener implements MyHeaderXListView.OnRefreshListener {
+    final VideoFoundFragment fragment;
+
+    static {
+        // Runs once when the class first loads, before any listener is built.
+        ELibrary.getLibrary().i1("MTI0MA==");
+    }
+
+    FoundRefreshListener(VideoFoundFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Pull-to-refresh reaches this listener but triggers no reload.
+     */
+    @Override
+    public void onRefresh() {
+    }
+}

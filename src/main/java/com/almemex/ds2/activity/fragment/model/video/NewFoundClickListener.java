@@ -1,0 +1,29 @@
+package com.almemex.ds2.activity.fragment.model.video;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click listener that keeps a reference to the NewFoundFragment it was created for.
+ */
+class NewFoundClickListener implements View.OnClickListener {
+
+    static {
+        // Runs once, when the class is first initialised and before any instance exists.
+        ELibrary.getLibrary().i1("MTI0Ng==");
+    }
+
+    final NewFoundFragment fragment;
+
+    /**
+     * The fragment is stored as given and is not checked for null.
+     */
+    NewFoundClickListener(final NewFoundFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+    }
+}

@@ -1,0 +1,38 @@
+package com.almemex.ds2.activity.fragment.model.video;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.JsonCallBack;
+
+/**
+ * JSON callback for VideoSpecialFragment. It overrides onSuccess(String) and finished instead of
+ * the url/method success form.
+ */
+class VideoSpecialCallback extends JsonCallBack {
+
+    static {
+        // Runs once, when the class is first initialised.
+        ELibrary.getLibrary().i1("MTI1Mg==");
+    }
+
+    final VideoSpecialFragment fragment;
+
+    /**
+     * The response class goes to JsonCallBack, and the fragment is kept as given.
+     */
+    VideoSpecialCallback(final VideoSpecialFragment fragment, final Class clazz) {
+        super(clazz);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(final String response) {
+    }
+
+    @Override
+    public void error(final Throwable t, final String url, final String method) {
+    }
+
+    @Override
+    public void finished() {
+    }
+}

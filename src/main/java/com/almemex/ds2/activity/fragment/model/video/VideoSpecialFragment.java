@@ -1,0 +1,112 @@
+package com.almemex.ds2.activity.fragment.model.video;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.activity.fragment.BaseScrollFragment;
+import com.almemex.ds2.adapter.HomePageAdapter;
+import com.almemex.ds2.bean.HCListDataBean;
+import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.views.xlist.MyHeaderXListView;
+
+import org.json.JSONArray;
+
+/**
+ * The lint check is suppressed because this fragment has a constructor that takes arguments
+ * besides the no-arg one.
+ */
+@SuppressLint("ValidFragment")
+public class VideoSpecialFragment extends BaseScrollFragment implements AdapterView.OnItemClickListener, MyHeaderXListView.OnHeaderStateListener {
+    static {
+        // Runs once, when the class is first initialised.
+        ELibrary.getLibrary().i1("MTI1MA==");
+    }
+
+    private static final java.lang.String TAG = "videospecialfragment";
+    private View rootView;
+    /**
+     * Starts empty rather than null, so code that reads it before setSearchText is called gets "".
+     */
+    private String searchText = "";
+    /**
+     * Field initialisers run after the superclass constructor returns, so the callback already
+     * holds this fragment during either constructor body.
+     */
+    private JsonCallBack callback = new VideoSpecialCallback(this, HCListDataBean.class);
+    private HomePageAdapter adapter6;
+    private JSONArray dataArray;
+    /**
+     * Public, so other classes can read and change it directly, separately from the private page
+     * field.
+     */
+    public int pageIndex = 0;
+    private int page = 0;
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        return null;
+    }
+
+    @Override
+    public void showTip(final String str) {
+    }
+
+    public void refresh() {
+    }
+
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    protected boolean canScroll() {
+        return false;
+    }
+
+    protected void search(final String searchText) {
+    }
+
+    private void setupListeners() {
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    public void setSearchText(final String searchText) {
+    }
+
+    public void setPage(final int page) {
+    }
+
+    @Override
+    public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
+    }
+
+    /**
+     * This path builds the scroll header and footer from the views passed in, then sets type 2
+     * after the superclass has set itself up.
+     */
+    @SuppressLint("ValidFragment")
+    public VideoSpecialFragment(final View headerView, final View footerView, final TextView headerIcon) {
+        super(headerView, footerView, headerIcon);
+        setType(2);
+    }
+
+    /**
+     * No-arg constructor, kept so the platform can recreate the fragment. It does not call
+     * setType.
+     */
+    public VideoSpecialFragment() {
+    }
+}

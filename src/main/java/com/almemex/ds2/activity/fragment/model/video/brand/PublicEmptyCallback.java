@@ -1,0 +1,33 @@
+package com.almemex.ds2.activity.fragment.model.video.brand;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.JsonCallBack;
+
+/**
+ * Callback whose response is parsed into the class passed to the constructor.
+ */
+class PublicEmptyCallback extends JsonCallBack {
+	final VideoCommentFragment fragment;
+
+	static {
+		ELibrary.getLibrary().i1("MTIzMA==");
+	}
+
+	PublicEmptyCallback(VideoCommentFragment fragment, Class clazz) {
+		// The class must reach the superclass before the fragment reference is stored.
+		super(clazz);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void error(Throwable throwable, String url, String desc) {
+	}
+
+	@Override
+	public void finished() {
+	}
+
+	@Override
+	public void success(String url, Object returnObj, String desc) {
+	}
+}

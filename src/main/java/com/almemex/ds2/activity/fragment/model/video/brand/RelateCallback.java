@@ -1,0 +1,33 @@
+package com.almemex.ds2.activity.fragment.model.video.brand;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.JsonCallBack;
+
+/**
+ * JSON callback for RelateVideosFragment. It overrides success and error only.
+ */
+class RelateCallback extends JsonCallBack {
+
+    static {
+        // Runs once, when the class is first initialised.
+        ELibrary.getLibrary().i1("MTIyNQ==");
+    }
+
+    final RelateVideosFragment fragment;
+
+    /**
+     * The response class goes to JsonCallBack, and the fragment is stored as given.
+     */
+    RelateCallback(final RelateVideosFragment fragment, final Class clazz) {
+        super(clazz);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void success(final String url, final Object response, final String method) {
+    }
+
+    @Override
+    public void error(final Throwable t, final String url, final String method) {
+    }
+}

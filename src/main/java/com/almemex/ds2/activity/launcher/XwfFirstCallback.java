@@ -1,0 +1,29 @@
+package com.almemex.ds2.activity.launcher;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.JsonCallBack;
+
+/**
+ * First of three XWF callbacks; each parses into the class it is given.
+ */
+class XwfFirstCallback extends JsonCallBack {
+    final WellComeActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("MTI3MQ==");
+    }
+
+    XwfFirstCallback(WellComeActivity wellComeActivity, Class clazz) {
+        // The superclass receives the parse class first.
+        super(clazz);
+        this.activity = wellComeActivity;
+    }
+
+    @Override
+    public void error(Throwable throwable, String url, String desc) {
+    }
+
+    @Override
+    public void success(String url, Object returnObj, String desc) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.almemex.ds2.activity.settings;
+
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+
+import com.edog.ELibrary;
+
+/**
+ * @describe 设置
+ */
+
+public class SettingsActivity extends PreferenceActivity {
+    static {
+        // The static block runs once, when the class is first loaded and before any instance
+        // exists, so the library call happens before onCreate.
+        ELibrary.getLibrary().i1("MTM4MA==");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {}
+}

@@ -1,0 +1,30 @@
+package com.almemex.ds2.activity.share;
+
+import com.edog.ELibrary;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.c.c_2;
+
+/**
+ * Receives the share outcome (result, error or cancel) for one ShareAPPActivity.
+ */
+class ShareAppListener implements UMShareListener {
+    static {
+        ELibrary.getLibrary().i1("MTM4OQ==");
+    }
+    @Override
+    public void onResult(c_2 callback) {}
+    @Override
+    public void onError(c_2 callback, Throwable exception) {}
+    @Override
+    public void onCancel(c_2 callback) {}
+
+    /**
+     * The activity is set once here and is final.
+     */
+    ShareAppListener(ShareAPPActivity findByIdActivity) {
+        this.activity = findByIdActivity;
+    }
+
+    final ShareAPPActivity activity;
+
+}

@@ -1,0 +1,24 @@
+package com.almemex.ds2.activity.share;
+
+import com.edog.ELibrary;
+
+/**
+ * A runnable bound to one ShareCommentActivity.
+ */
+class ShareCommentRunnable implements Runnable {
+    static {
+        ELibrary.getLibrary().i1("MTM5Mw==");
+    }
+    @Override
+    public void run() {}
+
+    /**
+     * The activity is set once here and is final.
+     */
+    ShareCommentRunnable(ShareCommentActivity findByIdActivity) {
+        this.activity = findByIdActivity;
+    }
+
+    final ShareCommentActivity activity;
+
+}

@@ -1,0 +1,28 @@
+package com.almemex.ds2.activity.share;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.JsonCallBack;
+
+/**
+ * Handles replies to the share-parameters request for one ShareSpecialActivity.
+ */
+class ShareSpecialRecordCallback extends JsonCallBack {
+    static {
+        ELibrary.getLibrary().i1("MTM5NQ==");
+    }
+    @Override
+    public void success(String flag, Object obj, String requestUrl) {}
+    @Override
+    public void error(Throwable throwable, String requestUrl, String errCode) {}
+
+    /**
+     * cls is the type the response is bound to; this activity passes ShareParamsBean.class.
+     */
+    ShareSpecialRecordCallback(ShareSpecialActivity webViewActivity, Class cls) {
+        super(cls);
+        this.activity = webViewActivity;
+    }
+
+    final ShareSpecialActivity activity;
+
+}

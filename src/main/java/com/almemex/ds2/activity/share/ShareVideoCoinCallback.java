@@ -1,0 +1,28 @@
+package com.almemex.ds2.activity.share;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.JsonCallBack;
+
+/**
+ * Handles replies to the share-coin request for one ShareVideoActivity.
+ */
+class ShareVideoCoinCallback extends JsonCallBack {
+    static {
+        ELibrary.getLibrary().i1("MTQwMA==");
+    }
+    @Override
+    public void success(String s, Object obj, String s2) {}
+    @Override
+    public void error(Throwable throwable, String s, String s2) {}
+
+    /**
+     * The second argument is the response type; this activity passes VideoShareCoinBean.class.
+     */
+    ShareVideoCoinCallback(ShareVideoActivity findByIdActivity, Class findByIdActivity2) {
+        super(findByIdActivity2);
+        this.activity = findByIdActivity;
+    }
+
+    final ShareVideoActivity activity;
+
+}

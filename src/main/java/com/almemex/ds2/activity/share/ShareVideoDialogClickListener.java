@@ -1,0 +1,30 @@
+package com.almemex.ds2.activity.share;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Dialog监听
+ */
+class ShareVideoDialogClickListener implements View.OnClickListener {
+    static {
+        ELibrary.getLibrary().i1("MTQwMg==");
+    }
+    @Override
+    public void onClick(View v) {}
+
+    /**
+     * Both the activity and the dialog are fixed at construction, so one listener serves only the
+     * dialog it was built with.
+     */
+    ShareVideoDialogClickListener(ShareVideoActivity findByIdActivity, Dialog dialog) {
+        this.activity = findByIdActivity;
+        this.dialog = dialog;
+    }
+
+    final Dialog dialog;
+    final ShareVideoActivity activity;
+
+}

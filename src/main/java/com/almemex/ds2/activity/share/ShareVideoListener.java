@@ -1,0 +1,32 @@
+package com.almemex.ds2.activity.share;
+
+import com.edog.ELibrary;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.c.c_2;
+
+/**
+ * Receives the share outcome (result, error or cancel) for one ShareVideoActivity.
+ */
+class ShareVideoListener implements UMShareListener {
+    static {
+        ELibrary.getLibrary().i1("MTQwMQ==");
+    }
+    @Override
+    public void onResult(c_2 callback) {}
+
+    @Override
+    public void onError(c_2 callback, Throwable exception) {}
+
+    @Override
+    public void onCancel(c_2 callback) {}
+
+    /**
+     * The activity is set once here and is final.
+     */
+    ShareVideoListener(ShareVideoActivity findByIdActivity) {
+        this.activity = findByIdActivity;
+    }
+
+    final ShareVideoActivity activity;
+
+}

@@ -1,0 +1,39 @@
+package com.almemex.ds2.activity.special;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.JsonCallBack;
+
+/**
+ * 专辑详情加载回调
+ */
+class SpecialDetailCallback extends JsonCallBack {
+
+    static {
+        // Runs once when this class is first loaded.
+        ELibrary.getLibrary().i1("MTQwNQ==");
+    }
+    
+    /**
+     * Set once in the constructor, so every response is delivered to the same activity.
+     */
+    final SpecialDetailActivity activity;
+    SpecialDetailCallback(SpecialDetailActivity activity, Class clz){
+        // The class is passed to the parent callback, which uses it as the type of the response
+        // bean.
+        super(clz);
+        this.activity = activity;
+    }
+    
+    @Override
+    public void success(String url, Object response, String info) {
+    }
+
+    @Override
+    public void error(Throwable t, String virtualUrl,
+            String strMsg) {
+    }
+
+    @Override
+    public void finished() {
+    }
+}

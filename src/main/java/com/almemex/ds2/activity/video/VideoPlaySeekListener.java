@@ -1,0 +1,43 @@
+package com.almemex.ds2.activity.video;
+
+import android.widget.SeekBar;
+
+import com.edog.ELibrary;
+
+/**
+ * Seek bar events for VideoPlayActivity.
+ */
+class VideoPlaySeekListener
+  implements SeekBar.OnSeekBarChangeListener
+{
+  final VideoPlayActivity activity;
+
+  static
+  {
+    // Runs once, when the class is first initialized.
+    ELibrary.getLibrary().i1("MTQyMw==");
+  }
+
+  VideoPlaySeekListener(VideoPlayActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  /**
+   * fromUser separates user drags from progress updates set in code.
+   */
+  @Override
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
+  {
+  }
+
+  @Override
+  public void onStartTrackingTouch(SeekBar seekBar)
+  {
+  }
+
+  @Override
+  public void onStopTrackingTouch(SeekBar seekBar)
+  {
+  }
+}

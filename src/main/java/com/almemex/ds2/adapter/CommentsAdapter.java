@@ -1,0 +1,133 @@
+package com.almemex.ds2.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.activity.fragment.model.video.brand.VideoCommentFragment;
+import com.almemex.ds2.bean.CommentsItemBean;
+import com.almemex.ds2.util.DeviceInfo;
+
+import java.util.ArrayList;
+
+public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+	static {
+		ELibrary.getLibrary().i1("MTA4Mg==");
+	}
+
+	private Context context;
+	private ArrayList<CommentsItemBean> items;
+	/**
+	 * Type values 1 to 3, distinct from the RecyclerView default of 0.
+	 */
+	private final int TYPE_LOADING = 1;
+	private final int TYPE_ITEM = 2;
+	private final int TYPE_FOOTER = 3;
+	/**
+	 * The loading header is inflated once in the constructor and reused rather than created in
+	 * onCreateViewHolder, so it must be attached to only one RecyclerView.
+	 */
+	private CommentsLoadingHolder header;
+	private LayoutInflater inflater;
+	private VideoCommentFragment model;
+
+	public CommentsAdapter(VideoCommentFragment model, Context context, ArrayList<CommentsItemBean> items) {
+		this.context = context;
+		this.items = items;
+		this.model = model;
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+		// Inflated with a null parent, so layout params from the XML root are not applied. The
+		// minimum width set next stands in for them.
+		LinearLayout headerView = (LinearLayout) View.inflate(context, 2130903279, null);
+		headerView.setMinimumWidth(DeviceInfo.getStatusBarHeight(context));
+		header = new CommentsLoadingHolder(headerView);
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
+		return null;
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+	}
+
+	public void refresh() {
+
+	}
+
+	public void loadMore() {
+
+	}
+
+	public void showEmpty() {
+
+	}
+
+	/**
+	 * This always returns 0, so the RecyclerView shows nothing, not even the header.
+	 */
+	@Override
+	public int getItemCount() {
+		return 0;
+	}
+
+	/**
+	 * Returns 0, which matches none of the TYPE_ constants.
+	 */
+	@Override
+	public int getItemViewType(int position) {
+		return 0;
+	}
+
+	class CommentsLoadingHolder extends RecyclerView.ViewHolder {
+		private TextView title;
+		private ProgressBar progress;
+
+		public CommentsLoadingHolder(View view) {
+			super(view);
+			title = (TextView) view.findViewById(2131428069);
+			progress = (ProgressBar) view.findViewById(2131428068);
+		}
+
+	}
+
+	class CommentsVideoHolder extends RecyclerView.ViewHolder {
+		private ImageView image;
+		private TextView title;
+		private TextView subtitle;
+		private TextView extra;
+
+		public CommentsVideoHolder(View view) {
+			super(view);
+			image = (ImageView) view.findViewById(2131427640);
+			title = (TextView) view.findViewById(2131427922);
+			subtitle = (TextView) view.findViewById(2131427923);
+			extra = (TextView) view.findViewById(2131427896);
+		}
+
+	}
+
+
+	class CommentsImageHolder extends RecyclerView.ViewHolder {
+		private TextView title;
+		private ImageView image;
+
+		public CommentsImageHolder(View view) {
+			super(view);
+			title = (TextView) view.findViewById(2131427642);
+			image = (ImageView) view.findViewById(2131427640);
+		}
+
+	}
+
+}

@@ -1,0 +1,86 @@
+package com.almemex.ds2.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.bean.HotAttentionItemBean;
+import com.almemex.ds2.views.CircleImageView;
+
+import java.util.ArrayList;
+
+public class HotAttentionAdapter extends RecyclerView.Adapter {
+    private Context context;
+    private ArrayList<HotAttentionItemBean> items;
+    private LayoutInflater mInflater;
+    /**
+     * The empty default is replaced by the constructor argument, which may be null.
+     */
+    private String headerText = "";
+
+    static {
+        ELibrary.getLibrary().i1("MTAzOQ==");
+    }
+
+    /**
+     * Caches the avatar, name, description and divider views so binding does no further lookups.
+     */
+    class HotAttentionHolder extends RecyclerView.ViewHolder {
+        private CircleImageView avatar;
+        private TextView descriptionView;
+        private TextView nameView;
+        private View divider;
+
+        public HotAttentionHolder(View itemView) {
+            super(itemView);
+            this.avatar = (CircleImageView) itemView.findViewById(2131427670);
+            this.nameView = (TextView) itemView.findViewById(2131427816);
+            this.descriptionView = (TextView) itemView.findViewById(2131427878);
+            this.divider = itemView.findViewById(2131427879);
+        }
+    }
+
+    /**
+     * The cast assumes every holder came from createHolder. A holder of any other class throws
+     * ClassCastException.
+     */
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((HotAttentionHolder) holder, position);
+    }
+
+    /**
+     * viewType is passed through unchanged, so createHolder decides the layout for each type.
+     */
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    /**
+     * Needs a non-null context, because it is used at once to get the inflater.
+     */
+    public HotAttentionAdapter(Context context, ArrayList<HotAttentionItemBean> items, String headerText) {
+        this.context = context;
+        this.items = items;
+        this.mInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.headerText = headerText;
+    }
+
+    public HotAttentionHolder createHolder(ViewGroup parent, int viewType) {
+        return null;
+    }
+
+    public void bindHolder(HotAttentionHolder holder, int position) {
+        return;
+    }
+
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return 0;
+    }
+}

@@ -1,0 +1,27 @@
+package com.almemex.ds2.adapter;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Single click handler shared by every search result row.
+ */
+class SearchResultClickListener implements View.OnClickListener {
+
+    static {
+        // Runs once on class load.
+        ELibrary.getLibrary().i1("MTA1Mw==");
+    }
+
+    final SearchResultAdapter adapter;
+
+    SearchResultClickListener(SearchResultAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+            }
+}

@@ -1,0 +1,86 @@
+package com.almemex.ds2.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.bean.VideoItemBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView adapter for VideoItemBean items, with a layout type chosen by the caller.
+ */
+public class WonderfulRecyclerAdapter extends RecyclerView.Adapter<WonderfulRecyclerAdapter.WonderfulViewHolder> {
+
+    static {
+        // Runs once on class load.
+        ELibrary.getLibrary().i1("MTA3MA==");
+    }
+
+    private static final String TAG = "WonderfulRecyclerAdapter";
+
+    private int layoutType;
+    private Context context;
+    /**
+     * Owned list, so later changes to the caller's list are not seen here.
+     */
+    public List<VideoItemBean> items = new ArrayList<>();
+
+    public WonderfulRecyclerAdapter(Context context, List<VideoItemBean> list, int layoutType) {
+        this.layoutType = layoutType;
+        this.context = context;
+        // Copies the given entries; a null list throws here.
+        items.addAll(list);
+    }
+
+    @Override
+    public WonderfulViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(WonderfulViewHolder holder, final int position){
+    }
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+
+
+    static class WonderfulViewHolder extends RecyclerView.ViewHolder {
+        private ImageView cover;
+        private TextView title;
+        private TextView subtitle;
+        private TextView time;
+        private LinearLayout container;
+        private Context context;
+
+        /**
+         * The context is kept on each holder so it can be used when binding.
+         */
+        public WonderfulViewHolder(View itemView, Context context) {
+            super(itemView);
+            this.context = context;
+            container = (LinearLayout) itemView.findViewById(2131427932);
+            cover = (ImageView) itemView.findViewById(2131427925);
+            title = (TextView) itemView.findViewById(2131427893);
+            subtitle = (TextView) itemView.findViewById(2131427875);
+            time = (TextView) itemView.findViewById(2131427926);
+        }
+    }
+    public int getViewType() {
+        return 0;
+    }
+
+    public void setViewType(int type) {
+    }
+
+}

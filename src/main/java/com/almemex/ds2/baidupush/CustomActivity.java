@@ -1,0 +1,19 @@
+package com.almemex.ds2.baidupush;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.edog.ELibrary;
+
+/**
+ * Activity whose onCreate does not call super or set any content.
+ */
+public class CustomActivity extends Activity {
+    static {
+        ELibrary.getLibrary().i1("MTQ2NA==");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.almemex.ds2.bean;
+
+import com.edog.ELibrary;
+
+import java.io.Serializable;
+
+/**
+ * Holds the expiry times for the app id and for the user id as two separate fields.
+ */
+public class AccessTokenBean implements Serializable{
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("MTQ3Mw==");
+    }
+
+    /**
+     * 0 until a value is set.
+     */
+    private long expireTimeForApp = 0;//appid生效截止时间
+    private long expireTime = 0;//userId生效截止时间
+
+    public long getExpireTimeForApp() {
+        return expireTimeForApp;
+    }
+
+    public void setExpireTimeForApp(long expireTimeForApp) {}
+
+    public long getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(long expireTime) {}
+}

@@ -1,0 +1,37 @@
+package com.almemex.ds2.bean;
+
+import com.edog.ELibrary;
+
+import java.io.Serializable;
+
+public class CategoryListItem implements Serializable{
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("MTQ5MA==");
+    }
+
+    /**
+     * -1 until an id is set.
+     */
+    private int id = -1;// 分类id
+    private String name = ""; // 分类名
+    private String contentUrl = ""; // 分类内容url
+
+    public void setId(int id) {}
+
+    public int getId() {
+        return 0;
+    }
+
+    public void setName(String name) {}
+
+    public String getName() {
+        return null;
+    }
+
+    public void setContentUrl(String contentUrl) {}
+
+    public String getContentUrl() {
+        return null;
+    }
+}

@@ -1,0 +1,130 @@
+package com.almemex.ds2.bean;
+
+import com.edog.ELibrary;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Two lists of videos, each starting empty, so callers can iterate them without null checks.
+ */
+public class VideoLastBean implements Serializable {
+	static {
+		ELibrary.getLibrary().i1("MTU3NQ==");
+	}
+
+	/**
+	 * 猜你喜欢数组
+	 */
+	private ArrayList<VideoInfo> likeVideos = new ArrayList<VideoInfo>();
+	/**
+	 * 最热视频列表
+	 */
+	private ArrayList<VideoInfo> hotVideos = new ArrayList<VideoInfo>();
+
+	/**
+	 * Inner, non-static class: each VideoInfo needs an enclosing VideoLastBean instance.
+	 */
+	public class VideoInfo implements Serializable {
+		static {
+			ELibrary.getLibrary().i1("MTU3NA==");
+		}
+
+		/**
+		 * 视频Id
+		 */
+		private String id = "";
+		/**
+		 * 名字
+		 */
+		private String name = "";
+		/**
+		 * 简短描述
+		 */
+		private String description = "";
+		/**
+		 * 视频缩略图地址 217*200
+		 */
+		private String coverUrl = "";
+		/**
+		 * 动画价格 0免费 非0付费
+		 */
+		private String coinNum = "";
+		/**
+		 * 视频长度 毫秒
+		 */
+		private String videoLength = "";
+		/**
+		 * 喜欢次数
+		 */
+		private String approveTimes = "";
+		/**
+		 * 播放次数
+		 */
+		private String playTimes = "";
+		/**
+		 * 分享次数
+		 */
+		private String shareTimes = "";
+		/**
+		 * 内容分类
+		 */
+		private String classifyName = "";
+
+		private String commentCount = "";
+
+		native public String getId();
+
+		native public void setId(String id);
+
+		native public String getName();
+
+		native public void setName(String name);
+
+		native public String getDescription();
+
+		native public void setDescription(String description);
+
+		native public String getCoverUrl();
+
+		native public void setCoverUrl(String coverUrl);
+
+		native public String getCoinNum();
+
+		native public void setCoinNum(String coinNum);
+
+		native public String getVideoLength();
+
+		native public void setVideoLength(String videoLength);
+
+		native public String getApproveTimes();
+
+		native public void setApproveTimes(String approveTimes);
+
+		native public String getPlayTimes();
+
+		native public void setPlayTimes(String playTimes);
+
+		native public String getShareTimes();
+
+		native public void setShareTimes(String shareTimes);
+
+		native public String getClassifyName();
+
+		native public void setClassifyName(String classifyName);
+
+		native public String getCommentCount();
+
+		native public void setCommentCount(String commentCount);
+
+	}
+
+	native public void setLikeVideos(ArrayList<VideoInfo> likeVideos);
+
+	native public ArrayList<VideoInfo> getLikeVideos();
+
+	native public void setHotVideos(ArrayList<VideoInfo> hotVideos);
+
+	native public ArrayList<VideoInfo> getHotVideos();
+
+}

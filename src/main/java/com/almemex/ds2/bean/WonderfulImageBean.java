@@ -1,0 +1,27 @@
+package com.almemex.ds2.bean;
+
+import com.edog.ELibrary;
+
+import java.io.Serializable;
+
+/**
+ * An image card holding an image address and an int id, which starts as 0.
+ */
+public class WonderfulImageBean extends PublicEmptyBean implements Serializable {
+	static {
+		// Must run before the native accessors are used.
+		ELibrary.getLibrary().i1("MTU4MQ==");
+	}
+
+	private String image = "";
+	private int id;
+
+	native public String getImage();
+
+	native public void setImage(String image);
+
+	native public int getId();
+
+	native public void setId(int id);
+
+}

@@ -1,0 +1,80 @@
+package com.almemex.ds2.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.util.Logger;
+
+/**
+ * Two-button dialog. Both labels are required, and the backgrounds can be overridden.
+ */
+public class WelfareWarnDialog extends Dialog
+{
+  static
+  {
+    ELibrary.getLibrary().i1("MTYxMA==");
+  }
+
+  /**
+   * Default backgrounds, used when -1 is passed for either id.
+   */
+  private int leftBgResId = 2131361863;
+  private int rightBgResId = 2131361812;
+  private String leftText;
+  private View.OnClickListener leftListener;
+  private String rightText;
+  private View.OnClickListener rightListener;
+  private String title;
+  private TextView tvTitle;
+  private Button btnLeft;
+  private Button btnRight;
+  private Context context;
+
+  public WelfareWarnDialog(Context context, String title, String leftText, String rightText, int leftBgResId, int rightBgResId, View.OnClickListener leftListener, View.OnClickListener rightListener)
+  {
+    super(context);
+
+    // Context and both labels must be present. Otherwise every field keeps its default, no window
+    // setup happens, and only a log line is written.
+    if ((context != null) && (!TextUtils.isEmpty(leftText)) && (!TextUtils.isEmpty(rightText))) {
+      // -1 means keep the default background.
+      if (leftBgResId != -1)
+      {
+        this.leftBgResId = leftBgResId;
+      }if (rightBgResId != -1)
+      {
+        this.rightBgResId = rightBgResId;
+      }
+      this.context = context;
+      this.title = title;
+      this.leftText = leftText;
+      this.rightText = rightText;
+      this.leftListener = leftListener;
+      this.rightListener = rightListener;
+      
+      // The no-title feature is requested here, before onCreate sets any content.
+      requestWindowFeature(1);
+      // Replaces the window background.
+      getWindow().setBackgroundDrawableResource(2130837585);
+      // Dismissal is left to the two buttons only.
+      setCancelable(false);
+      setCanceledOnTouchOutside(false);
+      return;
+    }
+    Logger.debug("WalfareWarnDialog", "leftStr rightStr 不合法");
+  }
+
+  private void initViews()
+  {
+  }
+
+  protected void onCreate(Bundle savedInstanceState)
+  {
+  }
+}

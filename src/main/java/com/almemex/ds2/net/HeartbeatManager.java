@@ -1,0 +1,81 @@
+package com.almemex.ds2.net;
+
+import android.content.Context;
+
+import com.almemex.ds2.util.DsLogger;
+import com.almemex.ds2.util.SessionTracker;
+
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.UUID;
+
+public class HeartbeatManager {
+
+	public static final int NO_INTERVAL = -1;
+
+	public static final int NO_TIMEOUT = -1;
+
+	private static HeartbeatManager instance = null;
+
+	public static long SESSION_TIMEOUT_MS = 10200000L;
+
+	// -- 最大闲置时间 --
+	private static long MAX_IDLE_MS = 3 * 60 * 60 * 1000;
+
+	private static final long TIMER_PERIOD_MS = 60 * 1000;
+
+	private Timer timer;
+
+	private SessionTracker heartbeatHelper = null;
+
+	// -- 上次计时的时间(毫秒) --
+	private long lastTickTime = 0;
+
+	private TimerTask heartbeatTask = new HeartbeatTask(this);
+
+	private SessionTracker.SessionListener heartbeatListener = new HeartbeatListener(this);
+
+	private HeartbeatManager() {
+
+	}
+
+	public static HeartbeatManager getInstance() {
+		if (instance == null) {
+			instance = new HeartbeatManager();
+		}
+		return instance;
+	}
+
+	public void start(final long sessionTime, final long maxIdleTime, Context context) {
+		if (timer != null) {
+			
+			DsLogger.error("texts","定时器已经被启动了，无法重复启动");
+			return;
+		}
+		if (sessionTime != NO_TIMEOUT) {
+			this.SESSION_TIMEOUT_MS = sessionTime;
+		}
+
+		if (maxIdleTime != NO_INTERVAL) {
+			this.MAX_IDLE_MS = maxIdleTime;
+		}
+
+		heartbeatHelper = new SessionTracker(context, UUID.randomUUID().toString());
+		timer = new Timer();
+		lastTickTime = System.currentTimeMillis();
+		timer.schedule(heartbeatTask, 0, TIMER_PERIOD_MS);
+	}
+
+	public void setLastTickTime(long tickTime) {
+		this.lastTickTime = tickTime;
+	}
+
+	/**
+	 * 重置计时时间
+	 */
+	public void resetTickTime() {
+		lastTickTime = System.currentTimeMillis();
+	}
+
+
+}

@@ -1,0 +1,132 @@
+package com.almemex.ds2.net;
+
+import com.google.gson.Gson;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.bean.BaseBean;
+import com.almemex.ds2.config.AppConfig2;
+import com.almemex.ds2.util.DeviceInfo;
+import com.almemex.ds2.util.DsLogger;
+import com.almemex.ds2.util.SessionTracker;
+import com.almemex.ds2.util.StringUtils;
+import com.almemex.ds2.banner.prefs.PreferenceUtils;
+import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
+
+import java.lang.reflect.ParameterizedType;
+import java.util.UUID;
+
+public class JsonCallBack implements c.b.b.a_2.e<String> {
+	public static final String ERR_TOKEN_20905 = "";
+	// -- 网络错误 --
+	public static final String ERR_NETWORK_MSG = "";
+	private static final String TAG = "JsonCallBack";
+	public static String ERR_NETWORK_CODE = "0";
+	private Class<?> clazz;
+
+	@Override
+	public void onCancelled(final c.b.b.a_2.d_2 info) {
+		cancelled();
+	}
+
+	@Override
+	public void onError(final Throwable ex, final boolean isOnCallback) {
+		ex.printStackTrace();
+		DsLogger.error(TAG, ex.getMessage());
+		if (ex instanceof c.b.e.d_2) {
+			ERR_NETWORK_CODE = "" + ((c.b.e.d_2) ex).a();
+			DsLogger.error(TAG, "==============" + ERR_NETWORK_CODE);
+		}
+
+		error(ex, ERR_NETWORK_CODE, ERR_NETWORK_MSG);
+	}
+
+	@Override
+	public void onFinished() {
+		finished();
+	}
+
+	@Override
+	public void onSuccess(final String res) {
+		DsLogger.error(TAG, res);
+		Gson gson = new Gson();
+		ParameterizedType parameterizedType = ResponseUtil.parameterizedType(BaseBean.class, clazz);
+
+		BaseBean<?> bb = (BaseBean<?>) NBSGsonInstrumentation.fromJson(gson, res, parameterizedType);
+		String code = bb.getCode();
+		String msg = bb.getMessage();
+
+		if (ResponseUtil.isErrorBean(bb)) {
+
+			if (code != null) {
+
+				if (code.equals("29905") || code.equals("29904")) {
+					msg = "";
+
+					DS2Application app = DS2Application.getInstance();
+					if (!app.isLoggedIn()) {
+						app.setLoggedIn(true);
+						SessionTracker sh = new SessionTracker(app.getApplicationContext(), UUID.randomUUID().toString());
+						sh.init();
+					}
+				}
+				if (code.equals("20100")) {
+					DS2Application appX = DS2Application.getInstance();
+					if (appX.isLoginPersisted()) {
+						DS2Application.getInstance().setUserBeanStr("");
+						DS2Application.getInstance().setLoginPersisted(false);
+						DeviceInfo.initStatistics();
+					}
+
+				}
+			}
+
+			error(null, code, msg);
+
+		} else {
+
+			String token = bb.getToken();
+			if (!StringUtils.isEmail(token)) {
+				DS2Application.getInstance().setToken(token);
+				// --- 记录时间 ---
+				PreferenceUtils.putLong(AppConfig2.PLACEHOLDER_S, System.currentTimeMillis());
+			}
+
+			HeartbeatManager.getInstance().resetTickTime();
+			if (bb.getData() == null) {
+
+				Object obj = null;
+				try {
+					obj = clazz.newInstance();
+					success(code, obj, msg);
+					return;
+				} catch (InstantiationException e) {
+					e.printStackTrace();
+				} catch (IllegalAccessException e) {
+					e.printStackTrace();
+				}
+			}
+
+			success(code, bb.getData(), msg);
+		}
+
+	}
+
+	public JsonCallBack(Class<?> clazz) {
+		this.clazz = clazz;
+	}
+
+	public void success(String code, Object data, String msg) {
+
+	}
+
+	public void error(Throwable ex, String code, String msg) {
+
+	}
+
+	public void finished() {
+
+	}
+
+	public void cancelled() {
+
+	}
+}

@@ -1,0 +1,41 @@
+package com.almemex.ds2.net;
+
+import com.edog.ELibrary;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+final class ParameterizedTypeImpl implements ParameterizedType {
+
+	final Class raw;
+	final Type[] args;
+
+	static {
+		ELibrary.getLibrary().i1("");
+	}
+
+	ParameterizedTypeImpl(final Class raw, final Type[] args) {
+		this.raw = raw;
+		this.args = args;
+
+	}
+
+	@Override
+	public Type getRawType() {
+
+		return null;
+	}
+
+	@Override
+	public Type[] getActualTypeArguments() {
+		
+		return null;
+	}
+
+	@Override
+	public Type getOwnerType() {
+		
+		return null;
+	}
+
+}

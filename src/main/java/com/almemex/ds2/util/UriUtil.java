@@ -1,0 +1,40 @@
+package com.almemex.ds2.util;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.Uri;
+
+import com.edog.ELibrary;
+
+public class UriUtil {
+    static {
+        ELibrary.getLibrary().i1("MTY2NA==");
+    }
+
+    /**
+     * Resolves a content Uri to a file path, checking the document kinds below.
+     */
+    @SuppressLint({"NewApi"})
+    public static String getPath(Context context, Uri uri) {
+        return null;
+    }
+
+    public static boolean isMediaDocument(Uri uri) {
+        return false;
+    }
+
+    public static boolean isDownloadsDocument(Uri uri) {
+        return false;
+    }
+
+    public static boolean isExternalStorageDocument(Uri uri) {
+        return false;
+    }
+
+    /**
+     * The String and String[] parameters are passed as the selection and its arguments.
+     */
+    public static String getDataColumn(Context context, Uri uri, String s, String[] strings) {
+        return null;
+    }
+}

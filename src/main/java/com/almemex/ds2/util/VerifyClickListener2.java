@@ -1,0 +1,28 @@
+package com.almemex.ds2.util;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click handler that holds a reference to its VerifyCodeHelper.
+ */
+class VerifyClickListener2
+  implements View.OnClickListener
+{
+  final VerifyCodeHelper helper;
+
+  static
+  {
+    ELibrary.getLibrary().i1("MTYyMw==");
+  }
+
+  VerifyClickListener2(VerifyCodeHelper helper)
+  {
+    this.helper = helper;
+  }
+
+  public void onClick(View v)
+  {
+  }
+}

@@ -1,0 +1,28 @@
+package com.almemex.ds2.util;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click handler that holds a reference to its VerifyCodeHelper.
+ */
+class VerifyClickListener3
+  implements View.OnClickListener
+{
+  final VerifyCodeHelper helper;
+
+  static
+  {
+    ELibrary.getLibrary().i1("MTYyNA==");
+  }
+
+  VerifyClickListener3(VerifyCodeHelper helper)
+  {
+    this.helper = helper;
+  }
+
+  public void onClick(View v)
+  {
+  }
+}

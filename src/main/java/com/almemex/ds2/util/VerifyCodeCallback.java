@@ -1,0 +1,34 @@
+package com.almemex.ds2.util;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.JsonCallBack;
+
+/**
+ * Passes verify-code request results back to its helper.
+ */
+class VerifyCodeCallback extends JsonCallBack
+{
+  final VerifyCodeHelper helper;
+
+  static
+  {
+    ELibrary.getLibrary().i1("MTYyMA==");
+  }
+
+  /**
+   * beanClass tells the superclass what type to parse the response into.
+   */
+  VerifyCodeCallback(VerifyCodeHelper helper, Class beanClass)
+  {
+    super(beanClass);
+    this.helper = helper;
+  }
+
+  public void error(Throwable throwable, String url, String message)
+  {
+  }
+
+  public void success(String url, Object responseBean, String message)
+  {
+  }
+}

@@ -1,0 +1,29 @@
+package com.almemex.ds2.views;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click listener that holds the like adapter, the clicked video info and its position; onClick
+ * does nothing.
+ */
+class VideoDetailsLastView$LikeAdapter$1 implements View.OnClickListener {
+  final com.almemex.ds2.views.VideoDetailsLastView.LikeAdapter adapter;
+
+  final com.almemex.ds2.bean.VideoLastBean.VideoInfo info;
+
+  final int position;
+  VideoDetailsLastView$LikeAdapter$1(com.almemex.ds2.views.VideoDetailsLastView.LikeAdapter adapter, com.almemex.ds2.bean.VideoLastBean.VideoInfo info, int position) {
+    this.adapter = adapter;
+    this.info=info;this.position=position;
+  }
+
+  static {
+    ELibrary.getLibrary().i1("MTc1MQ==");;
+  }
+
+  @Override
+  public void onClick(View view) {
+  }
+}

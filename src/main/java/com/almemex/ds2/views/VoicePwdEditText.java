@@ -1,0 +1,82 @@
+package com.almemex.ds2.views;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.edog.ELibrary;
+
+/**
+ * 描    述：输入带有圆形背景文字组件(输入密码专用)
+ */
+public class VoicePwdEditText extends EditText  {
+    /**
+     * Fixed values: four characters with a spacing of 5.
+     */
+    private final int PWD_SPACING = 5;
+    private final int PWD_LENGTH = 4;
+    private String pwd = "";
+
+    private int width;
+    private int mInputLength;
+    private Context mContext;
+
+    private int mWidth;
+    private int mHeight;
+
+    private Paint mPwdPaint;
+    private Paint mRectPaint;
+
+    private OnInputFinishListener mOnInputFinishListener;
+
+    static {
+        ELibrary.getLibrary().i1("MTc1OA==");
+    }
+
+    public VoicePwdEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        width = getResources().getDisplayMetrics().widthPixels;
+
+        mPwdPaint = new Paint();
+        mPwdPaint.setColor(Color.WHITE);
+        mPwdPaint.setStyle(Paint.Style.FILL);
+        mPwdPaint.setAntiAlias(true);
+
+        // Text size is one twentieth of the screen width in pixels: 1080 gives 54.
+        mPwdPaint.setTextSize(width/20);
+
+        mRectPaint = new Paint();
+        mRectPaint.setColor(Color.GRAY);
+        mRectPaint.setStrokeWidth((float)2);
+        mRectPaint.setStyle(Paint.Style.STROKE);
+        mRectPaint.setAntiAlias(true);
+
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+    }
+
+    /**
+     * Keeps the current text in pwd; no finish callback is fired.
+     */
+    @Override
+    protected void onTextChanged(CharSequence text, int start,
+                                 int lengthBefore, int lengthAfter) {
+        pwd = text.toString();
+    }
+
+    public interface OnInputFinishListener  {
+        void onInputFinish(String pwd);
+    }
+
+    /**
+     * Does nothing; the listener is not stored.
+     */
+    public void setOnInputFinishListener(OnInputFinishListener l) {
+
+    }
+}

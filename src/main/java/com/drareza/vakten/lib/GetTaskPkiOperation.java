@@ -1,0 +1,24 @@
+package com.drareza.vakten.lib;
+
+import com.edog.ELibrary;
+
+/**
+ * Operation that reads one PKI task by its ID.
+ */
+public class GetTaskPkiOperation extends Operation {
+  static { ELibrary.getLibrary().i1("MTgzNw=="); }
+  
+  private static native long create(long ctx, String user, String site, String taskId);
+  private static native Task getTaskPki(long handle);
+
+  public GetTaskPkiOperation(VaktenContext context, String user, String site, String taskId) throws VaktenException {
+    super(create(context.handle, user, site, taskId));
+  }
+
+  /**
+   * Returns null in every case.
+   */
+  public Task getTask() {
+    return null;
+  }
+}

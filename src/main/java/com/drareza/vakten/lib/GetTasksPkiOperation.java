@@ -1,0 +1,24 @@
+package com.drareza.vakten.lib;
+
+import com.edog.ELibrary;
+
+/**
+ * PKI variant of the task-list operation.
+ */
+public class GetTasksPkiOperation extends Operation {
+  static { ELibrary.getLibrary().i1("MTgzOQ=="); }
+  
+  private static native long create(long ctx, String user, String site);
+  private static native Task[] getTasks(long handle);
+
+  public GetTasksPkiOperation(VaktenContext context, String user, String site) throws VaktenException {
+    super(create(context.handle, user, site));
+  }
+
+  /**
+   * Returns null in every case.
+   */
+  public Task[] getTaskList() {
+    return null;
+  }
+}

@@ -1,0 +1,190 @@
+package com.networkbench.agent.impl.anr;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.edog.ELibrary;
+import com.networkbench.agent.impl.store.DataStore;
+import com.networkbench.agent.impl.logging.AgentLogger;
+import com.networkbench.agent.impl.logging.LoggerFactory;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stores ANR records in the "NBSAnrStore" SharedPreferences file, keyed by timestamp, with each
+ * record's JSON as the value.
+ */
+public class AnrStore
+  implements DataStore
+{
+  private Context context;
+  private static final AgentLogger logger = LoggerFactory.getLogger();
+  private static final String storeName = "NBSAnrStore";
+
+  public AnrStore(Context context)
+  {
+    this.context = context;
+  }
+
+  @Override
+  public void save(Object AnrRecord)
+  {
+    synchronized (this) {
+      // Anything that is not an AnrRecord is ignored without a log.
+      if ((AnrRecord instanceof AnrRecord)) {
+        AnrRecord anr = (AnrRecord)AnrRecord;
+
+        SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+        SharedPreferences.Editor crashEditor = settings.edit();
+
+        // A record whose timestamp equals an existing key replaces that entry.
+        crashEditor.putString(anr.getTimeStamp(), anr.toJsonString());
+        logger.info("saved Anr,timeStamp is " + anr.getTimeStamp());
+
+        if (crashEditor.commit()) {
+          logger.info("crashEditor.commit() == true");
+        } else {
+          logger.info("crashEditor.commit() == false");
+        }
+
+        // After the commit, trims the store to at most 5 entries by deleting the key that sorts
+        // first under TimeStampComparator.
+        while (getCount() > 5) {
+          logger.info("anr count>5");
+          String oldestTimeStamp = findOldestKey();
+          if (oldestTimeStamp != null) {
+            deleteRecord(oldestTimeStamp);
+            logger.info("delete the oldest anr ,oldestTimeStamp is" + oldestTimeStamp);
+          }
+        }
+      }
+    }
+  }
+
+  @Override
+  public String findOldestKey() {
+    SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+
+    List keys = new ArrayList();
+    for (Iterator localIterator = settings.getAll().keySet().iterator(); localIterator.hasNext(); ) { Object o = localIterator.next();
+
+      if ((o instanceof String)) {
+        keys.add((String)o);
+      }
+    }
+
+    // An empty store gives null, so callers must check before deleting.
+    if (keys.size() < 1) {
+      logger.error("get the oldest anr has problem");
+      return null;
+    }
+
+    // The key sorted first is taken as the oldest, so the result depends entirely on
+    // TimeStampComparator's order.
+    Collections.sort(keys, new TimeStampComparator(this));
+    return (String)keys.get(0);
+  }
+
+  @Override
+  public List<String> getAllRecords()
+  {
+    List idList = new ArrayList();
+
+    SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+
+    synchronized (this) {
+      // Collects the stored JSON values, not the timestamp keys. Values that are not Strings are
+      // skipped.
+      for (Iterator localIterator = settings.getAll().values().iterator(); localIterator.hasNext(); ) { Object o = localIterator.next();
+
+        if ((o instanceof String)) {
+          idList.add((String)o);
+        }
+      }
+
+      return idList;
+    }
+  }
+
+  @Override
+  public Map<String, ?> getAllEntries()
+  {
+    SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+
+    synchronized (this) {
+      return settings.getAll();
+    }
+  }
+
+  @Override
+  public int getCount()
+  {
+    SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+
+    // Counts every entry, including any that are not Strings, which the two listing methods skip.
+    return settings.getAll().size();
+  }
+
+  @Override
+  public void clearAll()
+  {
+    synchronized (this) {
+      SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+
+      SharedPreferences.Editor crashEditor = settings.edit();
+      crashEditor.clear();
+      // commit() writes synchronously. Its result is not checked here.
+      crashEditor.commit();
+    }
+  }
+
+  @Override
+  public void deleteRecord(String key)
+  {
+    synchronized (this) {
+      SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+
+      SharedPreferences.Editor crashEditor = settings.edit();
+      crashEditor.remove(key);
+      crashEditor.commit();
+      logger.info("delete anr success, anr timeStamp is " + key);
+    }
+  }
+
+  /**
+   * Orders timestamp keys for findOldestKey(). Whichever key it puts first is deleted when the
+   * store is trimmed.
+   */
+  static class TimeStampComparator implements Comparator
+  {
+    final AnrStore store;
+
+    static
+    {
+      ELibrary.getLibrary().i1("MTg0Ng==");
+    }
+
+    TimeStampComparator(AnrStore store)
+    {
+      this.store = store;
+    }
+
+    @Override
+    public int compare(Object o1, Object o2)
+    {
+      // Unchecked casts. The keys passed in are always Strings because findOldestKey() filters
+      // them.
+      return compareTimeStamps((String)o1, (String)o2);
+    }
+
+    public int compareTimeStamps(String s1, String s2)
+    {
+      return 0;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.networkbench.agent.impl.upload;
+
+import android.location.Location;
+
+import com.edog.ELibrary;
+
+/**
+ * Holds one Location in a static field, so every caller shares the same value.
+ */
+public class LocationHolder {
+    private static Location location;
+
+    static {
+        ELibrary.getLibrary().i1("MTk2Nw==");
+    }
+
+    public static void setLocation(Location loc){
+    }
+
+    public static Location getLocation(){
+        return null;
+    }
+
+    public static boolean isAvailable(){
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.networkbench.agent.impl.util;
+
+import com.edog.ELibrary;
+
+import java.io.File;
+import java.io.IOException;
+
+public class FileUtils {
+
+	static {
+		ELibrary.getLibrary().i1("MTk0Nw==");
+	}
+
+	/**
+	 * Takes either a single file or a directory.
+	 */
+	public static void delete(File fileOrDirectory) {
+	}
+
+	public static String readText(File file) throws IOException {
+		return null;
+	}
+
+}

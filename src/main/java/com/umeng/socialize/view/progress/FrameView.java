@@ -1,0 +1,75 @@
+package com.umeng.socialize.view.progress;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.edog.ELibrary;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+public class FrameView extends View
+{
+  private int currentIndex;
+  private Handler handler;
+  private int frameSize;
+  private RectF bounds;
+  private List<Bitmap> frames;
+
+  static
+  {
+    ELibrary.getLibrary().i1("MjYzOA==");
+  }
+
+  public FrameView(Context context, int i, List<Bitmap> list)
+  {
+    super(context);
+    this.currentIndex = 0;
+    // The handler holds this view only through a weak reference, so queued messages do not keep a
+    // detached view in memory.
+    this.handler = new FrameHandler(this);
+    this.frameSize = i;
+    // Drawing area is a square of frameSize by frameSize pixels, anchored at the view's top-left
+    // corner.
+    this.bounds = new RectF(0.0F, 0.0F, i, i);
+    // The frame list is kept as passed in, so later changes by the caller show up here.
+    this.frames = list;
+  }
+
+  public void setIndex(int i)
+  {
+  }
+
+  protected void onMeasure(int i, int j)
+  {
+  }
+
+  protected void onDraw(Canvas canvas)
+  {
+  }
+
+  private static class FrameHandler extends Handler
+  {
+    WeakReference<FrameView> viewRef;
+
+    static
+    {
+      ELibrary.getLibrary().i1("MjYzNw==");
+    }
+
+    public FrameHandler(FrameView View)
+    {
+      this.viewRef = new WeakReference(View);
+    }
+
+    public void handleMessage(Message message)
+    {
+    }
+    
+  }
+}

@@ -1,0 +1,99 @@
+package com.umeng.socialize.view.progress;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.edog.ELibrary;
+
+import java.lang.ref.WeakReference;
+
+public final class RingView extends View
+{
+  private int size;
+  private Paint fillPaint;
+  private Paint strokePaint;
+  private Paint accentPaint;
+  private RectF outerBounds;
+  private RectF innerBounds;
+  private float strokeRatio;
+  private float offset;
+  private float radius;
+  private Handler handler = new RingHandler(this);
+
+  static
+  {
+    ELibrary.getLibrary().i1("MjY0Mg==");
+  }
+
+  /**
+   * Draws three paints into a square of size i by i. j, k: fill color and alpha. o, p, q: stroke
+   * width, color and alpha. r, s: accent color and alpha.
+   */
+  public RingView(Context context, int i, int j, float k, float l, float m, float n, int o, int p, float q, int r, float s)
+  {
+    super(context);
+    this.size = i;
+    this.offset = l;
+    this.strokeRatio = m;
+    this.outerBounds = new RectF(0.0F, 0.0F, i, i);
+    // Inner bounds are inset by a fraction of the view size
+    float inset = (m + n) * i;
+    this.innerBounds = new RectF(0.0F + inset / 2.0F, 0.0F + inset / 2.0F, i - inset / 2.0F, i - inset / 2.0F);
+
+    this.fillPaint = new Paint();
+    this.fillPaint.setAntiAlias(true);
+    this.fillPaint.setColor(j);
+    // Alpha fractions from 0 to 1 scale to 0 to 255, and the cast drops the fraction, so 0.5
+    // becomes 127.
+    this.fillPaint.setAlpha((int) (255.0F * k));
+
+    this.strokePaint = new Paint();
+    this.strokePaint.setAntiAlias(true);
+    this.strokePaint.setStrokeWidth(o);
+    this.strokePaint.setColor(p);
+    this.strokePaint.setAlpha((int) (255.0F * q));
+    // Only this paint draws outlines; the fill and accent paints keep the default fill style.
+    this.strokePaint.setStyle(Paint.Style.STROKE);
+
+    this.accentPaint = new Paint();
+    this.accentPaint.setAntiAlias(true);
+    this.accentPaint.setColor(r);
+    this.accentPaint.setAlpha((int)(255.0F * s));
+  }
+
+  public void setProgress(float progress)
+  {
+  }
+
+  protected void onMeasure(int i, int j)
+  {
+  }
+
+  protected void onDraw(Canvas canvas)
+  {
+  }
+
+  private static class RingHandler extends Handler
+  {
+    WeakReference<RingView> viewRef;
+
+    static
+    {
+      ELibrary.getLibrary().i1("MjY0MQ==");
+    }
+
+    public RingHandler(RingView RingView)
+    {
+      this.viewRef = new WeakReference(RingView);
+    }
+
+    public void handleMessage(Message message)
+    {
+    }
+  }
+}

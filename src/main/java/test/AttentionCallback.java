@@ -1,0 +1,31 @@
+package test;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.JsonCallBack;
+
+/**
+ * Response handler for the attention list; keeps the activity so results can be passed back to it.
+ */
+class AttentionCallback extends JsonCallBack {
+    final UITestActivity activity;
+    static { ELibrary.getLibrary().i1("MzAwMA=="); }
+    /**
+     * The class argument goes to JsonCallBack, which decides the type the JSON is parsed into.
+     */
+    AttentionCallback(UITestActivity activity, Class clazz){
+        super(clazz);
+        this.activity = activity;
+    }
+
+    @Override
+    public void success(String json, Object obj, String url) {
+    }
+
+    @Override
+    public void error(Throwable error, String url, String s){
+    }
+
+    @Override
+    public void finished() {
+    }
+}
