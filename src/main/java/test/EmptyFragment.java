@@ -26,7 +26,7 @@ public class EmptyFragment extends Fragment{
      * This override returns at once and does no work with the saved state.
      */
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         return;
     }
 

@@ -9,7 +9,6 @@ import android.view.Menu;
 import android.view.View;
 
 import com.edog.ELibrary;
-import com.almemex.core.ActionType;
 import com.almemex.ds2.bean.XWFBean;
 import com.almemex.ds2.callback.DownloadListener;
 import com.almemex.ds2.dialog.ContentDialog;
@@ -42,7 +41,7 @@ public class TopBaseActivity extends AppCompatActivity {
      */
     private final String className = getClass().getName();
     private DownloadListener presenter;
-    private ActionType userInfo;
+    private Enum<?> userInfo;
 
     private View headerView, footerView;
 
@@ -76,22 +75,27 @@ public class TopBaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onStart() {
+        super.onStart();
     }
 
     @Override
     protected void onResume() {
+        super.onResume();
     }
 
     @Override
     protected void onPause() {
+        super.onPause();
     }
 
     @Override
     protected void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -100,6 +104,7 @@ public class TopBaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -110,6 +115,7 @@ public class TopBaseActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public DownloadListener getPresenter() {
@@ -200,10 +206,10 @@ public class TopBaseActivity extends AppCompatActivity {
         return false;
     }
 
-    private void releaseResources() {
+    protected void releaseResources() {
     }
 
-    protected void setUserInfo(ActionType userInfo) {
+    protected void setUserInfo(Enum<?> userInfo) {
     }
 
     public boolean isLoggedIn() {
@@ -213,7 +219,7 @@ public class TopBaseActivity extends AppCompatActivity {
     private void doRequest(String url, JsonCallBack callback) {
     }
 
-    private void requestWithListener(String type, c.b.b.a_2.e<String> listener) {
+    private void requestWithListener(String type, org.xutils.common.Callback.CommonCallback<String> listener) {
     }
 
     private void sendWithParams(String url, Object params, String type) {

@@ -39,12 +39,12 @@ public class BaseListAdapter<T> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return 0;
+        return items == null ? 0 : items.size();
     }
 
     @Override
     public T getItem(int position) {
-        return null;
+        return items.get(position);
     }
 
     @Override

@@ -187,7 +187,7 @@ public class BrandListAdapter extends BaseAdapter {
             // The position is stored as the title's tag so the click listener can tell which row
             // was tapped.
             holder.titleLayout.setTag(Integer.valueOf(position));
-            holder.titleLayout.setOnClickListener(new BoundClickListener(this));
+            holder.titleLayout.setOnClickListener(new BrandListClickListener(this));
             // This is set by notifyDataSetChanged and cleared by the first top brand row bound
             // afterwards. Only that row's strip is scrolled back to its start.
             if (this.needScrollToTop) {

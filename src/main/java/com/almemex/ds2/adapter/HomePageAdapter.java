@@ -40,7 +40,7 @@ public class HomePageAdapter extends BaseAdapter {
     public ImageCycleView cycleView = null;
     private String sourceName = "";
     private Handler handler = null;
-    private android.support.v4.app.aj fragmentManager;
+    private android.support.v4.app.FragmentManager fragmentManager;
 
     static {
         // The class initializer runs this call once, when the class is first loaded.
@@ -64,7 +64,7 @@ public class HomePageAdapter extends BaseAdapter {
     }
 
     public HomePageAdapter(Context mContext, ArrayList<PublicEmptyBean> mList,
-                          android.support.v4.app.aj fm, String source) {
+                          android.support.v4.app.FragmentManager fm, String source) {
         // initData runs before sourceName is set, so it cannot read the source passed in.
         initData(mContext, mList);
         sourceName = source;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Fragment pager adapter that uses the given strings as tab titles.
  */
-public class TitlePagerAdapter extends android.support.v4.app.at {
+public class TitlePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     static {
         // Runs once on class load.
@@ -22,13 +22,13 @@ public class TitlePagerAdapter extends android.support.v4.app.at {
     /**
      * Titles are stored by reference; pageKeys is not set here and starts null.
      */
-    public TitlePagerAdapter(android.support.v4.app.aj fm, ArrayList<String> titles) {
+    public TitlePagerAdapter(android.support.v4.app.FragmentManager fm, ArrayList<String> titles) {
         super(fm);
         this.titles = titles;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return null;
     }
 

@@ -12,10 +12,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import lib.framework.ExposureDatabase;
-import lib.framework.Framework;
+import org.xutils.DbManager;
+import org.xutils.x;
 
-import com.almemex.ds2.bean.NewMsgBean;
+import com.almemex.ds2.bean.AccountBean;
 import com.almemex.ds2.bean.SwitchInfoBean;
 import com.almemex.ds2.bean.UserBean;
 import com.almemex.ds2.bean.UserCoin;
@@ -73,15 +73,15 @@ public class DS2Application extends Application {
 	}
 
 
-	public NewMsgBean getNewMsg() {
+	public AccountBean getNewMsg() {
 		return newMsg;
 	}
 
-	public void setNewMsg(NewMsgBean newMsg) {
+	public void setNewMsg(AccountBean newMsg) {
 		this.newMsg = newMsg;
 	}
 
-	private NewMsgBean newMsg ;
+	private AccountBean newMsg ;
 
 	/**
 	 * A blank cached token falls back to the stored "token" preference, so the value survives a
@@ -323,26 +323,26 @@ public class DS2Application extends Application {
 	private void initDatabase() {
 		// Framework must be configured first: debug mode and the trusted-host list are applied to
 		// it before the database builder is made.
-		Framework.Config.init(DS2Application.this);
-		Framework.Config.setDebug(AppConfig.getInstance().isTestEnvironment());
+		x.Ext.init(DS2Application.this);
+		x.Ext.setDebug(AppConfig.getInstance().isTestEnvironment());
 
 		for (String host : AppConfig.getInstance().getAllowedHosts()){
 
-			Framework.Config.addTrustedHost(host);
+			TrustedHostVerifier.addTrustedHost(host);
 		}
 
 		// Version 1 with the upgrade listener; raising the version number makes the listener's
 		// onUpgrade run on existing databases.
-		dbHelper = new ExposureDatabase.Builder()
-				.setName("ds_db").setVersion(1)
-				.setUpgradeListener(new DbUpgradeListener(this));
+		dbHelper = new DbManager.DaoConfig()
+				.setDbName("ds_db").setDbVersion(1)
+				.setDbUpgradeListener(new DbUpgradeListener(this));
 	}
 
-	public ExposureDatabase.Builder getDbHelper() {
+	public DbManager.DaoConfig getDbHelper() {
 		return dbHelper;
 	}
 
-	private ExposureDatabase.Builder dbHelper;
+	private DbManager.DaoConfig dbHelper;
 
 	private void initSocialConfig() {
 		PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID","YOUR_WEIXIN_APP_SECRET");

@@ -1,11 +1,11 @@
 package com.almemex.ds2.app;
 
-import lib.framework.ExposureDatabase;
+import org.xutils.DbManager;
 
 /**
  * Receives database version upgrades for the "ds_db" database set up by DS2Application.
  */
-class DbUpgradeListener implements ExposureDatabase.Callback {
+class DbUpgradeListener implements DbManager.DbUpgradeListener {
 
 	final DS2Application app;
 
@@ -17,7 +17,7 @@ class DbUpgradeListener implements ExposureDatabase.Callback {
 	 * Does nothing, so an upgrade leaves existing tables as they are.
 	 */
 	@Override
-	public void onUpgrade(ExposureDatabase db, int oldVersion, int newVersion) {
+	public void onUpgrade(DbManager db, int oldVersion, int newVersion) {
 
 	}
 

@@ -28,7 +28,7 @@ import com.almemex.ds2.util.StringUtils;
 import com.almemex.ds2.banner.prefs.PreferenceUtils;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
-import lib.framework.http.HttpRequest;
+import org.xutils.http.RequestParams;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -396,7 +396,7 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
             headers2.put("type","1");
 
             final String url= AppConfig.getInstance().buildUrl(ApiUrls.BIND_CHANNEL);
-            HttpRequest listRequest = new ApiRequest(url)
+            RequestParams listRequest = new ApiRequest(url)
                     .setHeaders(headers2).getRequest();
 
             HttpManager.getInstance().execute(listRequest, resultCallback);

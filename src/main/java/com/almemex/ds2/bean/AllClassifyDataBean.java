@@ -54,10 +54,9 @@ public class AllClassifyDataBean implements Serializable{
     }
 
     /**
-     * This is a non-static inner class, so each instance holds a reference to its enclosing
-     * AllClassifyDataBean. That outer object is serialized along with it.
+     * Static nested class, so Gson can create it without an enclosing AllClassifyDataBean.
      */
-    public class ClassifyBean implements Serializable{
+    public static class ClassifyBean implements Serializable{
         static {
             ELibrary.getLibrary().i1("MTQ3NQ==");
         }

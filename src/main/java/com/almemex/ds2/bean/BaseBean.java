@@ -25,16 +25,20 @@ public class BaseBean<T> implements Serializable {
     private T data = null;
 
     public String getCode() {
-        return null;
+        return code;
     }
 
-    public void setCode(String code) {}
+    public void setCode(String code) {
+        this.code = code;
+    }
 
     public T getData() {
-        return null;
+        return data;
     }
 
-    public void setData(T data) {}
+    public void setData(T data) {
+        this.data = data;
+    }
 
     /**
      * Reports whether the response is an error.
@@ -44,15 +48,19 @@ public class BaseBean<T> implements Serializable {
     }
 
     public String getMessage() {
-        return null;
+        return message;
     }
 
-    public void setMessage(String message) {}
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
     public String getToken() {
-        return null;
+        return token;
     }
 
-    public void setToken(String token) {}
+    public void setToken(String token) {
+        this.token = token;
+    }
 
 }

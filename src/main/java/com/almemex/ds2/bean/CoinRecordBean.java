@@ -54,10 +54,9 @@ public class CoinRecordBean implements Serializable {
     }
 
     /**
-     * This is a non-static inner class, so each instance holds a reference to its enclosing
-     * CoinRecordBean, which is serialized along with it.
+     * Static nested class, so Gson can create it without an enclosing CoinRecordBean.
      */
-    public class CoinRecordMonthBean implements Serializable {
+    public static class CoinRecordMonthBean implements Serializable {
         static {
             ELibrary.getLibrary().i1("MTQ5Mg==");
         }
@@ -85,7 +84,7 @@ public class CoinRecordBean implements Serializable {
     /**
      * One coin change. Read num together with type to know its direction.
      */
-    public class CoinRecordItem implements Serializable {
+    public static class CoinRecordItem implements Serializable {
         static {
             ELibrary.getLibrary().i1("MTQ5MQ==");
         }

@@ -62,10 +62,9 @@ public class VideoDetailsBean implements Serializable {
 
     native public void setLabels(ArrayList<Label> labels);
     /**
-     * Inner, non-static class: an instance can only be created through an enclosing
-     * VideoDetailsBean.
+     * Static nested class, so Gson can create it without an enclosing VideoDetailsBean.
      */
-    public class VideoAdConfig implements Serializable {
+    public static class VideoAdConfig implements Serializable {
         static {
             ELibrary.getLibrary().i1("MTU3MA==");
         }

@@ -1,7 +1,7 @@
 package com.almemex.ds2.bean;
 
-import lib.orm.db.annotation.DbColumn;
-import lib.orm.db.annotation.DbTable;
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.app.DS2Application;
@@ -14,38 +14,38 @@ import java.io.Serializable;
  * One row of table ds_videoimpexposurebean, recording one video impression under action
  * "videoimp".
  */
-@DbTable(tableName = "ds_videoimpexposurebean")
+@Table(name = "ds_videoimpexposurebean")
 public class VideoImpExposureBean implements Serializable {
     static {
         ELibrary.getLibrary().i1("MTU3MQ==");
     }
 
     /**
-     * generatedId: the ORM assigns this key on insert, so new rows should keep the default 0.
+     * isId/autoGen: the ORM assigns this key on insert, so new rows should keep the default 0.
      */
-    @DbColumn(columnName = "id",generatedId = true)
+    @Column(name = "id", isId = true, autoGen = true)
     private int id = 0;
-    @DbColumn(columnName="weid")
+    @Column(name="weid")
     private String weid = StringUtils.isEmail(DS2Application.getInstance().getGuestId())?"0":DS2Application.getInstance().getGuestId();
-    @DbColumn(columnName="uid")
+    @Column(name="uid")
     private String uid = StringUtils.isEmail(DS2Application.getInstance().getUserBean().getUserId())?"0":DS2Application.getInstance().getUserBean().getUserId();
-    @DbColumn(columnName="channel")
+    @Column(name="channel")
     private String channel = StringUtils.isEmail(DS2Application.getChannel())?"unknow":DS2Application.getChannel();
-    @DbColumn(columnName="version")
+    @Column(name="version")
     private String version = StringUtils.isEmail(DeviceInfo.getScreenDensity()+"")?"0":DeviceInfo.getScreenDensity()+"";
-    @DbColumn(columnName="modulename")
+    @Column(name="modulename")
     private String modulename = "";
-    @DbColumn(columnName="returnmsg")
+    @Column(name="returnmsg")
     private String returnmsg =  "";
-    @DbColumn(columnName="action")
+    @Column(name="action")
     private String action =  "videoimp";
-    @DbColumn(columnName="videolistid")
+    @Column(name="videolistid")
     private String videolistid =  "";
-    @DbColumn(columnName="videoid")
+    @Column(name="videoid")
     private String videoid =  "";
-    @DbColumn(columnName="coinnum")
+    @Column(name="coinnum")
     private String coinnum =  "";
-    @DbColumn(columnName="position")
+    @Column(name="position")
     private String position =  "";
 
     native public int getId();

@@ -165,9 +165,9 @@ public class VideoItemBean extends PublicEmptyBean {
 	native public void setBrand(VideoBrandBean brand);
 
 	/**
-	 * Inner, non-static class, so it needs an enclosing VideoItemBean to exist.
+	 * Static nested class, so Gson can create it without an enclosing VideoItemBean.
 	 */
-	public class VideoBrandBean implements Serializable {
+	public static class VideoBrandBean implements Serializable {
 
 		static {
 			ELibrary.getLibrary().i1("MTU3Mg==");

@@ -23,9 +23,9 @@ public class VideoLastBean implements Serializable {
 	private ArrayList<VideoInfo> hotVideos = new ArrayList<VideoInfo>();
 
 	/**
-	 * Inner, non-static class: each VideoInfo needs an enclosing VideoLastBean instance.
+	 * Static nested class, so Gson can create it without an enclosing VideoLastBean.
 	 */
-	public class VideoInfo implements Serializable {
+	public static class VideoInfo implements Serializable {
 		static {
 			ELibrary.getLibrary().i1("MTU3NA==");
 		}
@@ -126,5 +126,72 @@ public class VideoLastBean implements Serializable {
 	native public void setHotVideos(ArrayList<VideoInfo> hotVideos);
 
 	native public ArrayList<VideoInfo> getHotVideos();
+
+	/**
+	 * Index contents and recommend groups of the "last" page; null until parsed.
+	 */
+	private LastData d = null;
+
+	public LastData getD() {
+		return d;
+	}
+
+	public void setD(LastData d) {
+		this.d = d;
+	}
+
+	/**
+	 * Payload of getD(): ic holds the index contents, rc the recommend groups.
+	 */
+	public static class LastData implements Serializable {
+		private ArrayList<IndexContent> ic = new ArrayList<IndexContent>();
+		private ArrayList<Recommend> rc = new ArrayList<Recommend>();
+
+		public ArrayList<IndexContent> getIc() {
+			return ic;
+		}
+
+		public void setIc(ArrayList<IndexContent> ic) {
+			this.ic = ic;
+		}
+
+		public ArrayList<Recommend> getRc() {
+			return rc;
+		}
+
+		public void setRc(ArrayList<Recommend> rc) {
+			this.rc = rc;
+		}
+	}
+
+	/**
+	 * One index content group; vi holds its videos.
+	 */
+	public static class IndexContent implements Serializable {
+		private ArrayList<VideoInfo> vi = new ArrayList<VideoInfo>();
+
+		public ArrayList<VideoInfo> getVi() {
+			return vi;
+		}
+
+		public void setVi(ArrayList<VideoInfo> vi) {
+			this.vi = vi;
+		}
+	}
+
+	/**
+	 * One recommend group; vi holds its videos.
+	 */
+	public static class Recommend implements Serializable {
+		private ArrayList<VideoInfo> vi = new ArrayList<VideoInfo>();
+
+		public ArrayList<VideoInfo> getVi() {
+			return vi;
+		}
+
+		public void setVi(ArrayList<VideoInfo> vi) {
+			this.vi = vi;
+		}
+	}
 
 }

@@ -48,6 +48,7 @@ public class AppConfig2 extends DSJni {
 	public static final String QUERY_NEW_MESSAGE_PATH = "prizeActivity/queryNewMessage";
 	public static final String SEARCH_PRIZE_DETAIL_PATH = "prizeActivity/searchPrizeDetail";
 	public static final String EXCHANGE_PRIZE_PATH = "prizeActivity/exchangePrize";
+	public static final String ADVERT_LIST = "advert/queryAdvertList";
 
 	public static final String DEFAULT_TYPE_VALUE = "android";
 	

@@ -2,13 +2,13 @@ package com.almemex.ds2.dialog;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.g.b.j;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.edog.ELibrary;
 
 /**
  * Receives the loaded banner bitmap for the dialog.
  */
-class BannerImageTarget extends j<Bitmap>
+class BannerImageTarget extends SimpleTarget<Bitmap>
 {
   final BannerDialog dialog;
 
@@ -26,7 +26,8 @@ class BannerImageTarget extends j<Bitmap>
     this.dialog = dialog;
   }
 
-  public void a(Bitmap bitmap, com.bumptech.glide.g.a.c_2<? super Bitmap> animation)
+  @Override
+  public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation)
   {
   }
 }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.util.Logger;
+import com.almemex.ds2.util.DsLogger;
 
 /**
  * Two-button dialog. Both labels are required, and the backgrounds can be overridden.
@@ -67,7 +67,7 @@ public class WelfareWarnDialog extends Dialog
       setCanceledOnTouchOutside(false);
       return;
     }
-    Logger.debug("WalfareWarnDialog", "leftStr rightStr 不合法");
+    DsLogger.debug("WalfareWarnDialog", "leftStr rightStr 不合法");
   }
 
   private void initViews()

@@ -1,11 +1,11 @@
 package com.almemex.ds2.net;
 
-import c.b.f_2;
+import org.xutils.x;
 
 import com.almemex.ds2.util.DsLogger;
 import com.almemex.ds2.util.NetworkUtils;
 
-public class CacheCallBack implements c.b.b.a_2.a_3 {
+public class CacheCallBack implements org.xutils.common.Callback.CacheCallback {
 
 	public static String lastErrorMessage = "";
 	private Class<?> responseClass;
@@ -14,7 +14,7 @@ public class CacheCallBack implements c.b.b.a_2.a_3 {
 	private static final String PLACEHOLDER_PRIVATE = "";
 
 	@Override
-	public boolean a(final Object result) {
+	public boolean onCache(final Object result) {
 		return handleCache((String) result);
 	}
 
@@ -28,14 +28,14 @@ public class CacheCallBack implements c.b.b.a_2.a_3 {
 	}
 
 	@Override
-	public void onCancelled(c.b.b.a_2.d_2 info) {
+	public void onCancelled(org.xutils.common.Callback.CancelledException info) {
 		handleCancelled();
 	}
 
 	@Override
 	public void onError(final Throwable ex, boolean isOnCallback) {
-		if (ex instanceof c.b.e.d_2) {
-			lastErrorMessage = PLACEHOLDER_PRIVATE + ((c.b.e.d_2) ex).a();
+		if (ex instanceof org.xutils.ex.HttpException) {
+			lastErrorMessage = PLACEHOLDER_PRIVATE + ((org.xutils.ex.HttpException) ex).getCode();
 		}
 		handleError(ex, lastErrorMessage, PLACEHOLDER);
 	}
@@ -70,7 +70,7 @@ public class CacheCallBack implements c.b.b.a_2.a_3 {
 		DsLogger.error("JsonCallBack", result);
 		DsLogger.info("texts","----------onCache");
 		
-		if (NetworkUtils.getNetworkType(f_2.b()) == 0) {
+		if (NetworkUtils.getNetworkType(x.app()) == 0) {
 			return false;
 		} else {
 			return false;

@@ -1,6 +1,6 @@
 package com.almemex.ds2.net;
 
-class ConnectorCallBack implements c.b.b.a_2.e {
+class ConnectorCallBack implements org.xutils.common.Callback.CommonCallback {
 	final HttpConnectorImpl connector;
 	
 	ConnectorCallBack(final HttpConnectorImpl connector){
@@ -13,7 +13,7 @@ class ConnectorCallBack implements c.b.b.a_2.e {
 	}
 
 	@Override
-	public void onCancelled(c.b.b.a_2.d_2 info) {
+	public void onCancelled(org.xutils.common.Callback.CancelledException info) {
 		
 	}
 

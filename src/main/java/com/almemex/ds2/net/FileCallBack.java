@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * 文件回调
  */
-public class FileCallBack<T> implements c.b.b.a_2.h {
+public class FileCallBack<T> implements org.xutils.common.Callback.ProgressCallback {
 
 	static {
 		ELibrary.getLibrary().i1("");
@@ -19,7 +19,7 @@ public class FileCallBack<T> implements c.b.b.a_2.h {
 	}
 
 	@Override
-	public void onCancelled(c.b.b.a_2.d_2 info) {
+	public void onCancelled(org.xutils.common.Callback.CancelledException info) {
 		
 	}
 
@@ -38,17 +38,17 @@ public class FileCallBack<T> implements c.b.b.a_2.h {
 	}
 
 	@Override
-	public void a(long total, long current, boolean isDownloading) {
+	public void onLoading(long total, long current, boolean isDownloading) {
 		
 	}
 
 	@Override
-	public void a() {
+	public void onWaiting() {
 		
 	}
 
 	@Override
-	public void b() {
+	public void onStarted() {
 		
 	}
 

@@ -18,23 +18,36 @@ public class HttpManager {
 		return instance;
 	}
 
-	public void get(c.b.f.h req, c.b.b.a_2.e<?> callback) {
+	public void get(org.xutils.http.RequestParams req, org.xutils.common.Callback.CommonCallback<?> callback) {
 		delegate.get(req, callback);
 	}
 
-	public void post(c.b.f.h req, c.b.b.a_2.e<?> callback) {
+	public void post(org.xutils.http.RequestParams req, org.xutils.common.Callback.CommonCallback<?> callback) {
 		delegate.post(req, callback);
 	}
 
-	public void download(c.b.f.h req, File saveFile, boolean convert, c.b.b.a_2.e<?> callback) {
+	public void download(org.xutils.http.RequestParams req, File saveFile, boolean convert, org.xutils.common.Callback.CommonCallback<?> callback) {
 		delegate.download(req, saveFile, convert, callback);
 	}
 
-	public void download(c.b.f.h req, File saveFile, c.b.b.a_2.e<?> callback) {
+	public void download(org.xutils.http.RequestParams req, File saveFile, org.xutils.common.Callback.CommonCallback<?> callback) {
 		delegate.download(req, saveFile, callback);
 	}
 
-	public void cancel(c.b.f.h req) {
+	public void cancel(org.xutils.http.RequestParams req) {
 		delegate.cancel(req);
+	}
+
+	// -- send / request / execute: the forms callers use; each sends a POST --
+	public void send(org.xutils.http.RequestParams req, org.xutils.common.Callback.CommonCallback<?> callback) {
+		post(req, callback);
+	}
+
+	public void request(org.xutils.http.RequestParams req, org.xutils.common.Callback.CommonCallback<?> callback) {
+		post(req, callback);
+	}
+
+	public void execute(org.xutils.http.RequestParams req, org.xutils.common.Callback.CommonCallback<?> callback) {
+		post(req, callback);
 	}
 }

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import java.lang.reflect.ParameterizedType;
 import java.util.UUID;
 
-public class JsonCallBack implements c.b.b.a_2.e<String> {
+public class JsonCallBack implements org.xutils.common.Callback.CommonCallback<String> {
 	public static final String ERR_TOKEN_20905 = "";
 	// -- 网络错误 --
 	public static final String ERR_NETWORK_MSG = "";
@@ -23,7 +23,7 @@ public class JsonCallBack implements c.b.b.a_2.e<String> {
 	private Class<?> clazz;
 
 	@Override
-	public void onCancelled(final c.b.b.a_2.d_2 info) {
+	public void onCancelled(final org.xutils.common.Callback.CancelledException info) {
 		cancelled();
 	}
 
@@ -31,8 +31,8 @@ public class JsonCallBack implements c.b.b.a_2.e<String> {
 	public void onError(final Throwable ex, final boolean isOnCallback) {
 		ex.printStackTrace();
 		DsLogger.error(TAG, ex.getMessage());
-		if (ex instanceof c.b.e.d_2) {
-			ERR_NETWORK_CODE = "" + ((c.b.e.d_2) ex).a();
+		if (ex instanceof org.xutils.ex.HttpException) {
+			ERR_NETWORK_CODE = "" + ((org.xutils.ex.HttpException) ex).getCode();
 			DsLogger.error(TAG, "==============" + ERR_NETWORK_CODE);
 		}
 

@@ -2,6 +2,7 @@ package com.almemex.ds2.net;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.bean.BaseBean;
+import com.google.gson.Gson;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -36,9 +37,15 @@ public class ResponseUtil {
 		return null;
 	}
 
-	public static <T> Object parseJsonGeneric(String rawJson, Class<?> clazz) {
-		
-		return null;
+	public static <T> T parseJsonGeneric(String rawJson, Class<T> clazz) {
+		if (rawJson == null || rawJson.trim().length() == 0) {
+			return null;
+		}
+		try {
+			return new Gson().fromJson(rawJson, clazz);
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	public static <T> String toJson(Object obj) {

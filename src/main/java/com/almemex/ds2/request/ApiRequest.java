@@ -1,6 +1,6 @@
 package com.almemex.ds2.request;
 
-import core.net.http.HttpRequest;
+import org.xutils.http.RequestParams;
 
 import com.edog.ELibrary;
 
@@ -11,13 +11,13 @@ public class ApiRequest {
      * Ten seconds, in milliseconds.
      */
     private static final int TIMEOUT_MS = 10000;
-    private HttpRequest request;
+    private RequestParams request;
 
     static {
         ELibrary.getLibrary().i1("MTU5Ng==");
     }
 
-    private void bindRequest(HttpRequest request) {
+    private void bindRequest(RequestParams request) {
     }
 
     /**
@@ -33,7 +33,7 @@ public class ApiRequest {
     /**
      * Turns a key/value map into an HttpRequest.
      */
-    private HttpRequest buildRequest(HashMap<String, Object> map) {
+    private RequestParams buildRequest(HashMap<String, Object> map) {
         return null;
     }
 
@@ -57,11 +57,11 @@ public class ApiRequest {
         return null;
     }
 
-    public HttpRequest getRequest() {
+    public RequestParams getRequest() {
         return null;
     }
 
-    public void setRequest(HttpRequest request) {
+    public void setRequest(RequestParams request) {
     }
 
     /**

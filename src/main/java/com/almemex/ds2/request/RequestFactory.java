@@ -1,6 +1,6 @@
 package com.almemex.ds2.request;
 
-import core.net.http.HttpRequest;
+import org.xutils.http.RequestParams;
 
 public class RequestFactory {
     /**
@@ -12,7 +12,7 @@ public class RequestFactory {
         // Created lazily on first call, with no locking.
         return instance == null ? (instance = new RequestFactory()) : instance;
     }
-    public HttpRequest createRequest(String url) {
-        return new HttpRequest(url);
+    public RequestParams createRequest(String url) {
+        return new RequestParams(url);
     }
 }

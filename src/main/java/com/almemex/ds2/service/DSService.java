@@ -3,7 +3,7 @@ package com.almemex.ds2.service;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 
 import com.edog.ELibrary;
 
@@ -29,7 +29,7 @@ public class DSService extends Service {
     }
 
     @Override
-    @y
+    @Nullable
     public IBinder onBind(Intent intent) {
         return null;
     }

@@ -37,19 +37,19 @@ public class FragmentSwitcher {
             // Every tracked fragment that passes C() gets its own committed transaction before the
             // target is handled.
             for (Fragment tempFg :fragments){
-                if (tempFg.C()) {
+                if (tempFg.isVisible()) {
                     // 先隐藏列表中的fragment
-                    fm.a().b(tempFg).h();
+                    fm.beginTransaction().hide(tempFg).commit();
                 }
             }
 
             // A fragment is added with its simple class name as the tag, so two fragments of one
             // class share a tag. An already tracked fragment only gets the c() call.
             if (fragments.size() == 0 || !fragments.contains(fragment)) {
-                fm.a().a(contentId, fragment, fragment.getClass().getSimpleName()).h();
+                fm.beginTransaction().add(contentId, fragment, fragment.getClass().getSimpleName()).commit();
                 fragments.add(fragment);
             }else{
-                fm.a().c(fragment).h();
+                fm.beginTransaction().show(fragment).commit();
             }
         } catch (Exception e) {
         }
@@ -62,17 +62,17 @@ public class FragmentSwitcher {
             throw new IllegalArgumentException("unknow contentID or do not invoke setFragmentManager(FragmentManager manager)?");
         }
         for (Fragment tempFg :fragments){
-            if (tempFg.C()) {
+            if (tempFg.isVisible()) {
                 // 先隐藏列表中的fragment
-                fragmentManager.a().b(tempFg).h();
+                fragmentManager.beginTransaction().hide(tempFg).commit();
             }
         }
 
         if (fragments.size() == 0 || !fragments.contains(fragment)) {
-            fragmentManager.a().a(contentId, fragment, fragment.getClass().getSimpleName()).h();
+            fragmentManager.beginTransaction().add(contentId, fragment, fragment.getClass().getSimpleName()).commit();
             fragments.add(fragment);
         }else{
-            fragmentManager.a().c(fragment).h();
+            fragmentManager.beginTransaction().show(fragment).commit();
         }
         return instance;
     }
@@ -82,24 +82,24 @@ public class FragmentSwitcher {
      */
     public FragmentSwitcher addFragments(FragmentManager fm,int contentId, Fragment... fragments) {
         Fragment fragment = null;
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
         int length = fragments.length;
         for (int i = 0; i < length; i++) {
             fragment = fragments[i];
-            transaction.a(contentId, fragment, fragment.getClass().getSimpleName()).b(fragment);
+            transaction.add(contentId, fragment, fragment.getClass().getSimpleName()).hide(fragment);
         }
-        transaction.h();
+        transaction.commit();
         return instance;
     }
 
     public FragmentSwitcher hideAllFragments(FragmentManager fm){
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Applies to every fragment the manager returns from g(), tracked or not, in one
         // transaction.
-        for (Fragment f: fm.g()){
-            transaction.b(f);
+        for (Fragment f: fm.getFragments()){
+            transaction.hide(f);
         }
-        transaction.h();
+        transaction.commit();
         return instance;
     }
 
@@ -107,11 +107,11 @@ public class FragmentSwitcher {
      * 批量隐藏fragment
      */
     public FragmentSwitcher hideFragments(FragmentManager fm,Fragment... fragments) {
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
         for (Fragment fragment : fragments) {
-            transaction.b(fragment);
+            transaction.hide(fragment);
         }
-        transaction.h();
+        transaction.commit();
         return instance;
     }
 
@@ -119,7 +119,7 @@ public class FragmentSwitcher {
      * 显示某个指定的fragment
      */
     public FragmentSwitcher showFragment(FragmentManager fm,Fragment fragment) {
-        fm.a().c(fragment).h();
+        fm.beginTransaction().show(fragment).commit();
         return instance;
     }
 

@@ -27,7 +27,7 @@ public class GlideImageLoader {
 
     }
 
-    public static void loadBitmapInto(String imagePath, com.bumptech.glide.g.b.j<Bitmap> target) {
+    public static void loadBitmapInto(String imagePath, com.bumptech.glide.request.target.SimpleTarget<Bitmap> target) {
 
     }
 
@@ -39,7 +39,7 @@ public class GlideImageLoader {
 
     }
 
-    public static void loadImageWithListener(String url, ImageView target, com.bumptech.glide.g.f<String, Bitmap> listener) {
+    public static void loadImageWithListener(String url, ImageView target, com.bumptech.glide.request.RequestListener<String, Bitmap> listener) {
 
     }
 

@@ -8,7 +8,7 @@ import com.edog.ELibrary;
 /**
  * Glide bitmap transformation that rounds the source bitmap.
  */
-public class RoundBitmapTransform extends com.bumptech.glide.load.resource.bitmap.e {
+public class RoundBitmapTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     static {
         ELibrary.getLibrary().i1("MTY1NQ==");
@@ -19,11 +19,11 @@ public class RoundBitmapTransform extends com.bumptech.glide.load.resource.bitma
     }
 
     @Override
-    protected Bitmap transform(com.bumptech.glide.load.b.a.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return null;
     }
 
-    private static Bitmap roundBitmap(com.bumptech.glide.load.b.a.c_2 pool, Bitmap source) {
+    private static Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         return null;
     }
 

@@ -26,7 +26,7 @@ public class SendVerifyCodeHelper
     // All four arguments are required. If any is missing, only a debug line is logged and every
     // field stays null.
     if ((context == null) || (StringUtils.isEmpty(phone)) || (StringUtils.isEmpty(token)) || (listener == null)) {
-      Logger.debug("SendVerifyCodeUtil2", "缺少必传参数");
+      DsLogger.debug("SendVerifyCodeUtil2", "缺少必传参数");
       return;
     }
 

@@ -7,13 +7,13 @@ import java.util.List;
 
 public class VideoExposureTracker {
 
-    public static c.b.b_2 database;
+    public static org.xutils.DbManager database;
 
     static {
         ELibrary.getLibrary().i1("MTY1Ng==");
     }
 
-    public static c.b.b_2 getDatabase() {
+    public static org.xutils.DbManager getDatabase() {
         return null;
     }
 
@@ -36,7 +36,7 @@ public class VideoExposureTracker {
      */
     public static long clearExposures(Class beanClass) {
         try {
-            getDatabase().d(beanClass).h();
+            getDatabase().delete(beanClass);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

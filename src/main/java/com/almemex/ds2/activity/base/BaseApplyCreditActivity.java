@@ -42,6 +42,7 @@ public class BaseApplyCreditActivity extends TopBaseActivity implements ShareLis
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     protected void showMessage(String title, String content) {
@@ -62,5 +63,6 @@ public class BaseApplyCreditActivity extends TopBaseActivity implements ShareLis
 
     @Override
     protected void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -40,6 +40,7 @@ public class BaseExChangeActivity extends TopBaseActivity implements ShareListen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     protected void showExchangeResult(String title, String content, String leftBtnText, String rightBtnText) {
@@ -54,6 +55,10 @@ public class BaseExChangeActivity extends TopBaseActivity implements ShareListen
 
     @Override
     public void onShare(boolean success, Context context, String vText) {
+        handleExchangeResult(success, context, vText);
+    }
+
+    public void handleExchangeResult(boolean isSuccess, Context context, String result) {
     }
 
     /**
@@ -61,9 +66,11 @@ public class BaseExChangeActivity extends TopBaseActivity implements ShareListen
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     protected void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -66,10 +66,12 @@ public class BaseScreenChangeActivity extends TopBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
+        super.onDestroy();
     }
 
     protected void releaseResources() {
@@ -77,10 +79,12 @@ public class BaseScreenChangeActivity extends TopBaseActivity {
 
     @Override
     protected void onResume() {
+        super.onResume();
     }
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
     }
 
     /**

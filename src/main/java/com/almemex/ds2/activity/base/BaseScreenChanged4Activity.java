@@ -83,6 +83,7 @@ public class BaseScreenChanged4Activity extends TopBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     protected void releaseResources() {
@@ -103,9 +104,11 @@ public class BaseScreenChanged4Activity extends TopBaseActivity {
      */
     @Override
     public void onResume() {
+        super.onResume();
     }
 
     @Override
     public void onPause() {
+        super.onPause();
     }
 }

@@ -87,6 +87,7 @@ public class BaseScreenChangedActivity extends TopBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     protected void releaseResources() {
@@ -106,9 +107,11 @@ public class BaseScreenChangedActivity extends TopBaseActivity {
      */
     @Override
     public void onResume() {
+        super.onResume();
     }
 
     @Override
     public void onPause() {
+        super.onPause();
     }
 }

@@ -15,5 +15,6 @@ public class BaseUserInfoActivity extends TopBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -27,6 +27,7 @@ public class BaseVideoActivity extends BaseScreenChangeActivity implements Media
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     protected void playVideo(VideoView videoView, String videoURL) {

@@ -84,10 +84,12 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onResume() {
+        super.onResume();
     }
 
     private void hideSystemUi() {
@@ -101,10 +103,12 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
 
     @Override
     protected void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
     }
 
     public void seekTo(int position) {
@@ -133,15 +137,34 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
     }
 
     protected void onPlayerReady(MediaPlayer mp) {
+        onMediaPrepared(mp);
+        onPlayerPrepared();
     }
 
     protected void onPlayerError(MediaPlayer mp) {
+        onVideoError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
     }
 
     /**
      * percent is the buffered share of the stream, 0 to 100.
      */
     protected void onBufferUpdate(int percent) {
+        onBufferingChanged(percent < 100);
+    }
+
+    protected void onMediaPrepared(MediaPlayer mp) {
+    }
+
+    protected void onPlayerPrepared() {
+    }
+
+    protected void onVideoError(String message, int what, int extra) {
+    }
+
+    protected void onBufferingChanged(boolean isBuffering) {
+    }
+
+    protected void onMediaCompletion(MediaPlayer mp) {
     }
 
     protected void createThumbnail(String videoURL, int width, int height) {

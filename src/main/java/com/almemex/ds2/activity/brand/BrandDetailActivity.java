@@ -73,6 +73,7 @@ public class BrandDetailActivity extends TopBaseActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     private void initView2() {
@@ -121,22 +122,27 @@ public class BrandDetailActivity extends TopBaseActivity
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
+        super.onPostResume();
     }
 
     @Override
     public void onStart() {
+        super.onStart();
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 
     // Native library hook for this class

@@ -46,10 +46,12 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onResume() {
+        super.onResume();
     }
 
     private void initView3() {
@@ -57,6 +59,7 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
 
     @Override
     protected void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -87,18 +90,22 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
+        super.onPostResume();
     }
 
     @Override
     public void onStart() {
+        super.onStart();
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 
     // Native library hook for this class

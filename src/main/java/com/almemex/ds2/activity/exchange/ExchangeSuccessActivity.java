@@ -58,6 +58,7 @@ public class ExchangeSuccessActivity extends TopBaseActivity implements View.OnC
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -66,7 +67,7 @@ public class ExchangeSuccessActivity extends TopBaseActivity implements View.OnC
     private JsonCallBack goodsCallback = new GoodsDetailsCallback(this, GoodsDetailsBean.class);
     private JsonCallBack coinCallback = new UserCoinCallback(this, UserCoin.class);
 
-    private void releaseResources() {
+    protected void releaseResources() {
     }
 
     private void initListener2() {
@@ -95,18 +96,22 @@ public class ExchangeSuccessActivity extends TopBaseActivity implements View.OnC
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
+        super.onPostResume();
     }
 
     @Override
     public void onStart() {
+        super.onStart();
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 
     // Native library hook for this class

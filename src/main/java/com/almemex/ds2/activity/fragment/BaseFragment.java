@@ -39,8 +39,9 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void a(Context obtainContext)  {
-
+    public void onAttach(Context obtainContext)  {
+        super.onAttach(obtainContext);
+        this.context = obtainContext;
     }
 
     protected void showTip(String tip, String errorTip) {
@@ -92,17 +93,17 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent requestData) {
-
+    public void onActivityResult(int requestCode, int resultCode, Intent requestData) {
+        super.onActivityResult(requestCode, resultCode, requestData);
     }
 
     @Override
-    public void K() {
-
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void L() {
-
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -3,7 +3,7 @@ package com.almemex.ds2.activity.fragment;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
@@ -96,8 +96,8 @@ public class BaseScrollFragment extends BaseFragment {
     }
 
     @Override
-    public void d(@y Bundle savedInstanceState) {
-
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     public void setListPadding(int padding) {
@@ -123,6 +123,18 @@ public class BaseScrollFragment extends BaseFragment {
 
     public void showTip(String text) {
 
+    }
+
+    /**
+     * Hook for subclasses that look up their views themselves. Does nothing here.
+     */
+    protected void initViews() {
+    }
+
+    /**
+     * Hook for subclasses that set their listeners themselves. Does nothing here.
+     */
+    protected void initListeners() {
     }
 
     /**

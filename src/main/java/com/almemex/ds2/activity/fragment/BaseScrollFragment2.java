@@ -2,7 +2,7 @@ package com.almemex.ds2.activity.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
@@ -71,8 +71,8 @@ public class BaseScrollFragment2 extends BaseFragment {
     }
 
     @Override
-    public void d(@y Bundle savedInstanceState) {
-
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     public void setTitle(String title) {

@@ -53,7 +53,7 @@ public class BootAdvertisingActivity extends TopBaseActivity implements View.OnC
     private void loadAdvert() {
     }
 
-    private void releaseResources() {
+    protected void releaseResources() {
     }
 
     @Override
@@ -62,21 +62,26 @@ public class BootAdvertisingActivity extends TopBaseActivity implements View.OnC
 
     @Override
     public void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
     }
 
     @Override
     public void onPostResume() {
+        super.onPostResume();
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
     public void onStart() {
+        super.onStart();
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 }

@@ -42,7 +42,7 @@ public class GuideActivity extends TopBaseActivity implements ViewPager.OnPageCh
 	private void initData() {
 	}
 
-	private void releaseResources() {
+	protected void releaseResources() {
 	}
 
 	private void updateIndicator(int position) {
@@ -54,10 +54,12 @@ public class GuideActivity extends TopBaseActivity implements ViewPager.OnPageCh
 
 	@Override
 	protected void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 	}
 
 	@Override
 	protected void onDestroy() {
+		super.onDestroy();
 	}
 
 	@Override
@@ -74,17 +76,21 @@ public class GuideActivity extends TopBaseActivity implements ViewPager.OnPageCh
 
 	@Override
 	public void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
 	}
 
 	@Override
 	public void onPostResume() {
+		super.onPostResume();
 	}
 
 	@Override
 	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
 	public void onStop() {
+		super.onStop();
 	}
 }

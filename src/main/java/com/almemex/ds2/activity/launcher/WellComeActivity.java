@@ -85,7 +85,7 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
     private void loadXwfData(String value) {
     }
 
-    private void releaseResources() {
+    protected void releaseResources() {
     }
 
     private void requestAccessToken() {
@@ -114,29 +114,36 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
 
     @Override
     protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
     protected void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     protected void onResume() {
+        super.onResume();
     }
 
     @Override
     protected void onStart() {
+        super.onStart();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
+        super.onPostResume();
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 }

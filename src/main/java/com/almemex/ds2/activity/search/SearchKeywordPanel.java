@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.adapter.ListAdapter;
+import com.almemex.ds2.adapter.BaseListAdapter;
 import com.almemex.ds2.bean.SKDataBean;
 import com.almemex.ds2.activity.fragment.model.VideoFragment;
 import com.almemex.ds2.dialog.WelfareWarnDialog;
@@ -85,7 +85,7 @@ public class SearchKeywordPanel implements View.OnClickListener {
     private void refreshHotWords() {
     }
 
-    class KeywordAdapter extends ListAdapter<String> {
+    class KeywordAdapter extends BaseListAdapter<String> {
         static {
             ELibrary.getLibrary().i1("MTM2MA==");
         }

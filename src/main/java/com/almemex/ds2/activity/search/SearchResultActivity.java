@@ -51,6 +51,7 @@ public class SearchResultActivity extends TopBaseActivity implements AdapterView
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     protected void initTitle() {
     }
@@ -81,18 +82,23 @@ public class SearchResultActivity extends TopBaseActivity implements AdapterView
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
     }
     @Override
     public void onPostResume() {
+        super.onPostResume();
     }
     @Override
     public void onStart() {
+        super.onStart();
     }
     @Override
     public void onStop() {
+        super.onStop();
     }
     static {
         ELibrary.getLibrary().i1("MTM1OQ==");

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.adapter.ListAdapter;
+import com.almemex.ds2.adapter.BaseListAdapter;
 import com.almemex.ds2.activity.fragment.model.video.VideoNewFoundFragment;
 import com.almemex.ds2.bean.SKDataBean;
 import com.almemex.ds2.dialog.WelfareWarnDialog;
@@ -93,7 +93,7 @@ public class VideoSearchView implements View.OnClickListener {
     private void refreshHotWords() {
     }
 
-    class VideoKeywordAdapter extends ListAdapter<String> {
+    class VideoKeywordAdapter extends BaseListAdapter<String> {
         static {
             ELibrary.getLibrary().i1("MTM2Nw==");
         }

@@ -17,5 +17,5 @@ public class SettingsActivity extends PreferenceActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {}
+    protected void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
 }

@@ -20,7 +20,7 @@ public class BaseShareActivity extends TopBaseActivity{
      * super.onCreate.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {}
+    protected void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
 
     // 分享文字内容字数限制
     protected static final int SHARE_TEXT_LIMIT = 140;

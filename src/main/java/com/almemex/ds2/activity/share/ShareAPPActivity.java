@@ -25,9 +25,9 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
         ELibrary.getLibrary().i1("MTM4Mg==");
     }
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {}
+    public void onActivityResult(int requestCode, int resultCode, Intent data) { super.onActivityResult(requestCode, resultCode, data); }
     @Override
-    public void onPostCreate(Bundle savedInstanceState) {}
+    public void onPostCreate(Bundle savedInstanceState) { super.onPostCreate(savedInstanceState); }
     private void bindEvents() {}
     private void selectShareChannel(int shareType) {}
     @Override
@@ -40,13 +40,13 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
     private boolean isPlatformInstalled(c_2 callback) {
         return false;
     }
-    private void releaseResources() {}
+    protected void releaseResources() {}
     @Override
-    public void onPostResume() {}
+    public void onPostResume() { super.onPostResume(); }
     @Override
-    public void onStart() {}
+    public void onStart() { super.onStart(); }
     @Override
-    public void onStop() {}
+    public void onStop() { super.onStop(); }
     private void handleShareResult(c_2 callback, String tag) {}
     private void sendWithParams(String action, Object params, String url) {}
 
@@ -55,7 +55,7 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
      * recordCallback and shareListener each hold this activity before onCreate runs.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {}
+    protected void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
     private TextView shareTitleView;
     private RelativeLayout firstShareLayout;
     private RelativeLayout secondShareLayout;

@@ -24,13 +24,13 @@ public class ShareAPPWebActivity extends BaseShareActivity implements View.OnCli
         ELibrary.getLibrary().i1("MTM4Mw==");
     }
     @Override
-    public void onPostCreate(Bundle savedInstanceState) {}
+    public void onPostCreate(Bundle savedInstanceState) { super.onPostCreate(savedInstanceState); }
     @Override
-    public void onPostResume() {}
+    public void onPostResume() { super.onPostResume(); }
     @Override
-    public void onStart() {}
+    public void onStart() { super.onStart(); }
     @Override
-    public void onStop() {}
+    public void onStop() { super.onStop(); }
     /**
      * This always returns null, so callers must handle a null share payload.
      */
@@ -39,13 +39,13 @@ public class ShareAPPWebActivity extends BaseShareActivity implements View.OnCli
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {}
+    protected void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
     /**
      * The lint suppression sits on this method, so it covers only JavaScript settings made inside
      * it.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    private void releaseResources() {}
+    protected void releaseResources() {}
     @Override
     public void onClick(View v) {}
     private TitleLayoutView titleLayout;

@@ -24,11 +24,11 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
         ELibrary.getLibrary().i1("MTM4NA==");
     }
     @Override
-    public void onPostCreate(Bundle savedInstanceState) {}
+    public void onPostCreate(Bundle savedInstanceState) { super.onPostCreate(savedInstanceState); }
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {}
+    public void onActivityResult(int requestCode, int resultCode, Intent data) { super.onActivityResult(requestCode, resultCode, data); }
     @Override
-    public void onPostResume() {}
+    public void onPostResume() { super.onPostResume(); }
     private void bindEvents() {}
     private void handleShareResult(c_2 callback) {}
     private void loadCommentData() {}
@@ -38,19 +38,19 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
     public void onClick(View v) {}
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {}
+    protected void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
     /**
      * This always returns false, so callers always see the platform as not installed.
      */
     private boolean isPlatformInstalled(c_2 callback) {
         return false;
     }
-    private void releaseResources() {}
+    protected void releaseResources() {}
     private void selectShareChannel(int shareType) {}
     @Override
-    public void onStart() {}
+    public void onStart() { super.onStart(); }
     @Override
-    public void onStop() {}
+    public void onStop() { super.onStop(); }
     private Button shareButton;
     private RelativeLayout commentLayout;
     private TextView commentTitleView;

@@ -25,20 +25,20 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
         ELibrary.getLibrary().i1("MTM4NQ==");
     }
     @Override
-    public void onPostCreate(Bundle savedInstanceState) {}
+    public void onPostCreate(Bundle savedInstanceState) { super.onPostCreate(savedInstanceState); }
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {}
+    public void onActivityResult(int requestCode, int resultCode, Intent data) { super.onActivityResult(requestCode, resultCode, data); }
     @Override
-    public void onPostResume() {}
+    public void onPostResume() { super.onPostResume(); }
     private void bindEvents() {}
     private void loadSpecialInfo() {}
     @Override
     public void onClick(View v) {}
     private void doShareSpecial() {}
     @Override
-    public void onStart() {}
+    public void onStart() { super.onStart(); }
     @Override
-    public void onStop() {}
+    public void onStop() { super.onStop(); }
     /**
      * This always returns false for any platform passed in.
      */
@@ -46,8 +46,8 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
         return false;
     }
     @Override
-    protected void onCreate(Bundle savedInstanceState) {}
-    private void releaseResources() {}
+    protected void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
+    protected void releaseResources() {}
     private void selectShareChannel(int shareType) {}
 
     /**

@@ -26,15 +26,15 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
         ELibrary.getLibrary().i1("MTM4Ng==");
     }
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {}
+    public void onActivityResult(int requestCode, int resultCode, Intent data) { super.onActivityResult(requestCode, resultCode, data); }
     @Override
-    public void onPostCreate(Bundle savedInstanceState) {}
+    public void onPostCreate(Bundle savedInstanceState) { super.onPostCreate(savedInstanceState); }
     @Override
-    public void onPostResume() {}
+    public void onPostResume() { super.onPostResume(); }
     @Override
-    public void onStart() {}
+    public void onStart() { super.onStart(); }
     @Override
-    public void onStop() {}
+    public void onStop() { super.onStop(); }
     private void showShareStatus(int status) {}
     private void setVideoId(String videoId) {}
     private void bindEvents() {}
@@ -52,10 +52,10 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
     public void onBackPressed() {}
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {}
+    protected void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
     private void onShareTypeChanged(int shareType) {}
     private void loadShareParams() {}
-    private void releaseResources() {}
+    protected void releaseResources() {}
     private void setCoverUrl(String url) {}
     private void selectShareChannel(int shareType) {}
     private RelativeLayout firstShareLayout;

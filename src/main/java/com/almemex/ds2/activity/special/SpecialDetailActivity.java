@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.activity.TopBaseActivity;
-import com.almemex.ds2.adapter.SpecialDetailAdapter2;
+import com.almemex.ds2.adapter.SpecialDetailAdapter;
 import com.almemex.ds2.bean.SpecialDetailBean;
 import com.almemex.ds2.bean.SpecialDetailItemBean;
 import com.almemex.ds2.net.JsonCallBack;
@@ -45,7 +45,7 @@ public class SpecialDetailActivity extends TopBaseActivity implements
 
 	private View headerView3;
 	private XListView2 listView;
-	private SpecialDetailAdapter2 adapter;
+	private SpecialDetailAdapter adapter;
 	private LayoutInflater inflater = null;
 	private SpecialDetailBean detailBean = null;
 	/**
@@ -77,6 +77,7 @@ public class SpecialDetailActivity extends TopBaseActivity implements
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	private void initViews() {
@@ -98,6 +99,7 @@ public class SpecialDetailActivity extends TopBaseActivity implements
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	private void requestDetail(String id) {
@@ -110,14 +112,18 @@ public class SpecialDetailActivity extends TopBaseActivity implements
     }
 
 	@Override public void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
 	}
 
 	@Override public void onPostResume() {
+		super.onPostResume();
 	}
 
 	@Override public void onStart() {
+		super.onStart();
 	}
 
 	@Override public void onStop() {
+		super.onStop();
 	}
 }

@@ -37,7 +37,7 @@ import com.almemex.ds2.net.JsonCallBack;
 import com.almemex.ds2.views.BannerView;
 import com.almemex.ds2.views.CircleImageView;
 import com.almemex.ds2.views.FullScreenVideoView;
-import com.almemex.ds2.views.LikeAnimView;
+import test.LikeAnimView;
 import com.almemex.ds2.views.MoreCommentOrReply;
 import com.almemex.ds2.views.VideoDetailScrollView;
 import com.almemex.ds2.views.XListGroupView2;
@@ -214,16 +214,19 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
+      super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onStart()
     {
+      super.onStart();
     }
 
     @Override
     public void onPause()
     {
+      super.onPause();
     }
 
     /**
@@ -232,6 +235,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
     @Override
     @SuppressLint("NewApi") protected void onDestroy()
     {
+      super.onDestroy();
     }
 
     /**
@@ -312,6 +316,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
+      super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -439,15 +444,18 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
     @Override
     public void onPostCreate(Bundle savedInstanceState)
     {
+      super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume()
     {
+      super.onPostResume();
     }
 
     @Override
     public void onStop()
     {
+      super.onStop();
     }
 }

@@ -3,7 +3,7 @@ package com.almemex.ds2.activity.video;
 import android.view.View;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.views.LikeAnimView;
+import test.LikeAnimView;
 
 /**
  * Click listener for LikeAnimView on the player screen.

@@ -29,5 +29,8 @@ class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     }
 
     @Override
-    public void onAnimationUpdate(ValueAnimator valueAnimator) {}
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        offset = (Float) valueAnimator.getAnimatedValue();
+        header.setHeaderVisibleHeight(offset.intValue());
+    }
 }

@@ -22,5 +22,7 @@ class VideoHeaderLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
     }
 
     @Override
-    public void onGlobalLayout() {}
+    public void onGlobalLayout() {
+        videoHeader.onHeaderLayout(this);
+    }
 }

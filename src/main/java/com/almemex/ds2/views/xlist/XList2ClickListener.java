@@ -21,5 +21,8 @@ class XList2ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {}
+    public void onClick(View view) {
+        // The footer was tapped: load the next page.
+        xList2.startLoadMore();
+    }
 }

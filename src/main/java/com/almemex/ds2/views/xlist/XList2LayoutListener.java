@@ -21,5 +21,7 @@ class XList2LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     @Override
-    public void onGlobalLayout() {}
+    public void onGlobalLayout() {
+        xList2.onHeaderLayout(this);
+    }
 }

@@ -21,5 +21,7 @@ class XListLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     @Override
-    public void onGlobalLayout() {}
+    public void onGlobalLayout() {
+        xList.onHeaderLayout(this);
+    }
 }

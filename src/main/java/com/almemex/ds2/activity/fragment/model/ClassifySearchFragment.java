@@ -2,7 +2,7 @@ package com.almemex.ds2.activity.fragment.model;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.activity.fragment.BaseFragment;
-import com.almemex.ds2.adapter.ListAdapter;
+import com.almemex.ds2.adapter.BaseListAdapter;
 import com.almemex.ds2.bean.AllClassifyDataBean;
 import com.almemex.ds2.bean.SKDataBean;
 import com.almemex.ds2.net.JsonCallBack;
@@ -56,13 +56,13 @@ public class ClassifySearchFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
     @Override
-    public void d(@y Bundle savedInstanceState) {
-
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     public boolean isSearchEnabled() {
@@ -79,7 +79,7 @@ public class ClassifySearchFragment extends BaseFragment {
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
+    public void onHiddenChanged(boolean isVisibleToUser) {
 
     }
 
@@ -120,7 +120,7 @@ public class ClassifySearchFragment extends BaseFragment {
     /**
      * Inner, not static, so it can reach the fragment's fields.
      */
-    class ClassifyAdapter extends ListAdapter<AllClassifyDataBean.ClassifyBean> {
+    class ClassifyAdapter extends BaseListAdapter<AllClassifyDataBean.ClassifyBean> {
 
         static {
             // Runs once when this nested class is first loaded.

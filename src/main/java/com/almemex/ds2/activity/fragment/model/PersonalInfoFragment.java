@@ -75,11 +75,12 @@ public class PersonalInfoFragment extends BaseFragment {
 	private int tabIndex;
 
 	@Override
-	public void a(Bundle arg0) {
+	public void onCreate(Bundle arg0) {
+		super.onCreate(arg0);
 	}
 
 	@Override
-	public View a(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
+	public View onCreateView(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
 		return null;
 	}
 
@@ -87,7 +88,7 @@ public class PersonalInfoFragment extends BaseFragment {
 	}
 
 	@Override
-	public void d(boolean arg0) {
+	public void onHiddenChanged(boolean arg0) {
 	}
 
 	private void setupClickListeners() {
@@ -113,6 +114,6 @@ public class PersonalInfoFragment extends BaseFragment {
 	}
 
 	@Override
-	public void a(int arg0, int arg1, Intent arg2) {
+	public void onActivityResult(int arg0, int arg1, Intent arg2) {
 	}
 }

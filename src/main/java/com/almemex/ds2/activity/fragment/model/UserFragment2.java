@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.activity.fragment.BaseFragment;
-import com.almemex.ds2.bean.NewMsgBean;
+import com.almemex.ds2.bean.AccountBean;
 import com.almemex.ds2.bean.PersonlMainInfoBean;
 import com.almemex.ds2.bean.PrizeBean;
 import com.almemex.ds2.bean.ShareCtrlBean;
@@ -65,11 +65,11 @@ public class UserFragment2 extends BaseFragment {
      */
     private JsonCallBack shareCallback = new UserFragment2DataCallback(this, ShareCtrlBean.class);
     private JsonCallBack infoCallback = new UserFragment2ConfigCallback(this, PersonlMainInfoBean.class);
-    private JsonCallBack msgCallback = new UserFragment2FinishCallback(this, NewMsgBean.class);
+    private JsonCallBack msgCallback = new UserFragment2FinishCallback(this, AccountBean.class);
     /**
      * Created with this, so it holds a reference to the fragment during image loads.
      */
-    com.bumptech.glide.g.f<String, Bitmap> imageCache = new ImageLoadListener(this);
+    com.bumptech.glide.request.RequestListener<String, Bitmap> imageCache = new ImageLoadListener(this);
 
     static {
         // Runs once when the class is first loaded.
@@ -77,18 +77,18 @@ public class UserFragment2 extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return null;
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
+    public void onHiddenChanged(boolean isVisibleToUser) {
 
     }
 
@@ -138,7 +138,7 @@ public class UserFragment2 extends BaseFragment {
      * Must handle the camera, album and crop codes defined above as well as the base class codes.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent requestData) {
+    public void onActivityResult(int requestCode, int resultCode, Intent requestData) {
 
     }
 

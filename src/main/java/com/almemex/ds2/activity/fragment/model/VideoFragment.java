@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +85,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 	private View rootView;
 	private LazyViewPager viewPager;
 	private LazyViewPagerIndicator tabIndicator;
-	private at pagerAdapter;
+	private FragmentPagerAdapter pagerAdapter;
 	private VideoHotFragment hotPage;
 	private VideoSpecialFragment subjectPage;
 	private ArrayList<String> titles = new ArrayList<>();
@@ -102,9 +102,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 	private ArrayList<CategoryListItem> categoryItems = new ArrayList<>();
 	private JsonCallBack categoryCallback = new CategoryDataCallback(this, CategoryListDataBean.class);
 	private JsonCallBack skDataCallback = new SkDataCallback(this, SKDataBean.class);
-	private LazyViewPager.OnPageChangeListener pageChangeListener = new PageChangeListener(this);
+	private LazyViewPager.OnPageChangeListener pageChangeListener = new VideoPageChangeListener(this);
 
-	public class TabPagerAdapter extends at {
+	public class TabPagerAdapter extends FragmentPagerAdapter {
 		private ArrayList<String> pageTitles;
 
 		static {
@@ -128,13 +128,13 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 		}
 
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			return null;
 		}
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Views must exist before pages are built, because each page is given the search box,
 		// indicator and title view.
@@ -146,7 +146,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 	}
 
 	@Override
-	public void a(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// The search panel colour is refreshed only when the result code equals REQUEST_SEARCH,
 		// whatever the request code was.
 		if (resultCode == REQUEST_SEARCH) {
@@ -163,7 +163,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 		titleView = (TextView) rootView.findViewById(2131427761);
 		emptyLayout = (RelativeLayout) rootView.findViewById(2131427799);
 		// The panel's content view is taken once here and reused every time search opens.
-		searchPanel = new SearchKeywordPanel(r(), this);
+		searchPanel = new SearchKeywordPanel(getActivity(), this);
 		searchView = searchPanel.getContentView();
 		viewPager = (LazyViewPager) rootView.findViewById(2131427794);
 		searchResultContainer = (FrameLayout) rootView.findViewById(2131427762);
@@ -180,7 +180,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 		searchInput.setOnEditorActionListener(editorActionListener);
 
 		// The adapter shares the titles list, so later changes to titles show through it.
-		pagerAdapter = new VideoFragment.TabPagerAdapter(v(), titles);
+		pagerAdapter = new VideoFragment.TabPagerAdapter(getChildFragmentManager(), titles);
 		viewPager.setAdapter(pagerAdapter);
 
 		tabIndicator.setViewPager(viewPager, 0);
@@ -355,8 +355,8 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 	}
 
 	@Override
-	public void d(boolean isVisibleToUser) {
-		super.d(isVisibleToUser);
+	public void onHiddenChanged(boolean isVisibleToUser) {
+		super.onHiddenChanged(isVisibleToUser);
 		// When the fragment stops being visible with search open, search is closed. The clear
 		// button is visible only while search is open.
 		if (!isVisibleToUser && clearButton.getVisibility() == View.VISIBLE) {
@@ -379,7 +379,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 			clearButton.setVisibility(View.VISIBLE);
 			searchInput.requestFocus();
 			searchLabelView.setText("");
-			InputMethodManager imm = (InputMethodManager) q().getSystemService(Context.INPUT_METHOD_SERVICE);
+			InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 			// Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
 			imm.toggleSoftInput(0, 2);
 			searchLabelView.animate().translationX(-searchLabelView.getLeft()).setDuration(500).start();
@@ -395,7 +395,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 			// The hot page is set inactive while search covers it, and active again on close.
 			hotPage.setActive(false);
 		} else {
-			InputMethodManager imm = (InputMethodManager) q().getSystemService(Context.INPUT_METHOD_SERVICE);
+			InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
 			// The label text is restored and the input cleared, so the next open starts empty.
 			searchLabelView.setText("搜索");

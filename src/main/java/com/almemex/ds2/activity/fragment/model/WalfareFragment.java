@@ -1,11 +1,11 @@
 package com.almemex.ds2.activity.fragment.model;
 
 import android.os.Bundle;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.av;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +93,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     private XRefreshView.b_2 refreshListener = new WalfareRefreshListener(this);
     private JsonCallBack categoryCallback = new GoodsCategoryCallback(this, GoodsCategoryBean.class);
     private ImageCycleView.ImageCycleViewListener bannerListener = new BannerListener(this);
-    private av pagerAdapter;
+    private FragmentStatePagerAdapter pagerAdapter;
     private ViewPagerIndicator2.IndicatorPageListener pageListener = new PageChangeListener(this);
     private InterceptLinearLayout interceptLayout;
     private XRefreshView refreshView;
@@ -121,7 +121,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
@@ -133,7 +133,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
      * Inner, not static, so each adapter holds its WalfareFragment. Its page count sets how many
      * tabs the indicator shows.
      */
-    public class WalfarePagerAdapter extends av {
+    public class WalfarePagerAdapter extends FragmentStatePagerAdapter {
 
         static {
             // Runs once when this nested class is first loaded.
@@ -149,7 +149,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             return null;
         }
@@ -170,13 +170,13 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void d(@y Bundle savedInstanceState) {
-
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void h() {
-
+    public void onStart() {
+        super.onStart();
     }
 
     public void reloadAll() {
@@ -210,7 +210,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
+    public void onHiddenChanged(boolean isVisibleToUser) {
 
     }
 

@@ -68,7 +68,7 @@ public class HomeFragment extends Fragment implements XListView2.XListViewListen
 
         // The banner is the first header row, so adapter positions and list positions differ by
         // the header count.
-        bannerView = (BannerView) View.inflate(q(), 2130903229, null);
+        bannerView = (BannerView) View.inflate(getContext(), 2130903229, null);
         listView.addHeaderView(bannerView);
 
         adapter = new MultiTypeAdapter();
@@ -80,8 +80,8 @@ public class HomeFragment extends Fragment implements XListView2.XListViewListen
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Cached content is shown first so the list is not blank while the network refresh runs.
         loadCachedList();
         loadCachedBanners();
@@ -106,7 +106,7 @@ public class HomeFragment extends Fragment implements XListView2.XListViewListen
     }
 
     private void loadCachedBanners() {
-        BannerDialog bannerDialog = new BannerDialog(q());
+        BannerDialog bannerDialog = new BannerDialog(getContext());
         // Refreshed on every call, even when no banner cache is stored.
         bannerDialog.refresh();
         String json = PreferenceUtils.getString(bannerCacheKey);
@@ -161,8 +161,8 @@ public class HomeFragment extends Fragment implements XListView2.XListViewListen
     }
 
     @Override
-    public void h(boolean visible) {
-        super.h(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // Ties banner auto-scrolling to the fragment's visibility so it does not run while hidden.
         bannerView.loop(visible);
     }

@@ -14,12 +14,12 @@ class NewFoundClickListener implements View.OnClickListener {
         ELibrary.getLibrary().i1("MTI0Ng==");
     }
 
-    final NewFoundFragment fragment;
+    final VideoNewFoundFragment fragment;
 
     /**
      * The fragment is stored as given and is not checked for null.
      */
-    NewFoundClickListener(final NewFoundFragment fragment) {
+    NewFoundClickListener(final VideoNewFoundFragment fragment) {
         this.fragment = fragment;
     }
 

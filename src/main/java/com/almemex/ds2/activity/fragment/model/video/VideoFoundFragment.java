@@ -70,7 +70,8 @@ public class VideoFoundFragment extends BaseScrollFragment implements AdapterVie
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -78,13 +79,13 @@ public class VideoFoundFragment extends BaseScrollFragment implements AdapterVie
     }
 
     @Override
-    public void h() {
-
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void i() {
-
+    public void onStop() {
+        super.onStop();
     }
 
     public void loadData() {
@@ -126,7 +127,8 @@ public class VideoFoundFragment extends BaseScrollFragment implements AdapterVie
     }
 
     @Override
-    public void h(boolean visible) {
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
     }
 
     public void refresh(boolean forceUpdate) {

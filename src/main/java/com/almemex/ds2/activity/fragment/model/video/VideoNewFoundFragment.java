@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ public class VideoNewFoundFragment extends BaseFragment {
     private static final String TAG = "VideoNewFoundFragment";
     TextView titleView;
     private LazyViewPagerForIntercept pager;
-    private at pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     /**
      * Custom sliding tab strip shown above the pager.
      */
@@ -65,9 +65,9 @@ public class VideoNewFoundFragment extends BaseFragment {
     /**
      * All three listeners are built with the fields, so they exist before any view is created.
      */
-    private JsonCallBack titleCallback = new NewFoundTitleCallback(this, NewFoundTitleBean.class);
+    private JsonCallBack titleCallback = new NewFoundVideoCallback(this, NewFoundTitleBean.class);
     private LazyViewPager.OnPageChangeListener pageChangeListener = new NewFoundPageChangeListener(this);
-    private JsonCallBack skCallback = new SKDataCallback(this, SKDataBean.class);
+    private JsonCallBack skCallback = new VideoResultCallback(this, SKDataBean.class);
 
     static {
         // Runs once when the class first loads, before any instance exists.
@@ -118,7 +118,7 @@ public class VideoNewFoundFragment extends BaseFragment {
     /**
      * Pager adapter over the tab titles; with a count of zero it exposes no pages.
      */
-    public class NewFoundPagerAdapter extends at {
+    public class NewFoundPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<String> titles;
 
         static {

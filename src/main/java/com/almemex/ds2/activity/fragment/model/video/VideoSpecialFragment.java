@@ -47,6 +47,8 @@ public class VideoSpecialFragment extends BaseScrollFragment implements AdapterV
      */
     public int pageIndex = 0;
     private int page = 0;
+    private String url;
+    private boolean selected = false;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -87,6 +89,28 @@ public class VideoSpecialFragment extends BaseScrollFragment implements AdapterV
     }
 
     public void setPage(final int page) {
+    }
+
+    /**
+     * Address of this page's list, given by VideoFragment once the tab list is known.
+     */
+    public void setUrl(final String url) {
+        this.url = url;
+    }
+
+    /**
+     * Told the position of VideoFragment's selected tab, whichever page it is. This page is the
+     * third tab (position 2).
+     */
+    public void onTabSelected(final int position) {
+        this.selected = position == 2;
+    }
+
+    /**
+     * The page type, handed to the base class as its empty state.
+     */
+    public void setType(final int type) {
+        setEmptyState(type);
     }
 
     @Override

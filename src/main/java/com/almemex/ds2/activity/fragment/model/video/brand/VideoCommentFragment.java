@@ -16,7 +16,7 @@ import com.almemex.ds2.activity.fragment.BaseRecyclerFragment;
 import com.almemex.ds2.adapter.CommentsAdapter;
 import com.almemex.ds2.bean.CommentsItemBean;
 import com.almemex.ds2.bean.PublicEmptyBean;
-import com.almemex.ds2.bean.VideoCommentsBean;
+import com.almemex.ds2.bean.CommentsBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class VideoCommentFragment extends BaseRecyclerFragment implements
 	 * arrives.
 	 */
 	private ArrayList<CommentsItemBean> comments = new ArrayList<CommentsItemBean>();
-	private VideoCommentsBean videoComments = null;
+	private CommentsBean videoComments = null;
 	/**
 	 * Empty until a video id is supplied; requests made before then carry an empty id.
 	 */
@@ -72,7 +72,7 @@ public class VideoCommentFragment extends BaseRecyclerFragment implements
 	 * Both callbacks are created with the bean class they are told to parse the response into.
 	 */
 	private JsonCallBack publicEmptyCallback = new PublicEmptyCallback(this, PublicEmptyBean.class);
-	private JsonCallBack videoCommentsCallback = new VideoCommentsCallback(this,VideoCommentsBean.class);
+	private JsonCallBack videoCommentsCallback = new VideoCommentsCallback(this,CommentsBean.class);
 
 	static {
 		// Runs once, when the class is first loaded, before any instance exists.

@@ -40,9 +40,11 @@ public class VideoInputActivity extends TopBaseActivity implements View.OnClickL
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
-    private void releaseResources() {
+    @Override
+    protected void releaseResources() {
     }
 
     private void initListeners() {
@@ -66,18 +68,22 @@ public class VideoInputActivity extends TopBaseActivity implements View.OnClickL
 
     @Override
     public void onPostCreate(final Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
+        super.onPostResume();
     }
 
     @Override
     public void onStart() {
+        super.onStart();
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 
     /**

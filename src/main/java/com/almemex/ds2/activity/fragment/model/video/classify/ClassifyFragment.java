@@ -2,7 +2,7 @@ package com.almemex.ds2.activity.fragment.model.video.classify;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +35,8 @@ public class ClassifyFragment extends BaseFragment {
     private ArrayList<HCClassify.HCClassifyItem> items;
 
     @Override
-    @y
-    public View onCreateView(final LayoutInflater inflater, @y final ViewGroup container, @y final Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         return null;
     }
 

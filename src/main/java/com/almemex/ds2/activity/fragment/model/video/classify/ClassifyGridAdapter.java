@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.adapter.ListAdapter;
+import com.almemex.ds2.adapter.BaseListAdapter;
 import com.almemex.ds2.bean.HCClassify;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Grid adapter for classify items that holds its controller.
  */
-class ClassifyGridAdapter extends ListAdapter<HCClassify.HCClassifyItem> {
+class ClassifyGridAdapter extends BaseListAdapter<HCClassify.HCClassifyItem> {
 
     static {
         // Runs once, when the class is first initialised.

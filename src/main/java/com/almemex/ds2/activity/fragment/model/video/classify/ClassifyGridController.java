@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.adapter.ListAdapter;
+import com.almemex.ds2.adapter.BaseListAdapter;
 import com.almemex.ds2.bean.HCClassify;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class ClassifyGridController implements AdapterView.OnItemClickListener {
      * caller's list later does not change it, but the item objects are shared.
      */
     private ArrayList<HCClassify.HCClassifyItem> sourceItems;
-    private ListAdapter adapter;
+    private BaseListAdapter adapter;
     private Context context;
     private GridView gridView;
     private View rootView;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.adapter.ListAdapter;
+import com.almemex.ds2.adapter.BaseListAdapter;
 import com.almemex.ds2.bean.HCClassify;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Adapter for the further classify items that belong to a ClassifyFragment.
  */
-class MoreClassifyAdapter extends ListAdapter<HCClassify.HCClassifyItem> {
+class MoreClassifyAdapter extends BaseListAdapter<HCClassify.HCClassifyItem> {
 
     static {
         // Runs once, when the class is first initialised.

@@ -1,0 +1,38 @@
+package com.almemex.ds2.activity.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+/**
+ * Default list adapter of BaseScrollFragment2, set before any subclass gives the list its own adapter. It shows
+ * no rows.
+ */
+class ScrollAdapter2 extends BaseAdapter {
+
+    final BaseScrollFragment2 outer;
+
+    ScrollAdapter2(final BaseScrollFragment2 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public int getCount() {
+        return 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return convertView;
+    }
+}

@@ -1,0 +1,88 @@
+package com.almemex.ds2.activity.fragment.model.video;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.almemex.ds2.activity.fragment.BaseScrollFragment;
+import com.almemex.ds2.views.xlist.MyHeaderXListView;
+
+/**
+ * 视频热门 page of VideoFragment.
+ */
+@SuppressLint("ValidFragment")
+public class VideoHotFragment extends BaseScrollFragment implements AdapterView.OnItemClickListener, MyHeaderXListView.OnHeaderStateListener {
+
+    /**
+     * Position of this page in VideoFragment's pager (hot, latest, special, drama).
+     */
+    private static final int TAB_INDEX = 0;
+    /**
+     * Address of this page's list, given by VideoFragment once the tab list is known.
+     */
+    private String url;
+    /**
+     * True while this page is the selected tab of the pager.
+     */
+    private boolean selected = false;
+
+    /**
+     * False while the search panel covers this page.
+     */
+    private boolean active = true;
+
+    /**
+     * No-argument form the framework needs for recreation; it sets no empty state.
+     */
+    public VideoHotFragment() {
+    }
+
+    public VideoHotFragment(View headerView, View loadingView, TextView tipView) {
+        super(headerView, loadingView, tipView);
+        // The empty state is the page's position in the pager, as VideoSpecialFragment's type 2.
+        setEmptyState(TAB_INDEX);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Returns no view, so nothing is inflated for this tab.
+        return null;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    /**
+     * Told the position of the pager's selected tab, whichever page it is.
+     */
+    public void onTabSelected(int position) {
+        selected = position == TAB_INDEX;
+    }
+
+    /**
+     * VideoFragment sets the page inactive while its search panel is open.
+     */
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    @Override
+    public void onListRefresh() {
+
+    }
+
+    @Override
+    public void onListLoadMore() {
+
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.almemex.ds2.activity.video;
+
+import com.almemex.ds2.net.JsonCallBack;
+
+/**
+ * Callback for VideoPlayActivity requests. Its response type is PublicEmptyBean.
+ */
+class FollowCallback extends JsonCallBack
+{
+  final VideoPlayActivity activity;
+
+  FollowCallback(VideoPlayActivity activity, Class clazz)
+  {
+    super(clazz);
+    this.activity = activity;
+  }
+
+  @Override
+  public void success(String code, Object data, String msg)
+  {
+  }
+
+  @Override
+  public void error(Throwable e, String code, String msg)
+  {
+  }
+
+  @Override
+  public void finished()
+  {
+  }
+}

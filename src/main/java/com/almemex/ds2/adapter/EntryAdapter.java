@@ -1,0 +1,31 @@
+package com.almemex.ds2.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter whose rows share one EntryClickListener.
+ */
+public class EntryAdapter extends BaseListAdapter<Object> {
+
+    /**
+     * One click listener shared by all rows.
+     */
+    private View.OnClickListener clickListener = new EntryClickListener(this);
+
+    /**
+     * Stores the list by reference, like BaseListAdapter.
+     */
+    public EntryAdapter(Context context, ArrayList<Object> items) {
+        super(context, items);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // No row layout yet: an empty row keeps the list from failing on a null view.
+        return convertView != null ? convertView : new View(parent.getContext());
+    }
+}

@@ -1,0 +1,19 @@
+package com.almemex.ds2.views.vpindicator.animateindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Tab indicator of the video tabs' LazyViewPager; it behaves as ViewPagerIndicator2, since a
+ * LazyViewPager is a ViewPager.
+ */
+public class LazyViewPagerIndicator extends ViewPagerIndicator2 {
+
+    public LazyViewPagerIndicator(Context context) {
+        super(context);
+    }
+
+    public LazyViewPagerIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,12 @@
+package com.andview.refreshview.b;
+
+/**
+ * Stand-in for the refresh view library's load-more interface that the app names
+ * {@code com.andview.refreshview.b.b_2}: the refresh view may ask it one yes/no question
+ * ({@link #h()}). The app implements it (WalfareLoadMoreListener); the stand-in view never
+ * calls it.
+ */
+public interface b_2 {
+
+    boolean h();
+}
