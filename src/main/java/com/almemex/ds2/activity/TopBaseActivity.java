@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.almemex.core.ActionType;
 import com.almemex.ds2.bean.XWFBean;
 import com.almemex.ds2.callback.DownloadListener;
 import com.almemex.ds2.dialog.ContentDialog;
@@ -41,7 +42,7 @@ public class TopBaseActivity extends AppCompatActivity {
      */
     private final String className = getClass().getName();
     private DownloadListener presenter;
-    private Enum<?> userInfo;
+    private ActionType userInfo;
 
     private View headerView, footerView;
 
@@ -209,7 +210,7 @@ public class TopBaseActivity extends AppCompatActivity {
     protected void releaseResources() {
     }
 
-    protected void setUserInfo(Enum<?> userInfo) {
+    protected void setUserInfo(ActionType userInfo) {
     }
 
     public boolean isLoggedIn() {
