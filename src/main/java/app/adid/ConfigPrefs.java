@@ -26,12 +26,12 @@ public class ConfigPrefs
 
     public static SharedPreferences getDefaultPreferences(Context context)
     {
-        return null;
+        return getPreferences(context, GENERAL_CONFIG);
     }
 
     public static SharedPreferences getPreferences(Context context, String prefsName)
     {
-        return null;
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
 }

@@ -24,16 +24,38 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler
         }
     }
 
+    /**
+     * Gives the reporter the exception as a fatal ErrorEvent; the reporter's own failure is
+     * swallowed so that the previous handler still runs.
+     */
     private void handleCrash(Throwable throwable)
     {
+        ErrorHandler handler = reporter;
+        if(handler == null || throwable == null)
+        {
+            return;
+        }
+        try
+        {
+            handler.onCrash(new ErrorEvent(throwable).setFatal(true));
+        } catch(Throwable ignored)
+        {
+            // the crash goes on to the previous handler anyway
+        }
     }
 
     public void setReporter(ErrorHandler errorhandler)
     {
+        reporter = errorhandler;
     }
 
     @Override
     public void uncaughtException(Thread thread, Throwable throwable)
     {
+        handleCrash(throwable);
+        if(defaultHandler != null && defaultHandler != this)
+        {
+            defaultHandler.uncaughtException(thread, throwable);
+        }
     }
 }

@@ -2,6 +2,9 @@ package app.adid;
 
 import com.edog.ELibrary;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * A page event that can write itself into a message.
  */
@@ -16,6 +19,18 @@ public class DbUtils extends PageEventBase implements Loggable
     @Override
     public void appendTo(Message msg, String key)
     {
+        try
+        {
+            JSONObject json = toJson();
+            if(key != null)
+            {
+                json.put("sid", key);
+            }
+            msg.put("pages", json);
+        } catch(JSONException e)
+        {
+            // not reached: every value is a string or a number
+        }
     }
     
     static {

@@ -2,6 +2,11 @@ package app.adid;
 
 import com.edog.ELibrary;
 
+import org.json.JSONException;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
 public class ErrorEvent extends EventErrorBase implements Loggable
 {
 
@@ -33,16 +38,31 @@ public class ErrorEvent extends EventErrorBase implements Loggable
 
     private String getStackTrace(Throwable throwable)
     {
-        return null;
+        StringWriter text = new StringWriter();
+        PrintWriter out = new PrintWriter(text);
+        throwable.printStackTrace(out);
+        out.flush();
+        return text.toString();
     }
 
+    /**
+     * Marks the error FATAL (true) or LEGIT (false).
+     */
     public ErrorEvent setFatal(boolean flag)
     {
-        return null;
+        kind(flag ? Kind.FATAL : Kind.LEGIT);
+        return this;
     }
 
     @Override
     public void appendTo(Message msg, String key)
     {
+        try
+        {
+            msg.put("errors", toJson(key));
+        } catch(JSONException e)
+        {
+            // not reached: every value is a string or a number
+        }
     }
 }

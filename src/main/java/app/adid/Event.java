@@ -28,9 +28,12 @@ public class Event implements Serializable
         timestamp = System.currentTimeMillis();
     }
 
+    /**
+     * The event's key.
+     */
     public String getName()
     {
-        return null;
+        return eventId;
     }
 
 }

@@ -30,13 +30,24 @@ public boolean b(File file)
     return flag;
 }
 
+/**
+ * Removes the folder once no file is left in it.
+ */
 @Override
 public void c(File file)
 {
+    String[] left = file.list();
+    if(left != null && left.length == 0)
+    {
+        file.delete();
+    }
 }
+/**
+ * Sends the kept payload again; it is deleted once it reaches the collector.
+ */
 @Override
 public void a(File arg1)
 {
-	
+	owner.resend(arg1);
 }
 }

@@ -5,8 +5,10 @@ import android.content.Context;
 import com.edog.ELibrary;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class ModuleRegistry
 {
@@ -20,6 +22,8 @@ public class ModuleRegistry
     private LogStore logStore;
     private Processor processor;
     private Context context;
+    private Policy policy;
+    private Session session;
     
     static {
 		ELibrary.getLibrary().i1("Mjk2MQ==");
@@ -39,23 +43,43 @@ public class ModuleRegistry
         context = context1;
     }
 
+    /**
+     * Records one entry in the current session; it also goes to the cache at once.
+     */
     public void addEntry(Loggable log)
     {
+        String sid = getSession().getId();
+        synchronized(this)
+        {
+            if(cache == null)
+            {
+                setupCache(context);
+            }
+            entries.add(log);
+            cache.add(log, sid);
+            if(logStore != null)
+            {
+                logStore.add("entry " + log.getClass().getSimpleName() + " in " + sid);
+            }
+        }
     }
 
+    /**
+     * The version of the message format.
+     */
     public int getVersion()
     {
-        return 0;
+        return 1;
     }
 
     public Context getContext()
     {
-        return null;
+        return context;
     }
 
     public Collector getCollector()
     {
-        return null;
+        return new Collector(context);
     }
 
 
@@ -64,9 +88,25 @@ public class ModuleRegistry
         return configModule;
     }
 
+    /**
+     * The number of times each event key was recorded since the last message (counts summed).
+     */
     public Map<String, Integer> getCounts()
     {
-        return null;
+        synchronized(this)
+        {
+            Map<String, Integer> counts = new HashMap<String, Integer>();
+            for(Loggable log : entries)
+            {
+                if(log instanceof EventBase)
+                {
+                    EventBase event = (EventBase) log;
+                    Integer n = counts.get(event.getKey());
+                    counts.put(event.getKey(), (n == null ? 0 : n) + event.getCount());
+                }
+            }
+            return counts;
+        }
     }
 
     public LogStore getLogStore()
@@ -76,7 +116,14 @@ public class ModuleRegistry
 
     public Policy getPolicy()
     {
-        return null;
+        synchronized(this)
+        {
+            if(policy == null)
+            {
+                setupPolicy(context);
+            }
+            return policy;
+        }
     }
 
     public Processor getProcessor()
@@ -86,12 +133,36 @@ public class ModuleRegistry
 
     public Reporter getReporter()
     {
-        return null;
+        return new Reporter(this);
     }
 
+    /**
+     * The current session; after the policy's timeout without activity the old one is recorded
+     * as an entry and a new one begins.
+     */
     public Session getSession()
     {
-        return null;
+        synchronized(this)
+        {
+            long now = System.currentTimeMillis();
+            if(session != null && getPolicy().isExpired(session.getEnd(), now))
+            {
+                Session ended = session;
+                session = null;
+                if(cache == null)
+                {
+                    setupCache(context);
+                }
+                entries.add(ended);
+                cache.add(ended, ended.getId());
+            }
+            if(session == null)
+            {
+                session = new Session(UUID.randomUUID().toString(), now);
+            }
+            session.touch(now);
+            return session;
+        }
     }
 
     /**
@@ -105,23 +176,64 @@ public class ModuleRegistry
 
     public void setCache(Cache cache1)
     {
+        synchronized(this)
+        {
+            cache = cache1;
+        }
     }
 
+    public synchronized void setProcessor(Processor processor1)
+    {
+        processor = processor1;
+    }
+
+    /**
+     * Fills msg: the header, every entry recorded (the cache's, so also those of an earlier
+     * process) and, when there are entries, the current session. The entries are taken out.
+     */
     public void setMessage(Message msg)
     {
+        Session current = getSession();
+        synchronized(this)
+        {
+            setupContext(context);
+            msg.setHeader("version", getVersion());
+            getCollector().fillHeader(msg);
+            if(cache == null)
+            {
+                setupCache(context);
+            }
+            msg.merge(cache.load());
+            cache.clear();
+            entries.clear();
+            if(!msg.isEmpty())
+            {
+                current.appendTo(msg, current.getId());
+            }
+            logStore.add("message of " + msg.count() + " entries");
+        }
     }
 
-  
     private void setupContext(Context context1)
     {
+        if(configModule == null)
+        {
+            configModule = new ConfigModule(context1);
+        }
+        if(logStore == null)
+        {
+            logStore = new LogStore();
+        }
     }
 
     private void setupPolicy(Context context1)
     {
+        policy = new Policy();
     }
 
     private void setupCache(Context context1)
     {
+        cache = new Cache(context1);
     }
 
 }

@@ -2,9 +2,12 @@ package app.adid;
 
 import com.edog.ELibrary;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.zip.DataFormatException;
+import java.util.zip.Deflater;
+import java.util.zip.Inflater;
 
 public class PayloadCodec {
 
@@ -12,8 +15,11 @@ public class PayloadCodec {
 		ELibrary.getLibrary().i1("MjkxNA==");
 	}
 
+	/**
+	 * data in the charset named by nullStr (UTF-8 when null), compressed.
+	 */
 	public static byte[] encode(String data, String nullStr) throws IOException {
-		return null;
+		return compress(data.getBytes(nullStr == null ? "UTF-8" : nullStr));
 
 	}
 
@@ -23,12 +29,28 @@ public class PayloadCodec {
 	 */
 	public static int mode;
 
+	/**
+	 * Deflate (zlib format) at the level given by mode; 0, the default, means the Deflater's
+	 * default level.
+	 */
 	public static byte[] compress(byte[] data) throws IOException {
-		return null;
+		Deflater deflater = new Deflater(mode == 0 ? Deflater.DEFAULT_COMPRESSION : mode);
+		try {
+			deflater.setInput(data);
+			deflater.finish();
+			ByteArrayOutputStream out = new ByteArrayOutputStream(data.length / 2 + 16);
+			byte[] buffer = new byte[4096];
+			while (!deflater.finished()) {
+				out.write(buffer, 0, deflater.deflate(buffer));
+			}
+			return out.toByteArray();
+		} finally {
+			deflater.end();
+		}
 	}
 
 	public static String decompressToString(byte[] data, String charset) throws UnsupportedEncodingException, DataFormatException {
-		return null;
+		return new String(decompress(data), charset == null ? "UTF-8" : charset);
 
 	}
 
@@ -36,7 +58,22 @@ public class PayloadCodec {
 	 * DataFormatException, from java.util.zip, signals input that is not valid compressed data.
 	 */
 	public static byte[] decompress(byte[] data) throws UnsupportedEncodingException, DataFormatException {
-		return null;
+		Inflater inflater = new Inflater();
+		try {
+			inflater.setInput(data);
+			ByteArrayOutputStream out = new ByteArrayOutputStream(data.length * 2 + 16);
+			byte[] buffer = new byte[4096];
+			while (!inflater.finished()) {
+				int n = inflater.inflate(buffer);
+				if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+					throw new DataFormatException("truncated compressed data");
+				}
+				out.write(buffer, 0, n);
+			}
+			return out.toByteArray();
+		} finally {
+			inflater.end();
+		}
 
 	}
 }

@@ -22,5 +22,6 @@ ReportTask(SessionManager sessionmgr)
 @Override
 public void a()
 {
+    owner.flush();
 }
 }

@@ -2,6 +2,9 @@ package app.adid;
 
 import com.edog.ELibrary;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,19 +46,61 @@ public class TimedEvent extends EventBase implements Loggable
     @Override
     public void appendTo(Message msg, String key)
     {
+        try
+        {
+            msg.put("events", toJson(key));
+        } catch(JSONException e)
+        {
+            // a NaN or infinite number parameter leaves the event out
+        }
     }
 
+    /**
+     * {"id": key, "label": label (when not null), "params": {...} (when not null)}.
+     */
     public static String buildJson(String key, String label, Map<String, Object> params)
     {
-        return null;
+        try
+        {
+            JSONObject json = new JSONObject();
+            json.put("id", key);
+            if(label != null)
+            {
+                json.put("label", label);
+            }
+            if(params != null)
+            {
+                json.put("params", new JSONObject(params));
+            }
+            return json.toString();
+        } catch(JSONException e)
+        {
+            return null;
+        }
     }
     
+    /**
+     * A started event, stamped now, with a copy of params.
+     */
     public static Event create(String key, String label, Map<String, Object> params)
     {
-        return null;
+        Event event = new Event();
+        event.eventId = key;
+        event.label = label;
+        event.params = params == null ? null : new HashMap<String, Object>(params);
+        return event;
     }
     private HashMap<String, ParamValue> convertParams(Map<String, Object> map)
     {
-        return null;
+        HashMap<String, ParamValue> result = new HashMap<String, ParamValue>();
+        for(Map.Entry<String, Object> e : map.entrySet())
+        {
+            ParamValue value = ParamValue.of(e.getValue());
+            if(e.getKey() != null && value != null)
+            {
+                result.put(e.getKey(), value);
+            }
+        }
+        return result;
     }
 }

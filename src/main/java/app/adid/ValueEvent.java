@@ -2,6 +2,8 @@ package app.adid;
 
 import com.edog.ELibrary;
 
+import org.json.JSONException;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,11 +37,30 @@ public class ValueEvent extends EventBase implements Loggable
     @Override
     public void appendTo(Message msg, String key)
     {
+        try
+        {
+            msg.put("events", toJson(key));
+        } catch(JSONException e)
+        {
+            // a NaN or infinite number parameter leaves the event out
+        }
     }
 
+   /**
+    * Keeps the entries whose value is a string, number or boolean.
+    */
    private HashMap<String, ParamValue> convertParams(Map<String, Object> map)
     {
-        return null;
+        HashMap<String, ParamValue> result = new HashMap<String, ParamValue>();
+        for(Map.Entry<String, Object> e : map.entrySet())
+        {
+            ParamValue value = ParamValue.of(e.getValue());
+            if(e.getKey() != null && value != null)
+            {
+                result.put(e.getKey(), value);
+            }
+        }
+        return result;
     }
     static {
 		ELibrary.getLibrary().i1("Mjk3MQ==");

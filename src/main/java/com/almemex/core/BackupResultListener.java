@@ -19,11 +19,12 @@ final class BackupResultListener implements ResultCallback {
 
     @Override // com.almemex.core.ResultCallback
     public final void onSuccess(LocationResult result) {
-        return;
+        this.owner.finish(result);
     }
 
     @Override // com.almemex.core.ResultCallback
     public final void onFailure(LocationResult error) {
-        return;
+        // The retry failed too: no more tries, the failure is final.
+        this.owner.finish(error);
     }
 }

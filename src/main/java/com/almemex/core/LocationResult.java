@@ -29,10 +29,10 @@ public final class LocationResult {
     }
 
     public final int getCode() {
-        return 0;
+        return this.code;
     }
 
     public final String getMessage() {
-        return null;
+        return this.message;
     }
 }

@@ -17,12 +17,13 @@ final class LocationUpdateListener implements LocationListener {
 
     @Override // android.location.LocationListener
     public final void onLocationChanged(Location location) {
-        return;
+        this.owner.onLocation(location);
     }
 
     @Override // android.location.LocationListener
     public final void onProviderDisabled(String provider) {
-        return;
+        // No fix will come from a disabled provider: report with what is known now.
+        this.owner.onLocationUnavailable();
     }
 
     @Override // android.location.LocationListener

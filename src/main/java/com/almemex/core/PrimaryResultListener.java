@@ -18,11 +18,12 @@ final class PrimaryResultListener implements ResultCallback {
 
     @Override // com.almemex.core.ResultCallback
     public final void onSuccess(LocationResult result) {
-        return;
+        this.owner.finish(result);
     }
 
     @Override // com.almemex.core.ResultCallback
     public final void onFailure(LocationResult error) {
-        return;
+        // The first report failed: the backup listener hears the retry.
+        this.owner.retryLater();
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.almemex.ds2.activity.launcher.WellComeActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import backend.Backend;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,12 +31,27 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: launches the launcher activity under Robolectric, follows each
  * activity it starts, and for each screen prints its visible text and writes a PNG to
  * target/screens. Run with: mvn -B test -Dtest=StartApp
+ * Before the app starts, the replacement backend (stubs/backend) is started on 127.0.0.1 and the
+ * app is pointed at it (system property ds2.api.base).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     private static final int MAX_SCREENS = 8;
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.startForApp();
+        System.out.println("backend at " + backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
 
     @Test
     public void start() throws Exception {
@@ -44,7 +63,7 @@ public class StartApp {
             show(activity, new File(dir, i + "-" + activity.getClass().getSimpleName() + ".png"));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             activity = next == null ? null : (Activity) Robolectric
-                    .buildActivity(Class.forName(next.getComponent().getClassName()), next)
+                    .buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                     .setup().visible().get();
         }
     }

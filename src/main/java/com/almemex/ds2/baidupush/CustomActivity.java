@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.edog.ELibrary;
 
 /**
- * Activity whose onCreate does not call super or set any content.
+ * Activity whose onCreate sets no content.
  */
 public class CustomActivity extends Activity {
     static {
@@ -15,5 +15,6 @@ public class CustomActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

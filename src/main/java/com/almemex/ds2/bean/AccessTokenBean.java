@@ -18,16 +18,32 @@ public class AccessTokenBean implements Serializable{
      */
     private long expireTimeForApp = 0;//appid生效截止时间
     private long expireTime = 0;//userId生效截止时间
+    /**
+     * The guest id the token is issued for; a new one when the request carried none.
+     */
+    private String guestId = "";
 
     public long getExpireTimeForApp() {
         return expireTimeForApp;
     }
 
-    public void setExpireTimeForApp(long expireTimeForApp) {}
+    public void setExpireTimeForApp(long expireTimeForApp) {
+        this.expireTimeForApp = expireTimeForApp;
+    }
 
     public long getExpireTime() {
         return expireTime;
     }
 
-    public void setExpireTime(long expireTime) {}
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public String getGuestId() {
+        return guestId;
+    }
+
+    public void setGuestId(String guestId) {
+        this.guestId = guestId;
+    }
 }

@@ -30,44 +30,58 @@ public class BannerItemBean implements Serializable {
     private String objValue = ""; // 对象值
 
     public String getId() {
-        return null;
+        return id;
     }
 
-    public void setId(String id) {}
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getShowMonitor() {
-        return null;
+        return showMonitor;
     }
 
-    public void setShowMonitor(String showMonitor) {}
+    public void setShowMonitor(String showMonitor) {
+        this.showMonitor = showMonitor;
+    }
 
     public String getClickMonitor() {
-        return null;
+        return clickMonitor;
     }
 
-    public void setClickMonitor(String clickMonitor) {}
+    public void setClickMonitor(String clickMonitor) {
+        this.clickMonitor = clickMonitor;
+    }
 
     public String getTitle() {
-        return null;
+        return title;
     }
 
-    public void setTitle(String title) {}
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
     public String getImage() {
-        return null;
+        return image;
     }
 
-    public void setImage(String image) {}
+    public void setImage(String image) {
+        this.image = image;
+    }
 
     public String getObjType() {
-        return null;
+        return objType;
     }
 
-    public void setObjType(String objType) {}
+    public void setObjType(String objType) {
+        this.objType = objType;
+    }
 
     public String getObjValue() {
-        return null;
+        return objValue;
     }
 
-    public void setObjValue(String objValue) {}
+    public void setObjValue(String objValue) {
+        this.objValue = objValue;
+    }
 }

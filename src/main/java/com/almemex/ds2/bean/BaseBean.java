@@ -1,5 +1,6 @@
 package com.almemex.ds2.bean;
 
+import com.almemex.ds2.net.ErrorCodes;
 import com.edog.ELibrary;
 
 import java.io.Serializable;
@@ -44,7 +45,7 @@ public class BaseBean<T> implements Serializable {
      * Reports whether the response is an error.
      */
     public boolean isErr() {
-        return false;
+        return !ErrorCodes.CODE_SUCCESS.equals(code);
     }
 
     public String getMessage() {

@@ -18,17 +18,21 @@ public class CategoryListDataBean implements Serializable{
     private ArrayList<CategoryListItem> list = new ArrayList<CategoryListItem>();
 
     public int getCount() {
-        return 0;
+        return count;
     }
 
-    public void setCount(int count) {}
+    public void setCount(int count) {
+        this.count = count;
+    }
 
     public ArrayList<CategoryListItem> getList() {
-        return null;
+        return list;
     }
 
     /**
      * The setter is named setCategoryList, while the getter is getList.
      */
-    public void setCategoryList(ArrayList<CategoryListItem> list) {}
+    public void setCategoryList(ArrayList<CategoryListItem> list) {
+        this.list = list;
+    }
 }

@@ -17,21 +17,27 @@ public class CategoryListItem implements Serializable{
     private String name = ""; // 分类名
     private String contentUrl = ""; // 分类内容url
 
-    public void setId(int id) {}
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public int getId() {
-        return 0;
+        return id;
     }
 
-    public void setName(String name) {}
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public String getName() {
-        return null;
+        return name;
     }
 
-    public void setContentUrl(String contentUrl) {}
+    public void setContentUrl(String contentUrl) {
+        this.contentUrl = contentUrl;
+    }
 
     public String getContentUrl() {
-        return null;
+        return contentUrl;
     }
 }

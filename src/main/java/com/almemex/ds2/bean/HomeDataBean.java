@@ -11,6 +11,15 @@ import java.util.List;
 public class HomeDataBean implements Serializable {
     private ArrayList<Object> contentList = new ArrayList<Object>(); // 列表内容
 
+    private int pageNum = 0; // 当前页
+    private int pageSize = 0; // 每页数量
+    private int pageCount = 0; // 总页数
+    private int count = 0; // 总数量
+    /**
+     * The page's items as the server sends them; FeedItem.type says which fields are set.
+     */
+    private ArrayList<FeedItem> list = new ArrayList<FeedItem>();
+
     public ArrayList<Object> getContentList() {
         return contentList;
     }
@@ -23,5 +32,89 @@ public class HomeDataBean implements Serializable {
      * Builds contentList from this page; items is the caller's list of shown keys.
      */
     public void parse(List<String> items) {
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public ArrayList<FeedItem> getList() {
+        return list;
+    }
+
+    /**
+     * One feed item: type 2 a brand with its videos (brand*), type 3 a column with its videos
+     * (column*), type 4 a single video (video fields and its brand).
+     */
+    public static class FeedItem implements Serializable {
+        private int type;
+        private long timeStamp;
+        private String brandId = "";
+        private String brandIconUrl = "";
+        private String brandCoverUrl = "";
+        private String brandName = "";
+        private String brandDescription = "";
+        private String brandTitle = "";
+        private ArrayList<VideoItemBean> brandVideoList = new ArrayList<VideoItemBean>();
+        private String columnId = "";
+        private String columnCoverUrl = "";
+        private String columnName = "";
+        private String columnDescription = "";
+        private String columnTitle = "";
+        private ArrayList<VideoItemBean> columnVideoList = new ArrayList<VideoItemBean>();
+        private String videoId = "";
+        private String videoTitle = "";
+        private String videoDescription = "";
+        private String videoCoverUrl = "";
+        private String videoDuration = "";
+        private String classifyId = "";
+        private int coinNum;
+        private int isShowCoin;
+        private int playTimes;
+        private int approveTimes;
+        private int shareTimes;
+        private int commentCount;
+        private boolean approve; // 当前用户已点赞
+
+        public int getType() { return type; }
+        public long getTimeStamp() { return timeStamp; }
+        public String getBrandId() { return brandId; }
+        public String getBrandIconUrl() { return brandIconUrl; }
+        public String getBrandCoverUrl() { return brandCoverUrl; }
+        public String getBrandName() { return brandName; }
+        public String getBrandDescription() { return brandDescription; }
+        public String getBrandTitle() { return brandTitle; }
+        public ArrayList<VideoItemBean> getBrandVideoList() { return brandVideoList; }
+        public String getColumnId() { return columnId; }
+        public String getColumnCoverUrl() { return columnCoverUrl; }
+        public String getColumnName() { return columnName; }
+        public String getColumnDescription() { return columnDescription; }
+        public String getColumnTitle() { return columnTitle; }
+        public ArrayList<VideoItemBean> getColumnVideoList() { return columnVideoList; }
+        public String getVideoId() { return videoId; }
+        public String getVideoTitle() { return videoTitle; }
+        public String getVideoDescription() { return videoDescription; }
+        public String getVideoCoverUrl() { return videoCoverUrl; }
+        public String getVideoDuration() { return videoDuration; }
+        public String getClassifyId() { return classifyId; }
+        public int getCoinNum() { return coinNum; }
+        public int getIsShowCoin() { return isShowCoin; }
+        public int getPlayTimes() { return playTimes; }
+        public int getApproveTimes() { return approveTimes; }
+        public int getShareTimes() { return shareTimes; }
+        public int getCommentCount() { return commentCount; }
+        public boolean getApprove() { return approve; }
     }
 }

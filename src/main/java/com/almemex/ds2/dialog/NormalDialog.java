@@ -56,9 +56,11 @@ public class NormalDialog extends AppCompatActivity implements View.OnClickListe
 
   public void onPostCreate(Bundle savedInstanceState)
   {
+    super.onPostCreate(savedInstanceState);
   }
 
   public void onPostResume() {
+    super.onPostResume();
   }
 
   public void onStart() {

@@ -53,9 +53,11 @@ public class WarnDialog extends AppCompatActivity implements View.OnClickListene
 
   public void onPostCreate(Bundle savedInstanceState)
   {
+    super.onPostCreate(savedInstanceState);
   }
 
   public void onPostResume() {
+    super.onPostResume();
   }
 
   public void onStart() {

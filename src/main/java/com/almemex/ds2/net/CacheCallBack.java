@@ -2,10 +2,19 @@ package com.almemex.ds2.net;
 
 import org.xutils.x;
 
+import java.lang.reflect.Type;
+
+import com.almemex.ds2.bean.BaseBean;
 import com.almemex.ds2.util.DsLogger;
+import com.google.gson.Gson;
 import com.almemex.ds2.util.NetworkUtils;
 
-public class CacheCallBack implements org.xutils.common.Callback.CacheCallback {
+/**
+ * Callback for requests that may be answered from xUtils' cache: the envelope is parsed as in
+ * JsonCallBack and handed to handleData or handleError; a cached answer is used only without a
+ * network.
+ */
+public class CacheCallBack implements org.xutils.common.Callback.CacheCallback, org.xutils.common.Callback.TypedCallback {
 
 	public static String lastErrorMessage = "";
 	private Class<?> responseClass;
@@ -25,6 +34,14 @@ public class CacheCallBack implements org.xutils.common.Callback.CacheCallback {
 
 	public CacheCallBack(final Class<?> clazz) {
 		responseClass = clazz;
+	}
+
+	/**
+	 * The raw callback type names no result type: xUtils reads it here.
+	 */
+	@Override
+	public Type getLoadType() {
+		return String.class;
 	}
 
 	@Override
@@ -64,6 +81,23 @@ public class CacheCallBack implements org.xutils.common.Callback.CacheCallback {
 	public void handleSuccess(String result) {
 		DsLogger.error("JsonCallBack", result);
 		DsLogger.info("texts","----------onSuccess");
+		deliver(result);
+	}
+
+	private void deliver(String result) {
+		BaseBean<?> bb = null;
+		try {
+			bb = new Gson().fromJson(result, ResponseUtil.parameterizedType(BaseBean.class, responseClass));
+		} catch (RuntimeException e) {
+			DsLogger.error("JsonCallBack", "" + e.getMessage());
+		}
+		if (bb == null) {
+			handleError(null, JsonCallBack.ERR_NETWORK_CODE, PLACEHOLDER);
+		} else if (ResponseUtil.isErrorBean(bb)) {
+			handleError(null, bb.getCode(), bb.getMessage());
+		} else {
+			handleData(bb.getCode(), bb.getData(), bb.getMessage());
+		}
 	}
 	
 	public boolean handleCache(String result) {
@@ -71,7 +105,8 @@ public class CacheCallBack implements org.xutils.common.Callback.CacheCallback {
 		DsLogger.info("texts","----------onCache");
 		
 		if (NetworkUtils.getNetworkType(x.app()) == 0) {
-			return false;
+			deliver(result);
+			return true;
 		} else {
 			return false;
 		}

@@ -27,4 +27,10 @@ public final class ErrorCodes {
 	public static final String CODE_TOKEN_EXPIRED = "20100";
 	
 	public static final String CODE_SERVER_ERROR = "10000";
+
+	/**
+	 * The code of a successful answer (the sample envelope in test/SampleData carries it, and
+	 * VideoFragment.showErrorText treats it as no failure). The line above names the same value.
+	 */
+	public static final String CODE_SUCCESS = "10000";
 }

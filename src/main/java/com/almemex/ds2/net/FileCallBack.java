@@ -3,11 +3,20 @@ package com.almemex.ds2.net;
 import com.edog.ELibrary;
 
 import java.io.File;
+import java.lang.reflect.Type;
 
 /**
  * 文件回调
  */
-public class FileCallBack<T> implements org.xutils.common.Callback.ProgressCallback {
+public class FileCallBack<T> implements org.xutils.common.Callback.ProgressCallback, org.xutils.common.Callback.TypedCallback {
+
+	/**
+	 * The raw callback type names no result type: xUtils reads it here and saves to a file.
+	 */
+	@Override
+	public Type getLoadType() {
+		return File.class;
+	}
 
 	static {
 		ELibrary.getLibrary().i1("");
@@ -20,36 +29,37 @@ public class FileCallBack<T> implements org.xutils.common.Callback.ProgressCallb
 
 	@Override
 	public void onCancelled(org.xutils.common.Callback.CancelledException info) {
-		
+		handleCancelled();
 	}
 
 	@Override
 	public void onError(Throwable ex, boolean isOnCallback) {
-		
+		handleError(ex);
 	}
 
 	@Override
 	public void onFinished() {
-		
+		handleFinished();
 	}
 	
 	public void handleFile(File file) {
-		
+		handleSavedFile(file);
 	}
 
 	@Override
 	public void onLoading(long total, long current, boolean isDownloading) {
-		
+		int progress = total > 0 ? (int) (current * 100 / total) : 0;
+		handleProgress(total, current, isDownloading, progress);
 	}
 
 	@Override
 	public void onWaiting() {
-		
+		handleWaiting();
 	}
 
 	@Override
 	public void onStarted() {
-		
+		handleStarted();
 	}
 
 	public void handleSavedFile(File file) {

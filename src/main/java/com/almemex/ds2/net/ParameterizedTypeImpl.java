@@ -23,13 +23,13 @@ final class ParameterizedTypeImpl implements ParameterizedType {
 	@Override
 	public Type getRawType() {
 
-		return null;
+		return raw;
 	}
 
 	@Override
 	public Type[] getActualTypeArguments() {
 		
-		return null;
+		return args.clone();
 	}
 
 	@Override

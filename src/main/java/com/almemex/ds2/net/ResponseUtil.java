@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.Map;
 
 public class ResponseUtil {
 
@@ -13,28 +15,49 @@ public class ResponseUtil {
 		ELibrary.getLibrary().i1("");
 	}
 
+	/**
+	 * A success answer that carries data.
+	 */
 	public static boolean isValidBean(BaseBean<?> baseBean) {
 		
-		return false;
+		return !isErrorBean(baseBean) && baseBean.getData() != null;
 	}
 
+	/**
+	 * No answer, or a code other than ErrorCodes.CODE_SUCCESS.
+	 */
 	public static boolean isErrorBean(BaseBean<?> baseBean) {
-		return false;
+		return baseBean == null || baseBean.isErr();
 	}
 
+	/**
+	 * Not null; a string must not be blank, a collection or map not empty.
+	 */
 	public static boolean isValid(Object obj) {
 		
-		return false;
+		if (obj instanceof String) {
+			return !isEmpty((String) obj);
+		}
+		if (obj instanceof Collection) {
+			return !((Collection<?>) obj).isEmpty();
+		}
+		if (obj instanceof Map) {
+			return !((Map<?, ?>) obj).isEmpty();
+		}
+		return obj != null;
 	}
 
 	public static boolean isEmpty(String src) {
 		
-		return false;
+		return src == null || src.trim().length() == 0;
 	}
 
+	/**
+	 * Null for blank or malformed JSON.
+	 */
 	public static Object parseJson(String rawJson, Class<?> clazz) {
 		
-		return null;
+		return parseJsonGeneric(rawJson, clazz);
 	}
 
 	public static <T> T parseJsonGeneric(String rawJson, Class<T> clazz) {
@@ -50,7 +73,7 @@ public class ResponseUtil {
 
 	public static <T> String toJson(Object obj) {
 		
-		return null;
+		return new Gson().toJson(obj);
 	}
 
 	public static ParameterizedType parameterizedType(final Class<?> raw, final Type... args) {

@@ -18,7 +18,7 @@ public class StatusInfo {
     public void setLabel(String label) {}
 
     public String getLabel() {
-        return null;
+        return label;
     }
 
     /**
@@ -27,7 +27,7 @@ public class StatusInfo {
     public void setCode(int code) {}
 
     public int getCode() {
-        return 0;
+        return code;
     }
 
 }

@@ -3,12 +3,16 @@ package com.networkbench.agent.impl.anr;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.FileObserver;
+import android.os.Looper;
 
 import com.edog.ELibrary;
 import com.networkbench.agent.impl.logging.AgentLogger;
 import com.networkbench.agent.impl.logging.LoggerFactory;
+import com.networkbench.agent.impl.util.FileUtils;
 
+import java.io.File;
 import java.io.IOException;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -26,6 +30,8 @@ public class AnrFileObserver extends FileObserver
   private Context context;
   private AnrRecord anrRecord;
   private AtomicInteger handling = new AtomicInteger(0);
+  static final String DEFAULT_TRACE_FILE = "/data/anr/traces.txt";
+  static final int MAX_TRACE_CHARS = 64 * 1024;
 
   public AnrFileObserver(String path, int mask) {
     super(path, mask);
@@ -101,6 +107,23 @@ public class AnrFileObserver extends FileObserver
   private void startStackWatch()
   {
     new Thread(new StackWatchRunnable(this)).start();
+  }
+
+  /**
+   * Puts the trace file's text (at most MAX_TRACE_CHARS) into the current record; an unreadable
+   * file is only logged.
+   */
+  void readTrace(String path) {
+    AnrRecord record = this.anrRecord;
+    if (record == null) {
+      return;
+    }
+    try {
+      String text = FileUtils.readText(new File(path));
+      record.setTrace(text.length() > MAX_TRACE_CHARS ? text.substring(0, MAX_TRACE_CHARS) : text);
+    } catch (IOException e) {
+      logger.warn("cannot read " + path + " at " + currentTimestamp() + ": " + e.getMessage());
+    }
   }
 
   private String currentTimestamp() {
@@ -258,8 +281,12 @@ public class AnrFileObserver extends FileObserver
       this.observer = observer;
     }
 
+    /**
+     * Reads the system's usual trace file.
+     */
     @Override
     public void run() {
+      observer.readTrace(DEFAULT_TRACE_FILE);
     }
   }
 
@@ -274,8 +301,15 @@ public class AnrFileObserver extends FileObserver
       this.observer = observer;
     }
 
+    /**
+     * Keeps the main thread's stack as it is now, while it is still stalled.
+     */
     @Override
     public void run() {
+      AnrRecord record = observer.anrRecord;
+      if (record != null) {
+        record.setStack(AnrReport.stackText(Looper.getMainLooper().getThread()));
+      }
     }
   }
 
@@ -294,6 +328,7 @@ public class AnrFileObserver extends FileObserver
 
     @Override
     public void run() {
+      observer.readTrace(path);
     }
   }
 }

@@ -8,7 +8,11 @@ import com.networkbench.agent.impl.store.DataStore;
 import com.networkbench.agent.impl.logging.AgentLogger;
 import com.networkbench.agent.impl.logging.LoggerFactory;
 
+import com.networkbench.agent.impl.util.TimestampFormatter;
+
+import java.text.ParseException;
 import java.util.ArrayList;
+
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -182,9 +186,17 @@ public class AnrStore
       return compareTimeStamps((String)o1, (String)o2);
     }
 
+    /**
+     * Earlier times first. Keys are read with TimestampFormatter; a key it cannot read sorts by
+     * its text.
+     */
     public int compareTimeStamps(String s1, String s2)
     {
-      return 0;
+      try {
+        return Long.compare(TimestampFormatter.INSTANCE.parse(s1), TimestampFormatter.INSTANCE.parse(s2));
+      } catch (ParseException e) {
+        return s1.compareTo(s2);
+      }
     }
   }
 }

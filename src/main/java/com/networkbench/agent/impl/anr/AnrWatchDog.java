@@ -23,9 +23,16 @@ public class AnrWatchDog extends Thread
   private boolean logStack;
   private Context appContext;
 
+  /**
+   * The text of a stall report: how long the main thread was blocked, then the custom message.
+   */
   private StringBuilder buildMessage()
   {
-    return null;
+    StringBuilder message = new StringBuilder("Main thread blocked for more than ").append(timeoutMillis).append(" ms");
+    if (customMessage != null && !customMessage.isEmpty()) {
+      message.append(": ").append(customMessage);
+    }
+    return message;
   }
 
   public AnrWatchDog(int anrTimeout, Context context)
@@ -121,7 +128,7 @@ public class AnrWatchDog extends Thread
       {
         AnrReport anrReport;
         if (customMessage != null) {
-          anrReport = AnrReport.create(customMessage, logStack, appContext);
+          anrReport = AnrReport.create(buildMessage().toString(), logStack, appContext);
         }
         else
         {
@@ -150,13 +157,18 @@ public class AnrWatchDog extends Thread
       this.watchDog = watchDog;
     }
 
+    /**
+     * Runs on the main thread: moving the count shows the watchdog that the thread is alive.
+     */
     @Override
     public void run()
     {
+      watchDog.tickCount = (watchDog.tickCount + 1) % Integer.MAX_VALUE;
     }
   }
 
   public interface InterruptHandler
+
   {
     public abstract void onInterrupted(InterruptedException paramInterruptedException);
   }

@@ -5,7 +5,8 @@ import com.edog.ELibrary;
 import java.util.Comparator;
 
 /**
- * Comparator over Thread objects; the thread given to the constructor is kept in a field.
+ * Comparator over Thread objects; the thread given to the constructor is kept in a field and
+ * sorts first, the others follow by name (then id, so distinct threads never compare equal).
  */
 final class ThreadComparator implements Comparator
 {
@@ -25,8 +26,19 @@ final class ThreadComparator implements Comparator
 
   public int compareThreads(Thread t1, Thread t2)
   {
-    return 0;
+    if (t1 == t2) {
+      return 0;
+    }
+    if (t1 == thread) {
+      return -1;
+    }
+    if (t2 == thread) {
+      return 1;
+    }
+    int byName = t1.getName().compareTo(t2.getName());
+    return byName != 0 ? byName : Long.compare(t1.getId(), t2.getId());
   }
+
 
   static {
     ELibrary.getLibrary().i1("MTg0MQ==");

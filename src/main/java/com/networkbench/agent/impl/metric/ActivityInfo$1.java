@@ -25,5 +25,10 @@ class ActivityInfo$1 extends LocationUpdater {
 
     @Override
     public void onLocationChanged(Location location) {
+        if (location != null) {
+            owner.setLocation(location);
+        }
+        super.onLocationChanged(location);
     }
+
 }

@@ -4,7 +4,8 @@ import com.edog.ELibrary;
 
 /**
  * Numeric holder whose double value starts at 0.0. Both constructors go through the setters, so
- * initial values take the same path as later updates.
+ * initial values take the same path as later updates. The flag tells that the value was given as
+ * a double, so getNumber returns a Double; otherwise it returns a Long.
  */
 public class NumberValue {
     private Double doubleValue = 0.0D;
@@ -23,27 +24,33 @@ public class NumberValue {
     }
 
     public Number getNumber() {
-        return null;
+        return flag ? (Number) getDoubleValue() : (Number) getLongValue();
     }
 
     public Double getDoubleValue() {
-        return null;
+        return doubleValue;
     }
 
     public Long getLongValue() {
-        return null;
+        return doubleValue.longValue();
     }
 
     public void setDoubleValue(double value) {
+        this.doubleValue = value;
+        this.flag = true;
     }
 
     public void setLongValue(long value) {
+        this.doubleValue = (double) value;
+        this.flag = false;
     }
 
     public boolean isFlag() {
-        return false;
+        return flag;
     }
 
     public void setFlag(boolean flag) {
+        this.flag = flag;
     }
+
 }

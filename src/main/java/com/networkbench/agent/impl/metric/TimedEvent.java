@@ -2,7 +2,7 @@ package com.networkbench.agent.impl.metric;
 
 import com.edog.ELibrary;
 import com.networkbench.agent.impl.harvest.type.HarvestableArray;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 /**
  * Event made of a timestamp, a numeric value and a source, harvested as a JSON array.
@@ -40,34 +40,51 @@ public class TimedEvent extends HarvestableArray {
     }
 
     public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 
     public NumberValue getValue() {
-        return null;
+        return value;
     }
 
     public void setValue(NumberValue value) {
+        this.value = value;
     }
 
     public void setValueDouble(double value) {
+        this.value = new NumberValue(value);
     }
 
+    /**
+     * A duration in milliseconds, kept as a whole number.
+     */
     public void setDuration(long duration) {
+        this.value = new NumberValue(duration);
     }
 
     public Number getNumber() {
-        return null;
+        return value == null ? null : value.getNumber();
     }
 
     public EventSource getSource() {
-        return null;
+        return source;
     }
 
     public void setSource(EventSource source) {
+        this.source = source;
     }
 
+    /**
+     * [timestamp, value, source]; an unset value is 0 and an unset source "".
+     */
     @Override
     public JsonArray asJsonArray() {
-        return null;
+        JsonArray array = new JsonArray();
+        array.add(timestamp);
+        Number number = getNumber();
+        array.add(number == null ? 0 : number);
+        array.add(source == null ? "" : source.name());
+        return array;
     }
+
 }

@@ -40,9 +40,22 @@ public class MetricsManager extends HarvestAdapter {
 			ELibrary.getLibrary().i1("MTkzNA==");
 		}
 
+
+		/**
+		 * {"count", "sum", "min", "max", "last"}; min and max only once a value arrived.
+		 */
 		public JSONObject toJson() throws JSONException {
-			return null;
+			JSONObject json = new JSONObject();
+			json.put("count", count);
+			json.put("sum", sum);
+			if (hasData) {
+				json.put("min", min);
+				json.put("max", max);
+			}
+			json.put("last", lastValue);
+			return json;
 		}
+
 	}
 
 

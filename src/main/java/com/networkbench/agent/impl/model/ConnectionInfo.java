@@ -1,7 +1,7 @@
 package com.networkbench.agent.impl.model;
 
 import com.edog.ELibrary;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 /**
  * Extends RequestData, so each connection record also carries a url, parameters and a method.
@@ -21,45 +21,72 @@ public class ConnectionInfo extends RequestData {
     /**
      * Takes the same five values as the separate setters, in field order.
      */
-    public void setAll(String host, int port, int protocol, String carrier, String networkType) {}
+    public void setAll(String host, int port, int protocol, String carrier, String networkType) {
+        setHost(host);
+        setPort(port);
+        setProtocol(protocol);
+        setCarrier(carrier);
+        setNetworkType(networkType);
+    }
 
     public String getHost() {
-        return null;
+        return host;
     }
 
-    public void setHost(String host) {}
+    public void setHost(String host) {
+        this.host = host;
+    }
 
     public int getPort() {
-        return 0;
+        return port;
     }
 
-    public void setPort(int port) {}
+    public void setPort(int port) {
+        this.port = port;
+    }
 
     public int getProtocol() {
-        return 0;
+        return protocol;
     }
 
-    public void setProtocol(int protocol) {}
+    public void setProtocol(int protocol) {
+        this.protocol = protocol;
+    }
 
     public String getCarrier() {
-        return null;
+        return carrier;
     }
 
-    public void setCarrier(String carrier) {}
+    public void setCarrier(String carrier) {
+        this.carrier = carrier;
+    }
 
     public String getNetworkType() {
-        return null;
+        return networkType;
     }
 
-    public void setNetworkType(String networkType) {}
+    public void setNetworkType(String networkType) {
+        this.networkType = networkType;
+    }
 
+    /**
+     * [url, method, formatted params, host, port, protocol, carrier, network type].
+     */
     @Override
     public JsonArray asJsonArray() {
-        return null;
+        JsonArray array = requestJsonArray();
+        array.add(toJsonPrimitive(host));
+        array.add(port);
+        array.add(protocol);
+        array.add(toJsonPrimitive(carrier));
+        array.add(toJsonPrimitive(networkType));
+        return array;
     }
 
     @Override
     public String toString() {
-        return null;
+        return "ConnectionInfo{host=" + host + ", port=" + port + ", protocol=" + protocol + ", carrier=" + carrier
+                + ", networkType=" + networkType + "}";
     }
+
 }

@@ -2,7 +2,7 @@ package com.networkbench.agent.impl.model;
 
 import com.edog.ELibrary;
 import com.networkbench.agent.impl.harvest.type.HarvestableArray;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,27 +19,56 @@ public class ConnectionInfoList extends HarvestableArray {
         ELibrary.getLibrary().i1("MTk1OQ==");
     }
 
-    public void addConnection(ConnectionInfo connection) {}
-
-    public void removeConnection(ConnectionInfo connection) {}
-
-    public void clearConnections() {}
-
-    @Override
-    public JsonArray asJsonArray() {
-        return null;
+    public void addConnection(ConnectionInfo connection) {
+        synchronized (connections) {
+            connections.add(connection);
+        }
     }
 
+    public void removeConnection(ConnectionInfo connection) {
+        synchronized (connections) {
+            connections.remove(connection);
+        }
+    }
+
+    public void clearConnections() {
+        synchronized (connections) {
+            connections.clear();
+        }
+    }
+
+    /**
+     * One element per connection, each its own array.
+     */
+    @Override
+    public JsonArray asJsonArray() {
+        JsonArray array = new JsonArray();
+        synchronized (connections) {
+            for (ConnectionInfo connection : connections) {
+                array.add(connection.asJsonArray());
+            }
+        }
+        return array;
+    }
+
+    /**
+     * A copy, so callers can iterate while connections are added.
+     */
     public Collection<ConnectionInfo> getConnections() {
-        return null;
+        synchronized (connections) {
+            return new ArrayList<>(connections);
+        }
     }
 
     public int size() {
-        return 0;
+        synchronized (connections) {
+            return connections.size();
+        }
     }
 
     @Override
     public String toString() {
-        return null;
+        return "ConnectionInfoList{size=" + size() + "}";
     }
+
 }

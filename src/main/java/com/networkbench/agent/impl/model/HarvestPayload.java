@@ -2,7 +2,7 @@ package com.networkbench.agent.impl.model;
 
 import com.edog.ELibrary;
 import com.networkbench.agent.impl.harvest.type.HarvestableObject;
-import com.networkbench.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 public class HarvestPayload extends HarvestableObject {
     /**
@@ -16,18 +16,31 @@ public class HarvestPayload extends HarvestableObject {
         ELibrary.getLibrary().i1("MTk2Mw==");
     }
 
+    /**
+     * {"requests": [...], "connections": [...]}.
+     */
     @Override
     public JsonObject asJsonObject() {
-        return null;
+        JsonObject object = new JsonObject();
+        object.add("requests", requests.asJsonArray());
+        object.add("connections", connections.asJsonArray());
+        return object;
     }
 
     public PerformanceDataList getRequests() {
-        return null;
+        return requests;
     }
 
-    public void reset() {}
+    /**
+     * Empties both lists after a harvest; the list objects stay the same.
+     */
+    public void reset() {
+        requests.clearItems();
+        connections.clearConnections();
+    }
 
     public ConnectionInfoList getConnections() {
-        return null;
+        return connections;
     }
+
 }

@@ -2,7 +2,7 @@ package com.networkbench.agent.impl.model;
 
 import com.edog.ELibrary;
 import com.networkbench.agent.impl.harvest.HttpLibType;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 public class NetworkTransactionData extends RequestData {
     private int statusCode;
@@ -23,39 +23,55 @@ public class NetworkTransactionData extends RequestData {
     }
 
     public HttpLibType getLibType() {
-        return null;
+        return libType;
     }
 
-    public void setLibType(HttpLibType libType) {}
+    public void setLibType(HttpLibType libType) {
+        this.libType = libType;
+    }
 
-    public void setStatusCode(int statusCode) {}
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
 
-    public void setErrorCode(int errorCode) {}
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
 
-    public void setBodyLength(int bodyLength) {}
+    public void setBodyLength(int bodyLength) {
+        this.bodyLength = bodyLength;
+    }
 
-    public void setStartTime(long startTime) {}
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
 
-    public void setEndTime(long endTime) {}
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
 
-    public void setAppData(String appData) {}
+    public void setAppData(String appData) {
+        this.appData = appData;
+    }
 
     public Long getBytesReceived() {
-        return null;
+        return bytesReceived;
     }
 
-    public void setBytesReceived(Long bytesReceived) {}
+    public void setBytesReceived(Long bytesReceived) {
+        this.bytesReceived = bytesReceived;
+    }
 
     public int getStatusCode() {
-        return 0;
+        return statusCode;
     }
 
     public int getErrorCode() {
-        return 0;
+        return errorCode;
     }
 
     public int getBodyLength() {
-        return 0;
+        return bodyLength;
     }
 
     /**
@@ -71,16 +87,31 @@ public class NetworkTransactionData extends RequestData {
     }
 
     public String getAppData() {
-        return null;
+        return appData;
     }
 
     @Override
     public String toString() {
-        return null;
+        return "NetworkTransactionData{url=" + url + ", status=" + statusCode + ", error=" + errorCode
+                + ", bodyLength=" + bodyLength + ", bytesReceived=" + bytesReceived + ", lib=" + libType + "}";
     }
 
+    /**
+     * [url, method, formatted params, status, error, body length, bytes received, start, end,
+     * library type, app data]; a missing byte count is 0.
+     */
     @Override
     public JsonArray asJsonArray() {
-        return null;
+        JsonArray array = requestJsonArray();
+        array.add(statusCode);
+        array.add(errorCode);
+        array.add(bodyLength);
+        array.add(bytesReceived == null ? 0L : bytesReceived);
+        array.add(startTime);
+        array.add(endTime);
+        array.add(toJsonPrimitive(libType == null ? null : libType.name()));
+        array.add(toJsonPrimitive(appData));
+        return array;
     }
+
 }

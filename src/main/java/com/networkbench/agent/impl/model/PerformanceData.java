@@ -1,7 +1,7 @@
 package com.networkbench.agent.impl.model;
 
 import com.edog.ELibrary;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 /**
  * Holds one request's timing breakdown and its counters; times and byte counts are plain ints.
@@ -38,129 +38,198 @@ public class PerformanceData extends RequestData {
      */
     public void setAll(int dnsTime, int connectTime, int sslTime, int sendTime, int waitTime, int receiveTime,
             int totalTime, int redirectCount, int statusCode, int bytesSent, int bytesReceived, int errorCode,
-            int port, int priority, int flags, int cacheHits, String host) {}
+            int port, int priority, int flags, int cacheHits, String host) {
+        this.dnsTime = dnsTime;
+        this.connectTime = connectTime;
+        this.sslTime = sslTime;
+        this.sendTime = sendTime;
+        this.waitTime = waitTime;
+        this.receiveTime = receiveTime;
+        this.totalTime = totalTime;
+        this.redirectCount = redirectCount;
+        this.statusCode = statusCode;
+        this.bytesSent = bytesSent;
+        this.bytesReceived = bytesReceived;
+        this.errorCode = errorCode;
+        this.port = port;
+        this.priority = priority;
+        this.flags = flags;
+        this.cacheHits = cacheHits;
+        this.host = host;
+    }
 
     public int getDnsTime() {
-        return 0;
+        return dnsTime;
     }
 
-    public void setDnsTime(int dnsTime) {}
+    public void setDnsTime(int dnsTime) {
+        this.dnsTime = dnsTime;
+    }
 
     public int getConnectTime() {
-        return 0;
+        return connectTime;
     }
 
-    public void setConnectTime(int connectTime) {}
+    public void setConnectTime(int connectTime) {
+        this.connectTime = connectTime;
+    }
 
     public int getSslTime() {
-        return 0;
+        return sslTime;
     }
 
-    public void setSslTime(int sslTime) {}
+    public void setSslTime(int sslTime) {
+        this.sslTime = sslTime;
+    }
 
     public int getSendTime() {
-        return 0;
+        return sendTime;
     }
 
-    public void setSendTime(int sendTime) {}
+    public void setSendTime(int sendTime) {
+        this.sendTime = sendTime;
+    }
 
     public int getWaitTime() {
-        return 0;
+        return waitTime;
     }
 
-    public void setWaitTime(int waitTime) {}
+    public void setWaitTime(int waitTime) {
+        this.waitTime = waitTime;
+    }
 
     public int getReceiveTime() {
-        return 0;
+        return receiveTime;
     }
 
-    public void setReceiveTime(int receiveTime) {}
+    public void setReceiveTime(int receiveTime) {
+        this.receiveTime = receiveTime;
+    }
 
     public int getTotalTime() {
-        return 0;
+        return totalTime;
     }
 
-    public void setTotalTime(int totalTime) {}
+    public void setTotalTime(int totalTime) {
+        this.totalTime = totalTime;
+    }
 
     public int getRedirectCount() {
-        return 0;
+        return redirectCount;
     }
 
-    public void setRedirectCount(int redirectCount) {}
+    public void setRedirectCount(int redirectCount) {
+        this.redirectCount = redirectCount;
+    }
 
     public int getStatusCode() {
-        return 0;
+        return statusCode;
     }
 
-    public void setStatusCode(int statusCode) {}
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
 
     public int getBytesSent() {
-        return 0;
+        return bytesSent;
     }
 
-    public void setBytesSent(int bytesSent) {}
+    public void setBytesSent(int bytesSent) {
+        this.bytesSent = bytesSent;
+    }
 
     public int getBytesReceived() {
-        return 0;
+        return bytesReceived;
     }
 
-    public void setBytesReceived(int bytesReceived) {}
+    public void setBytesReceived(int bytesReceived) {
+        this.bytesReceived = bytesReceived;
+    }
 
     public int getErrorCode() {
-        return 0;
+        return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {}
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
 
     public int getPort() {
-        return 0;
+        return port;
     }
 
-    public void setPort(int port) {}
+    public void setPort(int port) {
+        this.port = port;
+    }
 
     public int getPriority() {
-        return 0;
+        return priority;
     }
 
-    public void setPriority(int priority) {}
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
 
     public int getFlags() {
-        return 0;
+        return flags;
     }
 
-    public void setFlags(int flags) {}
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
 
     public int getCacheHits() {
-        return 0;
+        return cacheHits;
     }
 
-    public void setCacheHits(int cacheHits) {}
+    public void setCacheHits(int cacheHits) {
+        this.cacheHits = cacheHits;
+    }
 
     public String getHost() {
-        return null;
+        return host;
     }
 
-    public void setHost(String host) {}
+    public void setHost(String host) {
+        this.host = host;
+    }
 
     public int getRetryCount() {
-        return 0;
+        return retryCount;
     }
 
-    public void setRetryCount(int retryCount) {}
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
+    }
 
     public int getProtocolVersion() {
-        return 0;
+        return protocolVersion;
     }
 
-    public void setProtocolVersion(int protocolVersion) {}
+    public void setProtocolVersion(int protocolVersion) {
+        this.protocolVersion = protocolVersion;
+    }
 
+    /**
+     * [url, method, formatted params, then the nineteen values in field order].
+     */
     @Override
     public JsonArray asJsonArray() {
-        return null;
+        JsonArray array = requestJsonArray();
+        int[] values = {dnsTime, connectTime, sslTime, sendTime, waitTime, receiveTime, totalTime, redirectCount,
+                statusCode, bytesSent, bytesReceived, errorCode, port, priority, flags, cacheHits};
+        for (int value : values) {
+            array.add(value);
+        }
+        array.add(toJsonPrimitive(host));
+        array.add(retryCount);
+        array.add(protocolVersion);
+        return array;
     }
 
     @Override
     public String toString() {
-        return null;
+        return "PerformanceData{url=" + url + ", host=" + host + ", status=" + statusCode + ", total=" + totalTime
+                + "ms, sent=" + bytesSent + ", received=" + bytesReceived + ", error=" + errorCode + "}";
     }
 }

@@ -2,7 +2,7 @@ package com.networkbench.agent.impl.model;
 
 import com.edog.ELibrary;
 import com.networkbench.agent.impl.harvest.type.HarvestableArray;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,27 +18,56 @@ public class PerformanceDataList extends HarvestableArray {
         ELibrary.getLibrary().i1("MTk2NQ==");
     }
 
-    public void addItem(PerformanceData data) {}
-
-    public void removeItem(PerformanceData data) {}
-
-    public void clearItems() {}
-
-    @Override
-    public JsonArray asJsonArray() {
-        return null;
+    public void addItem(PerformanceData data) {
+        synchronized (items) {
+            items.add(data);
+        }
     }
 
+    public void removeItem(PerformanceData data) {
+        synchronized (items) {
+            items.remove(data);
+        }
+    }
+
+    public void clearItems() {
+        synchronized (items) {
+            items.clear();
+        }
+    }
+
+    /**
+     * One element per request, each its own array.
+     */
+    @Override
+    public JsonArray asJsonArray() {
+        JsonArray array = new JsonArray();
+        synchronized (items) {
+            for (PerformanceData data : items) {
+                array.add(data.asJsonArray());
+            }
+        }
+        return array;
+    }
+
+    /**
+     * A copy, so callers can iterate while requests are added.
+     */
     public Collection<PerformanceData> getItems() {
-        return null;
+        synchronized (items) {
+            return new ArrayList<>(items);
+        }
     }
 
     public int size() {
-        return 0;
+        synchronized (items) {
+            return items.size();
+        }
     }
 
     @Override
     public String toString() {
-        return null;
+        return "PerformanceDataList{size=" + size() + "}";
     }
+
 }

@@ -10,9 +10,21 @@ public class TransactionHelper {
     /**
      * Static hooks that take a record as their argument and keep no state of their own.
      */
-    public static void markRequestSent(RequestData data) {}
+    public static void markRequestSent(RequestData data) {
+        if (data instanceof NetworkTransactionData) {
+            ((NetworkTransactionData) data).setStartTime(System.currentTimeMillis());
+        }
+    }
 
-    public static void markRequestComplete(RequestData data) {}
+    public static void markRequestComplete(RequestData data) {
+        if (data instanceof NetworkTransactionData) {
+            ((NetworkTransactionData) data).setEndTime(System.currentTimeMillis());
+        }
+    }
 
-    public static void setResponseStatus(NetworkTransactionData data, int statusCode) {}
+    public static void setResponseStatus(NetworkTransactionData data, int statusCode) {
+        data.setStatusCode(statusCode);
+    }
+
+
 }

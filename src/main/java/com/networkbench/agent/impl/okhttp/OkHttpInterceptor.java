@@ -58,7 +58,8 @@ public class OkHttpInterceptor implements Interceptor {
         }
 
         if (recordStore.isEnabled() || response != null) {
-            recordStore.onResponse(response, state);
+            response = recordStore.onResponse(response, state);
+
         }
 
         return response;

@@ -45,9 +45,11 @@ public class AgentConfig {
     }
 
     public void setDeviceId(String id) {
+        this.deviceId = id;
     }
 
     public String getDeviceId() {
-        return null;
+        return deviceId;
     }
+
 }

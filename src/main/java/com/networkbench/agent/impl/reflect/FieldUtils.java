@@ -20,10 +20,21 @@ public final class FieldUtils {
      */
     @SuppressWarnings("unchecked")
     public static <C, F> F getFieldValue(Field field, C targetInstance) throws FieldAccessException {
-        return null;
+        try {
+            field.setAccessible(true);
+            return (F) field.get(targetInstance);
+        } catch (IllegalAccessException | RuntimeException e) {
+            throw new FieldAccessException("Unable to read field " + field.getName(), e);
+        }
     }
 
     public static <C, T> void setFieldValue(Field field, C targetInstance, T value) throws FieldAccessException {
+        try {
+            field.setAccessible(true);
+            field.set(targetInstance, value);
+        } catch (IllegalAccessException | RuntimeException e) {
+            throw new FieldAccessException("Unable to write field " + field.getName(), e);
+        }
     }
 
 
@@ -34,7 +45,15 @@ public final class FieldUtils {
      * @param findType The type of the field we are looking for.
      */
     public static Field findField(Class<?> clazz, final Class<?> findType) throws FieldAccessException {
-        return null;
+        // The class itself first, then its superclasses; the first field of exactly that type wins.
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getType() == findType) {
+                    return field;
+                }
+            }
+        }
+        throw new FieldAccessException("No field of type " + findType.getName() + " in " + clazz.getName());
     }
 
 	/**
@@ -46,12 +65,26 @@ public final class FieldUtils {
 	 */
 	public static void setField(Class<?> clazz, Object instance, Object value)
 			throws IllegalArgumentException, IllegalAccessException {
+		// The first non-static field of clazz that can hold the value receives it.
+		for (Field field : clazz.getDeclaredFields()) {
+			if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())
+					&& (value == null ? !field.getType().isPrimitive() : field.getType().isInstance(value))) {
+				field.setAccessible(true);
+				field.set(instance, value);
+				return;
+			}
+		}
+		throw new IllegalArgumentException("No field for the value in " + clazz.getName());
 	}
 
 	/**
 	 * Takes a single object plus an array, so that both can be made accessible in one call.
 	 */
 	public static void makeAllAccessible(AccessibleObject object, AccessibleObject[] all) {
+		if (object != null) {
+			object.setAccessible(true);
+		}
+		makeAccessible(all);
 	}
 
 	/**
@@ -59,6 +92,13 @@ public final class FieldUtils {
      * @param members the members to make accessible.
 	 */
 	public static void makeAccessible(AccessibleObject[] members) {
+		if (members == null) {
+			return;
+		}
+		for (AccessibleObject member : members) {
+			member.setAccessible(true);
+		}
 	}
+
 
 }

@@ -47,134 +47,151 @@ public class HttpTransaction {
 	}
 	
 	public int getStartCount() {
-		return 0;
+		return startCount;
 	}
 
 
 	public void setStartCount(int startCount) {
+		this.startCount = startCount;
 	}
 
 
 	public int getEndCount() {
-		return 0;
+		return endCount;
 	}
 
 
 	public void setEndCount(int endCount) {
+		this.endCount = endCount;
 	}
 
 
 	public int getErrorCount() {
-		return 0;
+		return errorCount;
 	}
 
 
 	public void setErrorCount(int errorCount) {
+		this.errorCount = errorCount;
 	}
 
 
 	public int getRetryCount() {
-		return 0;
+		return retryCount;
 	}
 
 
 	public void setRetryCount(int retryCount) {
+		this.retryCount = retryCount;
 	}
 
 
 	public String getMessage() {
-		return null;
+		return message;
 	}
 
 
 	public void setMessage(String message) {
+		this.message = message;
 	}
 	
 	
 
 	public String[] getHeaders() {
-		return null;
+		return headers;
 	}
 
 
 	public void setHeaders(String[] headers) {
+		this.headers = headers;
 	}
 
 
 	public String getHost() {
-		return null;
+		return host;
 	}
 
 
 	public void setHost(String host) {
+		this.host = host;
 	}
 
 
 	public String getPath() {
-		return null;
+		return path;
 	}
 
 
 	public void setPath(String path) {
+		this.path = path;
 	}
 
 
 	public boolean isSecure() {
-		return false;
+		return secure;
 	}
 
 
 	public void setSecure(boolean secure) {
+		this.secure = secure;
 	}
 
 
 	public boolean isCompleted() {
-		return false;
+		return completed;
 	}
 
 
 	public void setCompleted(boolean completed) {
+		this.completed = completed;
 	}
 
 
 	public int getStatusCode() {
-		return 0;
+		return statusCode;
 	}
 
 
 	public void setStatusCode(int statusCode) {
+		this.statusCode = statusCode;
 	}
 
 
 	public int getBytesSent() {
-		return 0;
+		return bytesSent;
 	}
 
 
 	public void setBytesSent(int bytesSent) {
+		this.bytesSent = bytesSent;
 	}
 
 
 	public int getBytesReceived() {
-		return 0;
+		return bytesReceived;
 	}
 
 
 	public void setBytesReceived(int bytesReceived) {
+		this.bytesReceived = bytesReceived;
 	}
 
 
 	public String getContentType() {
-		return null;
+		return contentType;
 	}
 
 
 	public void setContentType(String contentType) {
+		this.contentType = contentType;
 	}
 
 
 	@Override
 	public String toString() {
-		return null;
+		return "HttpTransaction{host=" + host + ", path=" + path + ", secure=" + secure + ", status=" + statusCode
+				+ ", sent=" + bytesSent + ", received=" + bytesReceived + ", completed=" + completed + ", starts="
+				+ startCount + ", ends=" + endCount + ", errors=" + errorCount + ", retries=" + retryCount + "}";
 	}
+
 }

@@ -2,7 +2,7 @@ package com.networkbench.agent.impl.reflect;
 
 import com.edog.ELibrary;
 import com.networkbench.agent.impl.harvest.type.HarvestableArray;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 /**
  * A single metric row; as a HarvestableArray it is serialised as a JSON array.
@@ -34,16 +34,27 @@ public class MetricEntry extends HarvestableArray {
 	}
 	
 	public int getTimestamp() {
-		return 0;
+		return timestamp;
 	}
 	
+	/**
+	 * [timestamp, name, count, duration, label], in constructor order.
+	 */
 	@Override
 	public JsonArray asJsonArray() {
-		return null;
+		JsonArray array = new JsonArray();
+		array.add(timestamp);
+		array.add(name);
+		array.add(count);
+		array.add(duration);
+		array.add(label);
+		return array;
 	}
 	
 	@Override
 	public String toString() {
-		return null;
+		return "MetricEntry{timestamp=" + timestamp + ", name=" + name + ", count=" + count + ", duration="
+				+ duration + ", label=" + label + "}";
 	}
+
 }

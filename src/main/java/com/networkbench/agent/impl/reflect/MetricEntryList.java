@@ -2,7 +2,7 @@ package com.networkbench.agent.impl.reflect;
 
 import com.edog.ELibrary;
 import com.networkbench.agent.impl.harvest.type.HarvestableArray;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,29 +26,40 @@ public class MetricEntryList extends HarvestableArray {
 	
 	@Override
 	public JsonArray asJsonArray() {
-		return null;
+		JsonArray array = new JsonArray();
+		for (MetricEntry entry : getEntries()) {
+			array.add(entry.asJsonArray());
+		}
+		return array;
 	}
 	
-	public void addEntry(MetricEntry entry) {
+	public synchronized void addEntry(MetricEntry entry) {
+		entries.add(entry);
 	}
 	
-	public void removeEntry(MetricEntry entry) {
+	public synchronized void removeEntry(MetricEntry entry) {
+		entries.remove(entry);
 	}
 	
-	public void clearEntries() {
+	public synchronized void clearEntries() {
+		entries.clear();
 	}
 	
-	public Collection<MetricEntry> getEntries() {
-		return null;
+	/**
+	 * A copy, so callers can iterate while entries are added.
+	 */
+	public synchronized Collection<MetricEntry> getEntries() {
+		return new ArrayList<MetricEntry>(entries);
 	}
 	
-	public int getEntryCount() {
-		return 0;
+	public synchronized int getEntryCount() {
+		return entries.size();
 	}
 
 	@Override
 	public String toString() {
-		return null;
+		return "MetricEntryList{size=" + getEntryCount() + "}";
 	}
+
 	
 }

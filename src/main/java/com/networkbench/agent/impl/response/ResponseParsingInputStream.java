@@ -2,7 +2,7 @@ package com.networkbench.agent.impl.response;
 
 import com.networkbench.agent.impl.api.action.ActionData;
 import com.networkbench.agent.impl.config.HarvestConfigData;
-import com.networkbench.agent.impl.event.network.StatisticsEvent;
+import com.networkbench.agent.impl.trace.event.StatisticsEvent;
 import com.networkbench.agent.impl.harvest.HarvestConfiguration;
 import com.networkbench.agent.impl.harvest.HttpLibType;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionState;

@@ -3,7 +3,9 @@ package com.networkbench.agent.impl.stream;
 import com.edog.ELibrary;
 
 /**
- * Filter stage for a compressed body.
+ * Filter stage for a compressed body: the headers of a response that may carry one (isCompressed
+ * tells); its body is framed by chunks or Content-Length, else it runs until the connection
+ * closes.
  */
 public class CompressedStream extends FilterStream {
 	static {
@@ -16,6 +18,7 @@ public class CompressedStream extends FilterStream {
 
     @Override
     protected AbstractStream getInnerStream() {
-        return null;
+        return bodyStage(UNKNOWN_LENGTH);
     }
+
 }

@@ -2,10 +2,13 @@ package com.networkbench.agent.impl.stream;
 
 import com.edog.ELibrary;
 
+import java.nio.charset.StandardCharsets;
+
 import org.apache.http.util.CharArrayBuffer;
 
 /**
- * Stage that reads a body of a given length on top of a ChunkStream.
+ * Stage that reads a body of a given length on top of a ChunkStream: the data of one chunk, handed
+ * to the input buffer's onBody piece by piece.
  */
 public class ContentStream extends AbstractStream {
 	private int length;
@@ -26,17 +29,31 @@ public class ContentStream extends AbstractStream {
 	
 	@Override
 	public boolean canAccept(int len){
-	    return false;
+	    return consumed < length;
     }
+
+	@Override
+	protected int readBytes(byte[] buffer, int offset, int count) {
+		int read = Math.min(count, length - consumed);
+		consumed += read;
+		wrapped.setChunkSize(length - consumed);
+		if (read > 0) {
+			getInputBuffer().onBody(new String(buffer, offset, read, StandardCharsets.ISO_8859_1));
+		}
+		return read;
+	}
 	
 	@Override
 	public AbstractStream getUpstream() {
-		return null;
+		return wrapped;
 	}
 
+	/**
+	 * The CRLF that closes the chunk's data comes next.
+	 */
 	@Override
 	public AbstractStream getDownstream() {
-		return null;
+		return new WrapperStream(this);
 	} 
 	
 	@Override
@@ -46,18 +63,19 @@ public class ContentStream extends AbstractStream {
 
     @Override
     protected int getAvailableBytes() {
-        return 0;
+        return length - consumed;
     }
 
     @Override
     protected int getRemainingBytes() {
 
-	    return 0;
+	    return length - consumed;
     }
 
     @Override
     public void finish() {
-
+		completeMessage();
 	}
+
 
 }

@@ -3,7 +3,8 @@ package com.networkbench.agent.impl.stream;
 import com.edog.ELibrary;
 
 /**
- * Filter stage for a body of a stated length.
+ * Filter stage for a body of a stated length: the Content-Length header states it, else the
+ * length given here (0 for a request, whose body is never delimited by the connection's end).
  */
 public class LengthStream extends FilterStream {
     private int length;
@@ -21,11 +22,16 @@ public class LengthStream extends FilterStream {
 
     @Override
     protected AbstractStream getInnerStream(){
-        return null;
+        return bodyStage(length);
     }
+
+    /**
+     * A body of stated length ends with its last byte: no trailer section follows it.
+     */
 
     private boolean checkTrailer(){
         return false;
     }
+
 
 }

@@ -6,7 +6,8 @@ import com.networkbench.agent.impl.util.Assertions;
 import org.apache.http.util.CharArrayBuffer;
 
 /**
- * Stage that stops at a fixed byte limit.
+ * Stage that stops at a fixed byte limit: a body of known length. The message ends with its last
+ * byte.
  */
 public class LimitedStream extends AbstractStream {
     private int position = 0;
@@ -26,17 +27,19 @@ public class LimitedStream extends AbstractStream {
 
     @Override
     public boolean canAccept(int bytesRead) {
-        return false;
+        return position < limit;
     }
 
 	@Override
 	public int readBytes(byte[] b, int offset, int count){
-        return 0;
+        int read = Math.min(count, limit - position);
+        position += read;
+        return read;
     }
 
 	@Override
 	public AbstractStream getUpstream() {
-		return null;
+		return upstream();
 	}
 
 	@Override
@@ -50,20 +53,25 @@ public class LimitedStream extends AbstractStream {
     }
 
     public int getPosition(){
-        return 0;
+        return position;
     }
 
     @Override
     protected int getAvailableBytes() {
-        return 0;
+        return limit - position;
     }
 
     @Override
     protected int getRemainingBytes() {
-        return 0;
+        return limit - position;
     }
 
+    /**
+     * The stream ended before the limit: the message counts what arrived.
+     */
     @Override
     public void finish() {
+        completeMessage();
     }
+
 }

@@ -5,7 +5,8 @@ import com.edog.ELibrary;
 import org.apache.http.util.CharArrayBuffer;
 
 /**
- * Stage that forwards data while sharing the upstream stage's buffer and byte count.
+ * Stage that forwards data while sharing the upstream stage's buffer and byte count: a body that
+ * runs until the connection closes, so the message ends only when the stream does.
  */
 public class PassThroughStream extends AbstractStream {
 
@@ -19,22 +20,22 @@ public class PassThroughStream extends AbstractStream {
 
     @Override
     public boolean canAccept(int bytesRead) {
-        return false;
+        return true;
     }
 
 	@Override
 	public int readBytes(byte[] b, int offset, int count){
-        return 0;
+        return count;
     }
 
     @Override
     public void finish() {
-
+        completeMessage();
     }
 	
 	@Override
 	public AbstractStream getUpstream() {
-		return null;
+		return upstream();
 	}
 
 	@Override
@@ -49,11 +50,12 @@ public class PassThroughStream extends AbstractStream {
 
     @Override
     protected int getAvailableBytes() {
-        return 0;
+        return Integer.MAX_VALUE;
     }
 
     @Override
     protected int getRemainingBytes() {
-        return 0;
+        return UNKNOWN_LENGTH;
     }
+
 }

@@ -6,7 +6,8 @@ import org.apache.http.util.CharArrayBuffer;
 
 /**
  * Stage that keeps a direct reference to the stream it wraps, in addition to sharing that stream's
- * buffer and byte count.
+ * buffer and byte count. It reads the line break that closes a chunk's data; the next chunk-size
+ * line follows.
  */
 public class WrapperStream extends AbstractStream {
     private AbstractStream inner;
@@ -20,33 +21,43 @@ public class WrapperStream extends AbstractStream {
         this.inner = inner;
     }
     
+	/**
+	 * Takes bytes until the closing line break has been read.
+	 */
 	@Override
 	public boolean canAccept(int bytesRead){
-        return false;
+        return super.canAccept(bytesRead);
     }
 
     @Override
     public AbstractStream getUpstream() {
-        return null;
+        return inner;
     }
 
     @Override
     public AbstractStream getDownstream() {
-        return null;
+        return new ChunkStream(this);
     }
 	
 	@Override
 	public boolean readLine(CharArrayBuffer lineBuffer){
-        return false;
+        // Anything before the line break means the chunk was longer than its size said: the
+        // framing is lost, so parsing stops.
+        if (lineBuffer.length() != 0) {
+            throw new IllegalStateException("chunk data longer than its stated size");
+        }
+        return true;
     }
 
     @Override
     protected int getAvailableBytes() {
-        return 0;
+        return 16 - getLineBuffer().length();
     }
+
 
     @Override
     protected int getRemainingBytes() {
-        return 0;
+        return UNKNOWN_LENGTH;
     }
+
 }

@@ -12,19 +12,23 @@ public class BigIntegerConstants {
 		ELibrary.getLibrary().i1("MTk3Mw==");
 	}
 
+	/**
+	 * The bounds of a signed 64-bit value.
+	 */
 	public static BigInteger getMinValue(){
-		return null;
+		return BigInteger.valueOf(Long.MIN_VALUE);
 	}
 
     public static BigInteger getMaxValue(){
-        return null;
+        return BigInteger.valueOf(Long.MAX_VALUE);
     }
 
     public static BigInteger getZeroValue(){
-        return null;
+        return BigInteger.ZERO;
     }
 
     public static BigInteger getOneValue(){
-        return null;
+        return BigInteger.ONE;
     }
+
 }

@@ -1,6 +1,8 @@
 package com.networkbench.agent.impl.upload;
 
 import com.edog.ELibrary;
+import com.networkbench.agent.impl.logging.LoggerFactory;
+
 
 /**
  * Wraps another uncaught-exception handler, which the constructor stores as the delegate.
@@ -18,10 +20,17 @@ public class ExceptionHandlerWrapper implements Thread.UncaughtExceptionHandler 
     }
 
     public Thread.UncaughtExceptionHandler getDelegate(){
-        return null;
+        return delegate;
     }
 
+    /**
+     * Logs the crash, then passes it on to the wrapped handler, if any.
+     */
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
+        LoggerFactory.getLogger().error("uncaught exception in " + thread.getName(), throwable);
+        if (delegate != null) {
+            delegate.uncaughtException(thread, throwable);
+        }
     }
 }

@@ -14,14 +14,16 @@ public class LocationHolder {
         ELibrary.getLibrary().i1("MTk2Nw==");
     }
 
-    public static void setLocation(Location loc){
+    public static synchronized void setLocation(Location loc){
+        location = loc;
     }
 
-    public static Location getLocation(){
-        return null;
+    public static synchronized Location getLocation(){
+        return location;
     }
 
-    public static boolean isAvailable(){
-        return false;
+    public static synchronized boolean isAvailable(){
+        return location != null;
     }
+
 }

@@ -12,14 +12,30 @@ public final class ReflectionUtils {
         ELibrary.getLibrary().i1("MTk3MQ==");
     }
 
+    /**
+     * The field's value, or null when it cannot be read.
+     */
     public static Object getFieldValue(Field field, Object instance) {
-        return null;
+        try {
+            field.setAccessible(true);
+            return field.get(instance);
+        } catch (IllegalAccessException | RuntimeException e) {
+            return null;
+        }
     }
 
     /**
      * matchAssignable selects between an exact type match and an assignable type match.
      */
     public static Field findField(Class<?> clazz, Class<?> type, boolean matchAssignable) {
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (matchAssignable ? type.isAssignableFrom(field.getType()) : field.getType() == type) {
+                    return field;
+                }
+            }
+        }
         return null;
     }
+
 }

@@ -52,50 +52,87 @@ public class UrlBuilder {
     }
 
 	public void setPort(int port) {
+		this.port = port;
 	}
 
 	public void setSecure(boolean value) {
+		this.secure = value;
 	}
 
+	/**
+	 * Used when no host name is set.
+	 */
 	public void setAddress(InetAddress address) {
+		this.address = address;
 	}
 
+	/**
+	 * A path without its leading slash gets one.
+	 */
 	public void setPath(String value) {
+		this.path = isValidPath(value) ? value : "/" + (value == null ? "" : value);
 	}
 
 
     public void setHost(String host){
+        this.host = host;
     }
 
+    /**
+     * The host name, else the address in text (IPv6 in brackets), else null.
+     */
     public String getHost(){
-        return null;
+        if (host != null) {
+            return host;
+        }
+        if (address == null) {
+            return null;
+        }
+        String text = address.getHostAddress();
+        return text.indexOf(':') >= 0 ? "[" + text + "]" : text;
     }
 
     public void setProtocol(Protocol protocol){
+        this.protocol = protocol;
     }
 
+    /**
+     * The protocol set, else HTTPS when secure and HTTP otherwise.
+     */
     public Protocol getProtocol(){
-        return null;
+        if (protocol != null) {
+            return protocol;
+        }
+        return secure ? Protocol.HTTPS : Protocol.HTTP;
     }
 
 	private String buildRequestUri() {
-		return null;
+		return path;
 	}
 
 	public boolean isValidPath(String path){
-	    return false;
+	    return path != null && path.startsWith("/") && !path.matches(".*\\s.*");
     }
 
     public String getPath(){
-        return null;
+        return path;
     }
 
+	/**
+	 * The port is left out when unset or the protocol's default.
+	 */
 	private String buildUrl(String address, int port) {
-		return null;
+		Protocol p = getProtocol();
+		String portPart = port == -1 || port == p.getDefaultPort() ? "" : ":" + port;
+		return p.getScheme() + "://" + address + portPart + buildRequestUri();
 	}
 
+	/**
+	 * The whole URL, for example "http://127.0.0.1:1324/api/apm/network".
+	 */
 	@Override
 	public String toString() {
-		return null;
+		return buildUrl(getHost(), port);
 	}
+
 }

@@ -13,7 +13,14 @@ public abstract class AbstractTask implements Runnable {
 	
 	@Override
 	public final void run() {	
+		try {
+			execute();
+		} catch (RuntimeException e) {
+			// a failing task must not kill the executor thread that runs it
+			AgentLog.log(AgentLog.ERROR, "task failed: " + e);
+		}
 	}	
+
 	
 	public abstract void execute();
 }

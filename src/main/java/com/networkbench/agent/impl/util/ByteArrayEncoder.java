@@ -15,7 +15,16 @@ public class ByteArrayEncoder implements Encoder {
 	
 	@Override
 	public String encode(byte[] bytes) {
-		return null;
+		// Lower-case hexadecimal, two digits per byte; null gives null.
+		if (bytes == null) {
+			return null;
+		}
+		StringBuilder text = new StringBuilder(bytes.length * 2);
+		for (byte b : bytes) {
+			text.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+		}
+		return text.toString();
 	}
+
 
 }

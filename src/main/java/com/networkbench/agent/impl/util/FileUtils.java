@@ -15,10 +15,21 @@ public class FileUtils {
 	 * Takes either a single file or a directory.
 	 */
 	public static void delete(File fileOrDirectory) {
+		if (fileOrDirectory == null || !fileOrDirectory.exists()) {
+			return;
+		}
+		File[] children = fileOrDirectory.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				delete(child);
+			}
+		}
+		fileOrDirectory.delete();
 	}
 
 	public static String readText(File file) throws IOException {
-		return null;
+		return new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8");
 	}
+
 
 }

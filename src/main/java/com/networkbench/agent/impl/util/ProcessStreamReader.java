@@ -7,6 +7,8 @@ import com.edog.ELibrary;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+
 
 /**
  * Reads one stream (stdout or stderr) of a process into a buffer, as an AbstractTask.
@@ -54,28 +56,67 @@ public class ProcessStreamReader extends AbstractTask {
 		this.finished = false;
 	}	
 
+	/**
+	 * Reads the stream to its end (or until stop), then closes it and opens the condition.
+	 */
 	public void read() {
+		try {
+			stream = openStream();
+			if (stream != null) {
+				reader = new BufferedReader(new InputStreamReader(stream));
+				readLines();
+			}
+		} catch (IOException e) {
+			AgentLog.log(AgentLog.WARN, TAG + ": " + e.getMessage());
+		} finally {
+			closeStreams();
+			finished = true;
+			if (condition != null) {
+				condition.open();
+			}
+		}
 	}
 	
 	private InputStream openStream() {
-		return null;
+		if (process == null) {
+			return null;
+		}
+		return streamType == StreamType.STDERR ? process.getErrorStream() : process.getInputStream();
 	}
 	
 	private void readLines() throws IOException {
+		String line;
+		while (!finished && (line = reader.readLine()) != null) {
+			synchronized (output) {
+				output.append(line).append('\n');
+			}
+		}
 	}
 	
 	private void closeStreams() {
+		try {
+			if (reader != null) {
+				reader.close();
+			} else if (stream != null) {
+				stream.close();
+			}
+		} catch (IOException e) {
+			// nothing more to read either way
+		}
 	}
 	
 	public void stop() {
+		finished = true;
+		closeStreams();
 	}
 	
 	public StringBuilder getOutput() {
-		return null;
+		return output;
 	}
 
 	@Override
 	public void execute() {
+		read();
 	}
 	
 

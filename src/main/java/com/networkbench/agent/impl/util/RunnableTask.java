@@ -19,5 +19,9 @@ public class RunnableTask extends AbstractTask {
 
 	@Override
 	public void execute() {
+		if (task != null) {
+			task.run();
+		}
 	}
+
 }

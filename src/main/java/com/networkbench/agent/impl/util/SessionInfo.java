@@ -18,6 +18,8 @@ public class SessionInfo {
 
 	@Override
 	public String toString() {
-		return null;
+		return "SessionInfo{host=" + host + ", protocol=" + protocol + ", method=" + method + ", success=" + success
+				+ ", durationMs=" + durationMs + "}";
 	}
+
 }

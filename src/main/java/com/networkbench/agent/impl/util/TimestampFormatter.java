@@ -82,8 +82,9 @@ public class TimestampFormatter {
 
         @Override
         public Date currentDate() {
-            return null;
+            return new Date(currentTimeMillis());
         }
+
 
         @Override
         public long currentTimeMillis() {

@@ -2,8 +2,10 @@ package com.umeng.socialize.view.a;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.edog.ELibrary;
+import com.umeng.socialize.view.progress.FrameView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +22,7 @@ public final class c_2 extends com.umeng.socialize.view.a.a_2 {
     private static final int a = -1;
     private static final int b = 0;
     private static final int c = 1;
-    private com.umeng.socialize.view.a.b.a_2 e;
+    private FrameView e;
     private Timer f;
     private int h;
     private List<Bitmap> i;
@@ -43,8 +45,53 @@ public final class c_2 extends com.umeng.socialize.view.a.a_2 {
         this.setOnDismissListener(new d_2(this));
     }
 
+    /**
+     * Loads the frames the builder names (resource ids or file paths; with neither it shows
+     * nothing), then shows them in turn at the builder's rate until dismissed.
+     */
     @Override
     public void show() {
+        if (this.i == null) {
+            this.i = new ArrayList<Bitmap>();
+            if (this.d.e == b) {
+                for (Integer id : this.d.c) {
+                    addFrame(BitmapFactory.decodeResource(getContext().getResources(), id));
+                }
+            } else if (this.d.e == c) {
+                for (String path : this.d.d) {
+                    addFrame(BitmapFactory.decodeFile(path));
+                }
+            }
+            this.h = widthShare(this.d.b);
+            this.e = new FrameView(getContext(), this.h, this.i);
+            setContentView(this.e);
+        }
+        super.show();
+        if (this.f == null && !this.i.isEmpty()) {
+            this.f = new Timer();
+            this.f.scheduleAtFixedRate(new e(this), 0L, Math.max(1L, (long) (1000.0F / this.d.f)));
+        }
+    }
+
+    /** An unreadable frame is left out. */
+    private void addFrame(Bitmap frame) {
+        if (frame != null) {
+            this.i.add(frame);
+        }
+    }
+
+    /** Timer tick: the next frame, round and round. */
+    void nextFrame() {
+        this.g = (this.g + 1) % this.i.size();
+        this.e.setIndex(this.g);
+    }
+
+    /** Dismissed: the timer stops; the frames stay loaded for another show. */
+    void stopTimer() {
+        if (this.f != null) {
+            this.f.cancel();
+            this.f = null;
+        }
     }
 
     public static class a_2 {
@@ -64,12 +111,16 @@ public final class c_2 extends com.umeng.socialize.view.a.a_2 {
             this.a = context;
         }
 
+        /** Size of the square frame, as a fraction of the screen width (0.2). */
         public a_2 a(float value) {
-            return null;
+            this.b = value;
+            return this;
         }
 
+        /** Frames per second (6.67, a frame every 150 ms). */
         public a_2 b(float value) {
-            return null;
+            this.f = value;
+            return this;
         }
 
         /**
@@ -103,7 +154,7 @@ public final class c_2 extends com.umeng.socialize.view.a.a_2 {
         }
 
         public c_2 a() {
-            return null;
+            return new c_2(this);
         }
     }
 }

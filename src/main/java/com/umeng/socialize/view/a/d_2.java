@@ -21,5 +21,6 @@ class d_2 implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        this.a.stopTimer();
     }
 }

@@ -22,5 +22,6 @@ class e extends TimerTask {
 
     @Override
     public void run() {
+        this.a.nextFrame();
     }
 }

@@ -3,6 +3,7 @@ package com.umeng.socialize.view.a;
 import android.content.Context;
 
 import com.edog.ELibrary;
+import com.umeng.socialize.view.progress.ArcProgressView;
 
 import java.util.Timer;
 
@@ -10,7 +11,7 @@ import java.util.Timer;
  * Dialog built only through its nested a_2 builder, since the constructor is private.
  */
 public class f extends com.umeng.socialize.view.a.a_2 {
-    private com.umeng.socialize.view.a.b.b_2 b;
+    private ArcProgressView b;
     private Timer d;
     private int c = 0;
     private a_2 a;
@@ -27,8 +28,38 @@ public class f extends com.umeng.socialize.view.a.a_2 {
         setOnDismissListener(new g(this));
     }
 
+    /**
+     * Builds the spinner (petals from 12 o'clock round the full circle) on its panel, shows it and
+     * steps it every m ms until dismissed.
+     */
     @Override
     public void show() {
+        if (this.b == null) {
+            int size = widthShare(this.a.b);
+            float height = this.a.o == null ? size : size * (1.0F + this.a.d);
+            this.b = new ArcProgressView(getContext(), 270, 360, size, height, this.a.f, this.a.g, 1.0F, this.a.l,
+                    this.a.q, this.a.i, this.a.s, this.a.o, this.a.n, this.a.h, this.a.c, this.a.p, this.a.t);
+            setPanel(this.b, this.a.e, this.a.j, this.a.k, (int) this.a.r);
+        }
+        super.show();
+        if (this.d == null) {
+            this.d = new Timer();
+            this.d.scheduleAtFixedRate(new h(this), this.a.m, Math.max(1, this.a.m));
+        }
+    }
+
+    /** Timer tick: light the next petal. */
+    void step() {
+        this.c++;
+        this.b.setProgress(this.c);
+    }
+
+    /** Dismissed: the spinner stops. */
+    void stopTimer() {
+        if (this.d != null) {
+            this.d.cancel();
+            this.d = null;
+        }
     }
 
     /**
@@ -77,84 +108,122 @@ public class f extends com.umeng.socialize.view.a.a_2 {
             this.a = context;
         }
 
+        /** Spinner width, as a fraction of the screen width (0.25). */
         public a_2 a(float value) {
-            return null;
+            this.b = value;
+            return this;
         }
 
+        /** Where petals start, as a fraction of the spinner radius (0.55). */
         public a_2 b(float value) {
-            return null;
+            this.c = value;
+            return this;
         }
 
+        /** Height added under the spinner for the text, as a fraction of its width (0.27). */
         public a_2 c(float value) {
-            return null;
+            this.d = value;
+            return this;
         }
 
+        /** Panel color (opaque black). */
         public a_2 a(int value) {
-            return null;
+            this.e = value;
+            return this;
         }
 
+        /** Color of the lit petal and of the text (white). */
         public a_2 b(int value) {
-            return null;
+            this.f = value;
+            return this;
         }
 
+        /** Color of the other petals (dark gray). */
         public a_2 c(int value) {
-            return null;
+            this.g = value;
+            return this;
         }
 
+        /** Number of petals (12). */
         public a_2 d(int value) {
-            return null;
+            this.h = value;
+            return this;
         }
 
+        /** Petal stroke width, px (9). */
         public a_2 e(int value) {
-            return null;
+            this.i = value;
+            return this;
         }
 
+        /** Panel alpha, 0 to 1 (0.5). */
         public a_2 d(float value) {
-            return null;
+            this.j = value;
+            return this;
         }
 
+        /** Panel corner radius, px (20). */
         public a_2 e(float value) {
-            return null;
+            this.k = value;
+            return this;
         }
 
+        /** Alpha of the unlit petals, 0 to 1 (0.5). */
         public a_2 f(float value) {
-            return null;
+            this.l = value;
+            return this;
         }
 
+        /** Milliseconds between two steps of the spinner (100). */
         public a_2 f(int value) {
-            return null;
+            this.m = value;
+            return this;
         }
 
+        /** Space between the spinner and its square's edge, px (9). */
         public a_2 g(float value) {
-            return null;
+            this.n = value;
+            return this;
         }
 
+        /** Text under the spinner; null shows none (null). */
         public a_2 a(String text) {
-            return null;
+            this.o = text;
+            return this;
         }
 
+        /** Petal lit before the first step; -1 lights none (-1). */
         public a_2 g(int value) {
-            return null;
+            this.p = value;
+            return this;
         }
 
+        /** Text size, px (40). */
         public a_2 h(int value) {
-            return null;
+            this.s = value;
+            return this;
         }
 
+        /** Text alpha, 0 to 1 (0.5). */
         public a_2 h(float value) {
-            return null;
+            this.q = value;
+            return this;
         }
 
+        /** Panel margin around the spinner, px (40). */
         public a_2 i(int value) {
-            return null;
+            this.r = value;
+            return this;
         }
 
+        /** With true the petals behind the lit one fade out as a tail (true). */
         public a_2 a(boolean enabled) {
-            return null;
+            this.t = enabled;
+            return this;
         }
 
         public f a() {
-            return null;
+            return new f(this);
         }
     }
 }

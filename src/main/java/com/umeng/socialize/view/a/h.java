@@ -22,5 +22,6 @@ class h extends TimerTask {
 
     @Override
     public void run() {
+        a.step();
     }
 }

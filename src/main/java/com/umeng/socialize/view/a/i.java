@@ -3,6 +3,7 @@ package com.umeng.socialize.view.a;
 import android.content.Context;
 
 import com.edog.ELibrary;
+import com.umeng.socialize.view.progress.RingView;
 
 import java.util.Timer;
 
@@ -10,7 +11,9 @@ import java.util.Timer;
  * Dialog built only through its nested a_2 builder, since the constructor is private.
  */
 public class i extends com.umeng.socialize.view.a.a_2 {
-    private com.umeng.socialize.view.a.b.c_2 b;
+    private RingView b;
+    /** Latest progress given to a(float), 0 to 1; the timer carries it to the view. */
+    private volatile float e;
     private Timer c;
     private int d = 0;
     private a_2 a;
@@ -27,14 +30,47 @@ public class i extends com.umeng.socialize.view.a.a_2 {
         setOnDismissListener(new j(this));
     }
 
+    /**
+     * Shows the disc, ring and pie, then redraws the pie at most m times a second while the
+     * progress changes, until dismissed.
+     */
     @Override
     public void show() {
+        if (this.b == null) {
+            this.b = new RingView(getContext(), widthShare(this.a.b), this.a.c, this.a.e, -90.0F, this.a.l, this.a.h,
+                    this.a.i, this.a.f, this.a.g, this.a.j, this.a.k);
+            setPanel(this.b, 0, 0.0F, 0.0F, (int) this.a.d);
+        }
+        super.show();
+        if (this.c == null) {
+            this.c = new Timer();
+            this.c.scheduleAtFixedRate(new k(this), this.a.o, Math.max(1L, (long) (1000.0F / this.a.m)));
+        }
     }
 
     /**
      * Takes the progress value as a float.
+     * 0 is none, 1 is all; values outside are clamped. Safe from any thread.
      */
     public void a(float progress) {
+        this.e = Math.max(0.0F, Math.min(1.0F, progress));
+    }
+
+    /** Timer tick: pushes the progress to the view when its step (of n) has changed. */
+    void redraw() {
+        int step = Math.round(this.e * this.a.n);
+        if (step != this.d) {
+            this.d = step;
+            this.b.setProgress((float) step / Math.max(1, this.a.n));
+        }
+    }
+
+    /** Dismissed: redraws stop. */
+    void stopTimer() {
+        if (this.c != null) {
+            this.c.cancel();
+            this.c = null;
+        }
     }
 
     /**
@@ -72,64 +108,92 @@ public class i extends com.umeng.socialize.view.a.a_2 {
             this.a = context;
         }
 
+        /** Ring size, as a fraction of the screen width (0.25). */
         public a_2 a(float value) {
-            return null;
+            this.b = value;
+            return this;
         }
 
+        /** Disc color (opaque black). */
         public a_2 a(int value) {
-            return null;
+            this.c = value;
+            return this;
         }
 
+        /** Transparent margin around the disc, px (20). */
         public a_2 b(float value) {
-            return null;
+            this.d = value;
+            return this;
         }
 
+        /** Disc alpha, 0 to 1 (0.5). */
         public a_2 c(float value) {
-            return null;
+            this.e = value;
+            return this;
         }
 
+        /** Ring color (white). */
         public a_2 b(int value) {
-            return null;
+            this.f = value;
+            return this;
         }
 
+        /** Ring alpha, 0 to 1 (0.9). */
         public a_2 d(float value) {
-            return null;
+            this.g = value;
+            return this;
         }
 
+        /** Gap between ring and pie, as a fraction of the size (0.2). */
         public a_2 e(float value) {
-            return null;
+            this.h = value;
+            return this;
         }
 
+        /** Ring stroke width, px (3). */
         public a_2 c(int value) {
-            return null;
+            this.i = value;
+            return this;
         }
 
+        /** Pie color (white). */
         public a_2 d(int value) {
-            return null;
+            this.j = value;
+            return this;
         }
 
+        /** Pie alpha, 0 to 1 (0.9). */
         public a_2 f(float value) {
-            return null;
+            this.k = value;
+            return this;
         }
 
+        /** Ring inset from the disc edge, as a fraction of the size (0.08). */
         public a_2 g(float value) {
-            return null;
+            this.l = value;
+            return this;
         }
 
+        /** Redraws per second at most (6.67). */
         public a_2 h(float value) {
-            return null;
+            this.m = value;
+            return this;
         }
 
+        /** Steps the progress is shown in (100). */
         public a_2 e(int value) {
-            return null;
+            this.n = value;
+            return this;
         }
 
+        /** Milliseconds from show to the first redraw (200). */
         public a_2 f(int value) {
-            return null;
+            this.o = value;
+            return this;
         }
 
         public i a() {
-            return null;
+            return new i(this);
         }
     }
 }

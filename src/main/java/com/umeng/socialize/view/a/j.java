@@ -21,5 +21,6 @@ class j implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        this.a.stopTimer();
     }
 }

@@ -22,5 +22,6 @@ class k extends TimerTask {
 
     @Override
     public void run() {
+        this.a.redraw();
     }
 }

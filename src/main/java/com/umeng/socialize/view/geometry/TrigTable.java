@@ -2,6 +2,7 @@ package com.umeng.socialize.view.geometry;
 
 import com.edog.ELibrary;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TrigTable
@@ -42,13 +43,42 @@ public class TrigTable
     }
   }
 
+  /**
+   * Points on the circle of radius r around (x, j), one per table entry, starting at entry i and
+   * taking every k-th entry, once round the circle. With a 360-entry table, entry n is n degrees,
+   * clockwise from 3 o'clock on screen. A k of 0 or less, or an empty table, gives no points.
+   */
   public List<Point> collectPoints(int i, int x, int r, int j, int k)
   {
-	  return null;
+    int size = this.cosTable.length;
+    List<Point> points = new ArrayList<Point>();
+    if (k <= 0 || size == 0)
+    {
+      return points;
+    }
+    for (int step = 0; step < size; step += k)
+    {
+      int n = ((i + step) % size + size) % size;
+      points.add(new Point((int) Math.round(x + r * this.cosTable[n]), (int) Math.round(j + r * this.sinTable[n])));
+    }
+    return points;
   }
 
+  /**
+   * The range {left, top, right, bottom} that the center (i, j) and the table's points on the
+   * circle of radius k around it cover, widened by l on every side (half a stroke, a margin).
+   */
   public int[] computeRange(int i, int j, int k, int l)
   {
-	  return null;
+    double minX = 0, minY = 0, maxX = 0, maxY = 0;
+    for (int n = 0; n < this.cosTable.length; n++)
+    {
+      minX = Math.min(minX, this.cosTable[n]);
+      maxX = Math.max(maxX, this.cosTable[n]);
+      minY = Math.min(minY, this.sinTable[n]);
+      maxY = Math.max(maxY, this.sinTable[n]);
+    }
+    return new int[] {(int) Math.floor(i + k * minX) - l, (int) Math.floor(j + k * minY) - l,
+        (int) Math.ceil(i + k * maxX) + l, (int) Math.ceil(j + k * maxY) + l};
   }
 }

@@ -41,16 +41,31 @@ public class FrameView extends View
     this.frames = list;
   }
 
+  /**
+   * Shows frame i (taken modulo the frame count). Safe from any thread: the change reaches the
+   * view through its handler, on the thread that built the view.
+   */
   public void setIndex(int i)
   {
+    this.handler.obtainMessage(0, i, 0).sendToTarget();
   }
 
   protected void onMeasure(int i, int j)
   {
+    setMeasuredDimension(this.frameSize, this.frameSize);
   }
 
   protected void onDraw(Canvas canvas)
   {
+    if (this.frames == null || this.frames.isEmpty())
+    {
+      return;
+    }
+    Bitmap frame = this.frames.get(this.currentIndex % this.frames.size());
+    if (frame != null && !frame.isRecycled())
+    {
+      canvas.drawBitmap(frame, null, this.bounds, null);
+    }
   }
 
   private static class FrameHandler extends Handler
@@ -69,6 +84,12 @@ public class FrameView extends View
 
     public void handleMessage(Message message)
     {
+      FrameView view = this.viewRef.get();
+      if (view != null)
+      {
+        view.currentIndex = Math.max(0, message.arg1);
+        view.invalidate();
+      }
     }
     
   }

@@ -23,6 +23,7 @@ public final class RingView extends View
   private float strokeRatio;
   private float offset;
   private float radius;
+  private float progress;
   private Handler handler = new RingHandler(this);
 
   static
@@ -66,16 +67,35 @@ public final class RingView extends View
     this.accentPaint.setAlpha((int)(255.0F * s));
   }
 
+  /**
+   * Sets the pie to progress (0 to 1, clamped). Safe from any thread: the value reaches the view
+   * through its handler.
+   */
   public void setProgress(float progress)
   {
+    this.handler.obtainMessage(0, Float.valueOf(progress)).sendToTarget();
+  }
+
+  public float getProgress()
+  {
+    return this.progress;
   }
 
   protected void onMeasure(int i, int j)
   {
+    setMeasuredDimension(this.size, this.size);
   }
 
+  /**
+   * A filled disc, a ring inset by half of strokeRatio of the size, and inside it a pie that
+   * sweeps clockwise from offset degrees (0 is 3 o'clock) over progress of the circle.
+   */
   protected void onDraw(Canvas canvas)
   {
+    canvas.drawOval(this.outerBounds, this.fillPaint);
+    this.radius = this.size / 2.0F - this.strokeRatio * this.size / 2.0F;
+    canvas.drawCircle(this.size / 2.0F, this.size / 2.0F, this.radius, this.strokePaint);
+    canvas.drawArc(this.innerBounds, this.offset, 360.0F * this.progress, true, this.accentPaint);
   }
 
   private static class RingHandler extends Handler
@@ -94,6 +114,12 @@ public final class RingView extends View
 
     public void handleMessage(Message message)
     {
+      RingView view = this.viewRef.get();
+      if (view != null)
+      {
+        view.progress = Math.max(0.0F, Math.min(1.0F, (Float) message.obj));
+        view.invalidate();
+      }
     }
   }
 }

@@ -12,8 +12,11 @@ final class NoOpFileFilter implements FileFilter
     ELibrary.getLibrary().i1("MjY3MQ==");
   }
 
+  /**
+   * Filters nothing out: every file is accepted.
+   */
   public boolean accept(File file)
   {
-    return false;
+    return true;
   }
 }

@@ -13,6 +13,6 @@ public class CollectionUtils
 
   public static <T> boolean isEmpty(Collection<T> collection)
   {
-    return false;
+    return collection == null || collection.isEmpty();
   }
 }

@@ -26,5 +26,14 @@ class DispatchHandler extends Handler
 
   public void handleMessage(Message message)
   {
+    JobQueue.Job job = (JobQueue.Job) message.obj;
+    if (message.what == JobQueue.MSG_START)
+    {
+      job.onStart();
+    }
+    else if (message.what == JobQueue.MSG_END)
+    {
+      job.onEnd();
+    }
   }
 }

@@ -24,5 +24,6 @@ class JobStarter
 
   public void run()
   {
+    this.owner.submit(this.job);
   }
 }

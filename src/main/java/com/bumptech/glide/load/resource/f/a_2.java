@@ -2,10 +2,14 @@ package com.bumptech.glide.load.resource.f;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.b.l;
+import java.io.ByteArrayOutputStream;
+
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.edog.ELibrary;
 
-public class a_2 implements f<Bitmap, byte[]> {
+public class a_2 implements ResourceTranscoder<Bitmap, byte[]> {
     static {
         ELibrary.getLibrary().i1("ODcx");
     }
@@ -28,13 +32,16 @@ public class a_2 implements f<Bitmap, byte[]> {
         this.b = quality;
     }
 
-    @Override // com.bumptech.glide.load.resource.f.f
-    public l<byte[]> a(l<Bitmap> toTranscode) {
-        return null;
+    @Override
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        toTranscode.get().compress(this.a, this.b, out);
+        toTranscode.recycle();
+        return new BytesResource(out.toByteArray());
     }
 
-    @Override // com.bumptech.glide.load.resource.f.f
-    public String a() {
-        return null;
+    @Override
+    public String getId() {
+        return "BitmapBytesTranscoder." + this.a + "." + this.b;
     }
 }

@@ -3,10 +3,12 @@ package com.bumptech.glide.load.resource.f;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.b.l;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.edog.ELibrary;
 
-public class b_2 implements f<Bitmap, com.bumptech.glide.load.resource.b.b_2> {
+public class b_2 implements ResourceTranscoder<Bitmap, GlideDrawable> {
     static {
         ELibrary.getLibrary().i1("ODcy");
     }
@@ -27,13 +29,14 @@ public class b_2 implements f<Bitmap, com.bumptech.glide.load.resource.b.b_2> {
         this.a = bitmapTranscoder;
     }
 
-    @Override // com.bumptech.glide.load.resource.f.f
-    public l<com.bumptech.glide.load.resource.b.b_2> a(l<Bitmap> toTranscode) {
-        return null;
+    @SuppressWarnings("unchecked")
+    @Override
+    public Resource<GlideDrawable> transcode(Resource<Bitmap> toTranscode) {
+        return (Resource<GlideDrawable>) (Resource<? extends GlideDrawable>) this.a.transcode(toTranscode);
     }
 
-    @Override // com.bumptech.glide.load.resource.f.f
-    public String a() {
-        return null;
+    @Override
+    public String getId() {
+        return this.a.getId();
     }
 }

@@ -1,24 +1,27 @@
 package com.bumptech.glide.load.resource.f;
 
-import com.bumptech.glide.load.b.l;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.edog.ELibrary;
 
 /**
  * Turns resource.d.b_2 values into byte arrays. It has no fields, so one instance can serve any
  * number of calls.
  */
-public class d_2 implements f<com.bumptech.glide.load.resource.d.b_2, byte[]> {
+public class d_2 implements ResourceTranscoder<GifDrawable, byte[]> {
     static {
         ELibrary.getLibrary().i1("ODc0");
     }
 
-    @Override // com.bumptech.glide.load.resource.f.f
-    public l<byte[]> a(l<com.bumptech.glide.load.resource.d.b_2> toTranscode) {
-        return null;
+    @Override
+    public Resource<byte[]> transcode(Resource<GifDrawable> toTranscode) {
+        return new BytesResource(toTranscode.get().getData());
     }
 
-    @Override // com.bumptech.glide.load.resource.f.f
-    public String a() {
-        return null;
+    @Override
+    public String getId() {
+        return "GifDrawableBytesTranscoder";
     }
 }

@@ -1,0 +1,10 @@
+package app.adid;
+
+/**
+ * Receives the error event that CrashReporter makes of an uncaught exception.
+ */
+public interface ErrorHandler
+{
+
+    void onCrash(ErrorEvent event);
+}
