@@ -64,7 +64,19 @@ public class Backend {
         SessionRoutes.register(this);
         HomeRoutes.register(this);
         VideoRoutes.register(this);
+        PlayRoutes.register(this);
         UserRoutes.register(this);
+        ExploreRoutes.register(this);
+        WelfareRoutes.register(this);
+        UserPageRoutes.register(this);
+        LaunchRoutes.register(this);
+        SearchRoutes.register(this);
+        SpecialRoutes.register(this);
+        BrandRoutes.register(this);
+        ShareRoutes.register(this);
+        ExchangeRoutes.register(this);
+        AttentionRoutes.register(this);
+        PushRoutes.register(this);
     }
 
     public void route(String path, Access access, Handler handler) {

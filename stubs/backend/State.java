@@ -51,6 +51,8 @@ public class State {
     private final Map<String, List<JsonObject>> coinRecords = new HashMap<String, List<JsonObject>>();
     private final Map<String, Integer> searches = new HashMap<String, Integer>();
     private final Map<String, JsonObject> channels = new HashMap<String, JsonObject>();
+    /** Video exposures the app reported (statistics/uploadVideoImp), oldest first. */
+    public final List<JsonObject> exposures = java.util.Collections.synchronizedList(new ArrayList<JsonObject>());
     private int serial = 0;
 
     // ---- sessions ----
@@ -68,6 +70,16 @@ public class State {
     public synchronized Session session(String token) {
         Session s = token == null ? null : sessions.get(token);
         return s == null || s.appExpires < System.currentTimeMillis() ? null : s;
+    }
+
+    /** True when a token was issued to this guest id (a guest id the backend gave out). */
+    public synchronized boolean knowsGuest(String guestId) {
+        for (Session s : sessions.values()) {
+            if (s.guestId.equals(guestId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The session of a token, its lifetime renewed; 29904 for an unknown token, 29905 for an expired one. */
@@ -243,6 +255,11 @@ public class State {
         b.addProperty("type", type);
         channels.put(guestId, b);
         return b;
+    }
+
+    /** The binding of the guest's push channel, or null. */
+    public synchronized JsonObject boundChannel(String guestId) {
+        return channels.get(guestId);
     }
 
     private String newId() {

@@ -1,7 +1,8 @@
 /*
  * Part of the replacement of the app's backend (see Backend): the video tab's requests
- * (activity/fragment/model/VideoFragment): categories and search keywords; and the list form of
- * a video that every area answers with.
+ * (activity/fragment/model/VideoFragment): categories, search keywords and each category's pages
+ * (its contentUrl: hot, latest, drama videos, specials); and the list form of a video that every
+ * area answers with.
  */
 package backend;
 
@@ -25,6 +26,72 @@ public class VideoRoutes {
     public static void register(Backend b) {
         b.route(ApiPaths.CATEGORY_LIST, Backend.Access.APP, call -> categories(b));
         b.route(ApiPaths.SEARCH_KEYWORDS, Backend.Access.APP, call -> keywords(b, call));
+        b.route(ApiPaths.HOT_VIDEOS, Backend.Access.APP, call -> call.page(rows(b, call, hottest(b))));
+        b.route(ApiPaths.LATEST_VIDEOS, Backend.Access.APP,
+                call -> call.page(rows(b, call, newestFirst(b.seed.list("videos")))));
+        b.route(ApiPaths.DRAMA_VIDEOS, Backend.Access.APP, call -> call.page(rows(b, call, dramas(b))));
+        b.route(ApiPaths.SPECIAL_LIST, Backend.Access.APP, call -> call.page(specials(b, call)));
+    }
+
+    /** Most played first (seed plays; likes made here break ties). */
+    static List<JsonObject> hottest(Backend b) {
+        List<JsonObject> videos = b.seed.list("videos");
+        videos.sort(Comparator.comparingLong((JsonObject v) -> -v.get("playTimes").getAsLong())
+                .thenComparingInt(v -> -b.state.count(LIKE, v.get("videoId").getAsString())));
+        return videos;
+    }
+
+    /** The episodes (videoType 2), in the order they came out. */
+    static List<JsonObject> dramas(Backend b) {
+        List<JsonObject> episodes = new ArrayList<JsonObject>();
+        for (JsonObject v : b.seed.list("videos")) {
+            if ("2".equals(v.get("videoType").getAsString())) {
+                episodes.add(v);
+            }
+        }
+        episodes.sort(Comparator.comparingLong((JsonObject v) -> v.get("publishTime").getAsLong()));
+        return episodes;
+    }
+
+    /** Seed videos as list rows (type 4). */
+    static List<JsonObject> rows(Backend b, Call call, List<JsonObject> videos) {
+        List<JsonObject> rows = new ArrayList<JsonObject>();
+        for (JsonObject v : videos) {
+            JsonObject row = video(b, call, v);
+            row.addProperty("type", 4);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * The specials as columns (type 3: columnId, columnName, columnTitle, columnDescription,
+     * columnCoverUrl, columnVideoList); with a keyword, those whose name, title or text holds it.
+     */
+    static List<JsonObject> specials(Backend b, Call call) {
+        String keyword = call.param("keyword");
+        List<JsonObject> rows = new ArrayList<JsonObject>();
+        for (JsonObject s : b.seed.list("specials")) {
+            String text = s.get("specialName").getAsString() + " " + s.get("specialTitle").getAsString()
+                    + " " + s.get("description").getAsString();
+            if (keyword.length() > 0 && !contains(text, keyword)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("type", 3);
+            row.addProperty("columnId", s.get("specialId").getAsString());
+            row.addProperty("columnName", s.get("specialName").getAsString());
+            row.addProperty("columnTitle", s.get("specialTitle").getAsString());
+            row.addProperty("columnDescription", s.get("description").getAsString());
+            row.addProperty("columnCoverUrl", call.url(s.get("coverUrl").getAsString()));
+            JsonArray list = new JsonArray();
+            for (JsonObject v : byIds(b, s.getAsJsonArray("videoIds"))) {
+                list.add(video(b, call, v));
+            }
+            row.add("columnVideoList", list);
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** The tabs of the video screen: {count, list [{id, name, contentUrl}]}, contentUrl a path. */

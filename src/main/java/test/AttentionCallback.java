@@ -1,6 +1,7 @@
 package test;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.MyAttentionBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -19,6 +20,7 @@ class AttentionCallback extends JsonCallBack {
 
     @Override
     public void success(String json, Object obj, String url) {
+        activity.showPage((MyAttentionBean) obj);
     }
 
     @Override
@@ -27,5 +29,6 @@ class AttentionCallback extends JsonCallBack {
 
     @Override
     public void finished() {
+        activity.stopLoading();
     }
 }

@@ -23,11 +23,11 @@ public class EmptyFragment extends Fragment{
     }
 
     /**
-     * This override returns at once and does no work with the saved state.
+     * Does no work with the saved state beyond what Fragment requires.
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        return;
+        super.onActivityCreated(savedInstanceState);
     }
 
 }

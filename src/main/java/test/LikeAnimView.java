@@ -1,5 +1,6 @@
 package test;
 
+import android.view.animation.ScaleAnimation;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
@@ -49,37 +50,64 @@ public class LikeAnimView extends RelativeLayout {
 		initViews();
 	}
 
+	/**
+	 * Both icons fill the view, the liked one on top and hidden until checked.
+	 */
 	private void initViews() {
-	}
-
-	private void updateIcon(ImageView v) {
+		likeIcon = new ImageView(context);
+		likeIcon.setImageResource(android.R.drawable.btn_star_big_off);
+		likedIcon = new ImageView(context);
+		likedIcon.setImageResource(android.R.drawable.btn_star_big_on);
+		likedIcon.setVisibility(GONE);
+		addView(likeIcon, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		addView(likedIcon, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		setClickable(true);
 	}
 
 	/**
-	 * Left empty, so child views are never positioned by this view.
+	 * A short grow-and-back animation on the icon that has just become visible.
 	 */
+	private void updateIcon(ImageView v) {
+		ScaleAnimation anim = new ScaleAnimation(1f, 1.4f, 1f, 1.4f,
+				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		anim.setDuration(150);
+		anim.setRepeatCount(1);
+		anim.setRepeatMode(Animation.REVERSE);
+		anim.setAnimationListener(animationListener);
+		v.startAnimation(anim);
+	}
+
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		super.onLayout(changed, l, t, r, b);
 	}
 
-	/**
-	 * Left empty, so nothing beyond the background is drawn here.
-	 */
 	@Override
 	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
 	}
 
 	/**
-	 * Returning false means touches are not consumed and pass on to the parent.
+	 * Handled as any clickable view, so a tap reaches the click listener.
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent e) {
-		return false;
+		return super.onTouchEvent(e);
 	}
 
 	/**
-	 * Has no effect as shown; calling it leaves both icons unchanged.
+	 * Shows the liked icon (animated when it turns on) or the unliked one.
 	 */
 	public void setChecked(boolean checked) {
+		boolean wasChecked = isChecked();
+		likedIcon.setVisibility(checked ? VISIBLE : GONE);
+		likeIcon.setVisibility(checked ? GONE : VISIBLE);
+		if (checked && !wasChecked) {
+			updateIcon(likedIcon);
+		}
+	}
+
+	public boolean isChecked() {
+		return likedIcon.getVisibility() == VISIBLE;
 	}
 }

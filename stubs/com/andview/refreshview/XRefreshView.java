@@ -2,15 +2,19 @@ package com.andview.refreshview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
+
+import com.andview.refreshview.b.a_2;
 
 /**
  * Stand-in for the refresh view library's pull-to-refresh container. It is a plain vertical
- * LinearLayout around the page content: it draws no header or footer and reads no drag
- * gestures. Refresh and load-more are started by code ({@link #startRefresh()},
- * {@link #startLoadMore(boolean)}) and handed to the listener set with
- * {@link #setRefreshListener(b_2)}; the owner ends them with {@link #stopRefresh()} and
- * {@link #stopLoadMore()}.
+ * LinearLayout around the page content: it draws no header or footer. Refresh and load-more are
+ * started by code ({@link #startRefresh()}, {@link #startLoadMore(boolean)}) or by a finger that
+ * drags down (refresh, when the top guard set with setOnTopRefreshTime allows) or up (load-more,
+ * when the bottom guard set with setOnBottomLoadMoreTime allows) across the content, and handed
+ * to the listener set with {@link #setRefreshListener(XRefreshView.b_2)}; the owner ends them
+ * with {@link #stopRefresh()} and {@link #stopLoadMore()}.
  */
 public class XRefreshView extends LinearLayout {
 
@@ -33,9 +37,15 @@ public class XRefreshView extends LinearLayout {
         void a(double value, int offset);
     }
 
-    private b_2 listener;
+    /** How far (in dp) a finger must drag to start a refresh or a load-more. */
+    private static final int DRAG_DP = 60;
+
+    private XRefreshView.b_2 listener;
+    private a_2 topGuard;
+    private com.andview.refreshview.b.b_2 bottomGuard;
     private boolean refreshing;
     private boolean loadingMore;
+    private float downY;
 
     public XRefreshView(Context context) {
         super(context);
@@ -47,8 +57,33 @@ public class XRefreshView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setRefreshListener(b_2 listener) {
+    public void setRefreshListener(XRefreshView.b_2 listener) {
         this.listener = listener;
+    }
+
+    /** Asked whether the content is at its top, so that a drag down may refresh. */
+    public void setOnTopRefreshTime(a_2 topGuard) {
+        this.topGuard = topGuard;
+    }
+
+    /** Asked whether the content is at its bottom, so that a drag up may load more. */
+    public void setOnBottomLoadMoreTime(com.andview.refreshview.b.b_2 bottomGuard) {
+        this.bottomGuard = bottomGuard;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            float drag = (ev.getY() - downY) / getResources().getDisplayMetrics().density;
+            if (drag > DRAG_DP && (topGuard == null || topGuard.i())) {
+                startRefresh();
+            } else if (drag < -DRAG_DP && bottomGuard != null && bottomGuard.h()) {
+                startLoadMore(false);
+            }
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     /** Starts a refresh unless one is running, and hands it to the listener. */

@@ -15,6 +15,7 @@ public class ShareAction {
     private final Activity activity;
     private c_2 platform;
     private UMShareListener listener;
+    private String title;
     private String text;
     private String targetUrl;
 
@@ -29,6 +30,11 @@ public class ShareAction {
 
     public ShareAction setCallback(UMShareListener listener) {
         this.listener = listener;
+        return this;
+    }
+
+    public ShareAction withTitle(String title) {
+        this.title = title;
         return this;
     }
 

@@ -19,5 +19,6 @@ class CodeTask implements Runnable {
 
     @Override
     public void run() {
+        activity.showMessageRes(code);
     }
 }

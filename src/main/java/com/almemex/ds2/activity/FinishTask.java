@@ -17,5 +17,7 @@ class FinishTask implements Runnable {
 
     @Override
     public void run() {
+        // hideTask: the linked state view replaces the content
+        activity.showEmptyView();
     }
 }

@@ -17,5 +17,6 @@ class HideLoadingTask implements Runnable {
 
     @Override
     public void run() {
+        activity.hideLoading();
     }
 }

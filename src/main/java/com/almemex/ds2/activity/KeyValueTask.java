@@ -21,5 +21,6 @@ class KeyValueTask implements Runnable {
 
     @Override
     public void run() {
+        activity.openPage(key, value);
     }
 }

@@ -21,5 +21,6 @@ class MessageCodeTask implements Runnable {
 
     @Override
     public void run() {
+        activity.showToastWithCode(message, code);
     }
 }

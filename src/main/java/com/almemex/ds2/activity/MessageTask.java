@@ -19,5 +19,6 @@ class MessageTask implements Runnable {
 
     @Override
     public void run() {
+        activity.showError(message);
     }
 }

@@ -17,5 +17,6 @@ class RefreshTask implements Runnable {
 
     @Override
     public void run() {
+        activity.onRefresh();
     }
 }

@@ -17,5 +17,6 @@ class ReloadTask implements Runnable {
 
     @Override
     public void run() {
+        activity.onRetry();
     }
 }

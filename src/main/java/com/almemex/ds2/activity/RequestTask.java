@@ -29,5 +29,6 @@ class RequestTask implements Runnable {
 
     @Override
     public void run() {
+        activity.requestDataWithType(title, content, tag, type);
     }
 }

@@ -17,5 +17,7 @@ class ResumeTask implements Runnable {
 
     @Override
     public void run() {
+        // showTask: the content replaces the linked state view
+        activity.onDataLoaded();
     }
 }

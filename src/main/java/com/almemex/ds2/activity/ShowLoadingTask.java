@@ -17,5 +17,6 @@ class ShowLoadingTask implements Runnable {
 
     @Override
     public void run() {
+        activity.showLoading();
     }
 }

@@ -19,5 +19,6 @@ class ToastTask implements Runnable {
 
     @Override
     public void run() {
+        activity.showToast(text);
     }
 }

@@ -23,5 +23,10 @@ class UiHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
+        if (msg.what == TopBaseActivity.MSG_XWF_RESULT) {
+            activity.onStatusChanged(msg.arg1);
+        } else {
+            activity.onDualIntEvent(msg.what, msg.arg1);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.XWFBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 class XwfCallbackPrimary extends JsonCallBack {
@@ -18,11 +19,24 @@ class XwfCallbackPrimary extends JsonCallBack {
         activity = act;
     }
 
+    /**
+     * The parameters are (throwable, code, message), as JsonCallBack passes them.
+     */
     @Override
     public void error(Throwable t, String msg, String type) {
+        // not sent (no answer): once more through XwfCallbackSecondary; a refusal stays
+        if (t != null) {
+            activity.reportUserInfoAgain();
+        }
     }
 
+    /**
+     * code is the XWFBean the answer was parsed into.
+     */
     @Override
     public void success(String data, Object code, String type) {
+        if (code instanceof XWFBean) {
+            activity.postXwfResult(((XWFBean) code).getResult());
+        }
     }
 }

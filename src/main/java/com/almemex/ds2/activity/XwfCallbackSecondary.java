@@ -1,7 +1,9 @@
 package com.almemex.ds2.activity;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.XWFBean;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.util.DsLogger;
 
 class XwfCallbackSecondary extends JsonCallBack {
 
@@ -18,11 +20,22 @@ class XwfCallbackSecondary extends JsonCallBack {
         activity = act;
     }
 
+    /**
+     * The parameters are (throwable, code, message), as JsonCallBack passes them.
+     */
     @Override
     public void error(Throwable t, String msg, String type) {
+        // second try failed too: the report is dropped
+        DsLogger.error("XwfCallbackSecondary", msg + " " + type);
     }
 
+    /**
+     * code is the XWFBean the answer was parsed into.
+     */
     @Override
     public void success(String data, Object code, String type) {
+        if (code instanceof XWFBean) {
+            activity.postXwfResult(((XWFBean) code).getResult());
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.util.GlideImageLoader;
 import com.almemex.ds2.views.ImageCycleView;
 
 import java.util.ArrayList;
@@ -37,6 +38,6 @@ class BannerImageListener implements ImageCycleView.ImageCycleViewListener {
 
     @Override // com.almemex.ds2.views.ImageCycleView.ImageCycleViewListener
     public void displayImage(String imageURL, ImageView imageView, int position) {
-        return;
+        GlideImageLoader.loadImage(imageURL, imageView);
     }
 }

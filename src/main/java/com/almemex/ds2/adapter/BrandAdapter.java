@@ -1,6 +1,7 @@
 package com.almemex.ds2.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.appcompat.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.activity.video.VideoPlayActivity;
 import com.almemex.ds2.bean.BrandDetailItemBean;
+import com.almemex.ds2.util.GlideImageLoader;
 
 import java.util.ArrayList;
 
@@ -31,17 +34,14 @@ public class BrandAdapter extends BaseAdapter {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    /**
-     * This always returns 0, so no rows are shown.
-     */
     @Override
     public int getCount() {
-        return 0;
+        return items == null ? 0 : items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return items.get(position);
     }
 
     @Override
@@ -51,14 +51,33 @@ public class BrandAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        BrandViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(com.almemex.ds2.R.layout.item_brand_detail, parent, false);
+            holder = new BrandViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (BrandViewHolder) convertView.getTag();
+        }
+        BrandDetailItemBean item = items.get(position);
+        GlideImageLoader.loadImage(item.getVideoCoverUrl(), holder.image);
+        holder.title.setText(item.getVideoTitle());
+        holder.subtitle.setText(item.getVideoDescription());
+        holder.author.setText(item.getClassifyName());
+        holder.duration.setText(item.getVideoDuration());
+        holder.playCount.setText(item.getPlayTimes() + "次播放");
+        holder.image.setOnClickListener(new BrandImageClickListener(this, position));
+        holder.title.setOnClickListener(new BrandTitleClickListener(this, position));
+        return convertView;
     }
 
     /**
-     * Private, and not called from the code shown here.
+     * Opens the video of the row.
      */
-    private void selectItem(int position) {
-
+    void selectItem(int position) {
+        Intent intent = new Intent(context, VideoPlayActivity.class);
+        intent.putExtra(VideoPlayActivity.ACTION_OPEN_VIDEO, items.get(position).getVideoId());
+        context.startActivity(intent);
     }
 
     /**

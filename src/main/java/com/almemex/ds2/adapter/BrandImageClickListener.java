@@ -23,5 +23,6 @@ class BrandImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        adapter.selectItem(position);
     }
 }

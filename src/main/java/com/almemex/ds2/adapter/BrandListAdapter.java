@@ -57,6 +57,7 @@ public class BrandListAdapter extends BaseAdapter {
         TextView videoCount;
         View brandLayout;
         TextView brandDescription;
+        TextView follow;
 
         AuthorBrandHolder(View layout) {
             this.brandName = (TextView) layout.findViewById(2131427838);
@@ -64,6 +65,7 @@ public class BrandListAdapter extends BaseAdapter {
             this.brandIcon = (CircleImageView) layout.findViewById(2131427670);
             this.videoCount = (TextView) layout.findViewById(2131427839);
             this.brandDescription = (TextView) layout.findViewById(2131427818);
+            this.follow = (TextView) layout.findViewById(com.almemex.ds2.R.id.author_brand_follow);
         }
     }
 
@@ -223,6 +225,9 @@ public class BrandListAdapter extends BaseAdapter {
             // A new listener that holds this row's position is attached on every bind, replacing
             // the one from the view's previous use.
             view.setOnClickListener(new ImageClickListener(this, position));
+            // 关注: the button shows the state and switches it on the server.
+            holder.follow.setText(item.getIsAttention() == 1 ? com.almemex.ds2.R.string.brand_followed : com.almemex.ds2.R.string.brand_follow);
+            holder.follow.setOnClickListener(new BrandFollowClickListener(this, item));
             // The last row hides brandLayout and every other row shows it. The else branch is
             // needed because recycled views keep the visibility they had last time.
             if (position == this.items.size() - 1) {

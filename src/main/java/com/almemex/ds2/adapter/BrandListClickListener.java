@@ -1,8 +1,11 @@
 package com.almemex.ds2.adapter;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.activity.brand.BrandDetailActivity;
+import com.almemex.ds2.bean.TopBrandBean;
 
 /**
  * Click handler tied to one BrandListAdapter.
@@ -22,6 +25,9 @@ class BrandListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        TopBrandBean brand = (TopBrandBean) adapter.getItem((Integer) v.getTag());
+        Intent intent = new Intent(v.getContext(), BrandDetailActivity.class);
+        intent.putExtra(BrandDetailActivity.EXTRA_BRAND_ID, brand.getBrandId());
+        v.getContext().startActivity(intent);
     }
 }

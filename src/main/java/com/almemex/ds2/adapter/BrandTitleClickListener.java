@@ -23,6 +23,7 @@ class BrandTitleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        adapter.selectItem(position);
     }
 
 }

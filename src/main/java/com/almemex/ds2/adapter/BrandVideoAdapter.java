@@ -1,6 +1,7 @@
 package com.almemex.ds2.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.activity.video.VideoPlayActivity;
 import com.almemex.ds2.bean.TopBrandVideoBean;
+import com.almemex.ds2.util.GlideImageLoader;
 
 import java.util.List;
 
@@ -47,30 +51,44 @@ public class BrandVideoAdapter extends RecyclerView.Adapter implements View.OnCl
 
     }
 
-    /**
-     * This always returns 0, so neither onBindViewHolder nor the cast ever runs.
-     */
     @Override
     public int getItemCount() {
 
-        return 0;
+        return items == null ? 0 : items.size();
 
     }
 
     public BrandVideoHolder createItemHolder(ViewGroup parent, int viewType) {
 
-        // RecyclerView does not accept a null holder from onCreateViewHolder. This is reached only
-        // if getItemCount becomes positive.
-        return null;
+        View view = inflater.inflate(R.layout.item_strip_video, parent, false);
+        BrandVideoHolder holder = new BrandVideoHolder(view);
+        holder.image = (ImageView) view.findViewById(R.id.strip_video_cover);
+        holder.title = (TextView) view.findViewById(R.id.strip_video_title);
+        holder.subtitle = (TextView) view.findViewById(R.id.strip_video_subtitle);
+        holder.extra = (TextView) view.findViewById(R.id.strip_video_duration);
+        return holder;
 
     }
 
     public void bindItem(BrandVideoHolder holder, int position) {
 
+        TopBrandVideoBean video = items.get(position);
+        GlideImageLoader.loadImageRound(video.getVideoCoverUrl(), holder.image, 2130837667);
+        holder.title.setText(video.getVideoTitle());
+        holder.subtitle.setText(video.getPlayTimes() + "次播放");
+        holder.extra.setText(video.getVideoDuration());
+        holder.itemView.setTag(position);
+        holder.itemView.setOnClickListener(this);
+
     }
 
     @Override
     public void onClick(View view) {
+
+        TopBrandVideoBean video = items.get((Integer) view.getTag());
+        Intent intent = new Intent(context, VideoPlayActivity.class);
+        intent.putExtra(VideoPlayActivity.ACTION_OPEN_VIDEO, video.getVideoId());
+        context.startActivity(intent);
 
     }
 

@@ -29,6 +29,6 @@ class ChildViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        adapter.showMoreReply(position);
     }
 }

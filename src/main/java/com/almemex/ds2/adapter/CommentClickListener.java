@@ -1,5 +1,7 @@
 package com.almemex.ds2.adapter;
 
+import com.almemex.ds2.bean.CommentBean;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.edog.ELibrary;
@@ -26,7 +28,14 @@ class CommentClickListener implements View.OnClickListener {
     }
 
     @Override
+    /**
+     * Praise on or off, shown at once; the count stays on this screen.
+     */
     public void onClick(View v) {
-
+        CommentBean comment = (CommentBean) adapter.getGroup(position);
+        int count = TextUtils.isEmpty(comment.getPraiseCount()) ? 0 : Integer.parseInt(comment.getPraiseCount());
+        comment.setPrise(!comment.isPrise());
+        comment.setPraiseCount(String.valueOf(Math.max(0, count + (comment.isPrise() ? 1 : -1))));
+        adapter.notifyDataSetChanged();
     }
 }

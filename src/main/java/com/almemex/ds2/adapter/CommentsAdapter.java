@@ -1,5 +1,8 @@
 package com.almemex.ds2.adapter;
 
+import com.almemex.ds2.util.GlideImageLoader;
+import android.text.format.DateFormat;
+import android.text.TextUtils;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -36,7 +39,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	 */
 	private CommentsLoadingHolder header;
 	private LayoutInflater inflater;
-	private VideoCommentFragment model;
+	VideoCommentFragment model;
 
 	public CommentsAdapter(VideoCommentFragment model, Context context, ArrayList<CommentsItemBean> items) {
 		this.context = context;
@@ -53,40 +56,62 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
-		return null;
+		if (itemType == TYPE_LOADING) {
+			return header;
+		}
+		View view = inflater.inflate(com.almemex.ds2.R.layout.item_video_comments_row, viewGroup, false);
+		view.setOnClickListener(new CommentsClickListener(this));
+		return new CommentsVideoHolder(view);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-
+		// row 0 is the loading header; the comments follow with name, text and date
+		if (!(holder instanceof CommentsVideoHolder)) {
+			return;
+		}
+		CommentsVideoHolder row = (CommentsVideoHolder) holder;
+		CommentsItemBean item = items.get(position - 1);
+		row.title.setText(item.getUserName());
+		row.subtitle.setText(item.getContent());
+		row.extra.setText(DateFormat.format("yyyy-MM-dd HH:mm", item.getCreateDate()));
+		if (!TextUtils.isEmpty(item.getUserPicture())) {
+			GlideImageLoader.loadImage(item.getUserPicture(), row.image);
+		}
 	}
 
 	public void refresh() {
-
+		// a first page came: the header goes, or says there are none
+		if (items.isEmpty()) {
+			showEmpty();
+		} else {
+			header.itemView.setVisibility(View.GONE);
+		}
+		notifyDataSetChanged();
 	}
 
 	public void loadMore() {
-
+		notifyDataSetChanged();
 	}
 
 	public void showEmpty() {
-
+		header.itemView.setVisibility(View.VISIBLE);
+		header.progress.setVisibility(View.GONE);
+		header.title.setText("暂无评论");
 	}
 
 	/**
-	 * This always returns 0, so the RecyclerView shows nothing, not even the header.
+	 * The header row and one row per comment.
 	 */
 	@Override
 	public int getItemCount() {
-		return 0;
+		return items.size() + 1;
 	}
 
-	/**
-	 * Returns 0, which matches none of the TYPE_ constants.
-	 */
+
 	@Override
 	public int getItemViewType(int position) {
-		return 0;
+		return position == 0 ? TYPE_LOADING : TYPE_ITEM;
 	}
 
 	class CommentsLoadingHolder extends RecyclerView.ViewHolder {

@@ -21,6 +21,8 @@ class CommentsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // a tap on a comment writes one
+        adapter.model.onClick(view);
     }
 
 }

@@ -1,9 +1,40 @@
 package com.almemex.ds2.adapter;
 
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
 /**
- * Type of GuideActivity's unused "todo" field; no caller reads or calls anything on it. The
- * performance agent's config helper (com.networkbench.agent.impl.util.ConfigModule) is final and
- * static-only, so it cannot stand in here.
+ * Pager adapter of GuideActivity (its "todo" field): one ready-made view per guide page.
  */
-public class ConfigModule {
+public class ConfigModule extends PagerAdapter {
+    private final List<View> pages;
+
+    public ConfigModule(List<View> pages) {
+        this.pages = pages;
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View page = pages.get(position);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
 }

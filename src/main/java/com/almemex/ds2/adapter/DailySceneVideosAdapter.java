@@ -1,6 +1,7 @@
 package com.almemex.ds2.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.activity.video.VideoPlayActivity;
 import com.almemex.ds2.bean.DailySceneVideosBean;
 import com.almemex.ds2.bean.TypeArrayList;
+import com.almemex.ds2.util.GlideImageLoader;
 
 /**
  * DailySceneVideosAdapter - 每日场景视频列表适配器
@@ -89,9 +93,7 @@ public class DailySceneVideosAdapter extends RecyclerView.Adapter implements Vie
      */
     @Override
     public int getItemCount() {
-        // Returns 0 whatever the list holds, so RecyclerView never asks this adapter to create or
-        // bind a row.
-        return 0;
+        return videos == null ? 0 : videos.size();
     }
 
     /**
@@ -102,7 +104,14 @@ public class DailySceneVideosAdapter extends RecyclerView.Adapter implements Vie
      * @return ViewHolder
      */
     public VideosViewHolder createHolder(ViewGroup parent, int viewType) {
-        return null;
+        View view = inflater.inflate(R.layout.item_strip_video, parent, false);
+        VideosViewHolder holder = new VideosViewHolder(view);
+        holder.container = (RelativeLayout) view.findViewById(R.id.strip_video);
+        holder.cover = (ImageView) view.findViewById(R.id.strip_video_cover);
+        holder.title = (TextView) view.findViewById(R.id.strip_video_title);
+        holder.subtitle = (TextView) view.findViewById(R.id.strip_video_subtitle);
+        holder.duration = (TextView) view.findViewById(R.id.strip_video_duration);
+        return holder;
     }
 
     /**
@@ -112,6 +121,14 @@ public class DailySceneVideosAdapter extends RecyclerView.Adapter implements Vie
      * @param position 数据位置
      */
     public void bindHolder(VideosViewHolder holder, int position) {
+        DailySceneVideosBean video = videos.get(position);
+        GlideImageLoader.loadImageRound(video.getVideoCoverUrl(), holder.cover, 2130837667);
+        holder.title.setText(video.getVideoTitle());
+        holder.subtitle.setText(video.getBrandName());
+        holder.duration.setText(video.getVideoDuration());
+        // The position travels as the tag, so one listener serves every row.
+        holder.container.setTag(position);
+        holder.container.setOnClickListener(this);
     }
 
     /**
@@ -121,6 +138,10 @@ public class DailySceneVideosAdapter extends RecyclerView.Adapter implements Vie
      */
     @Override
     public void onClick(View view) {
+        DailySceneVideosBean video = videos.get((Integer) view.getTag());
+        Intent intent = new Intent(context, VideoPlayActivity.class);
+        intent.putExtra(VideoPlayActivity.ACTION_OPEN_VIDEO, video.getVideoId());
+        context.startActivity(intent);
     }
 
     // ==================== RecyclerView.Adapter方法覆写 ====================

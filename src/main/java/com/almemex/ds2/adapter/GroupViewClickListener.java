@@ -31,7 +31,7 @@ class GroupViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        adapter.showMoreReply(groupPosition);
     }
 
 

@@ -1,5 +1,13 @@
 package com.almemex.ds2.adapter;
 
+import java.util.HashMap;
+import com.almemex.ds2.util.GlideImageLoader;
+import com.almemex.ds2.request.ApiRequest;
+import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.net.HttpManager;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.bean.PublicEmptyBean;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -72,15 +80,41 @@ public class HotAttentionAdapter extends RecyclerView.Adapter {
     }
 
     public HotAttentionHolder createHolder(ViewGroup parent, int viewType) {
-        return null;
+        return new HotAttentionHolder(mInflater.inflate(com.almemex.ds2.R.layout.item_hot_attention, parent, false));
     }
 
     public void bindHolder(HotAttentionHolder holder, int position) {
-        return;
+        // name with the follow state, description and icon; a tap follows or unfollows
+        HotAttentionItemBean item = items.get(position);
+        holder.nameView.setText(item.getBrandName() + (item.getIsAttention() == 1 ? "  已关注" : "  + 关注"));
+        holder.descriptionView.setText(item.getBrandDescription());
+        GlideImageLoader.loadImage(item.getBrandIconUrl(), holder.avatar);
+        holder.itemView.setTag(item);
+        holder.itemView.setOnClickListener(new HotAttentionClickListener(this));
     }
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
     public int getItemCount() {
-        return 0;
+        return items.size();
+    }
+
+    /**
+     * Follows or unfollows the brand on the server (BRAND_ATTENTION); shown at once, back again
+     * when it fails.
+     */
+    void toggleAttention(final HotAttentionItemBean item) {
+        item.setIsAttention(item.getIsAttention() == 1 ? 0 : 1);
+        notifyDataSetChanged();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("brandId", item.getBrandId());
+        map.put("isAttention", item.getIsAttention());
+        ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.BRAND_ATTENTION)).setHeaders(map);
+        HttpManager.getInstance().request(apiRequest.getRequest(), new JsonCallBack(PublicEmptyBean.class) {
+            @Override
+            public void error(Throwable ex, String code, String msg) {
+                item.setIsAttention(item.getIsAttention() == 1 ? 0 : 1);
+                notifyDataSetChanged();
+            }
+        });
     }
 }

@@ -1,5 +1,6 @@
 package com.almemex.ds2.adapter;
 
+import com.almemex.ds2.bean.HotAttentionItemBean;
 import android.view.View;
 
 import com.edog.ELibrary;
@@ -17,6 +18,6 @@ class HotAttentionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        return;
+        owner.toggleAttention((HotAttentionItemBean) v.getTag());
     }
 }

@@ -1,8 +1,11 @@
 package com.almemex.ds2.adapter;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.activity.brand.BrandDetailActivity;
+import com.almemex.ds2.bean.AuthorBrandItemBean;
 
 class ImageClickListener implements View.OnClickListener {
     static {
@@ -23,5 +26,9 @@ class ImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        AuthorBrandItemBean brand = (AuthorBrandItemBean) holder.getItem(position);
+        Intent intent = new Intent(v.getContext(), BrandDetailActivity.class);
+        intent.putExtra(BrandDetailActivity.EXTRA_BRAND_ID, brand.getBrandId());
+        v.getContext().startActivity(intent);
     }
 }

@@ -1,5 +1,6 @@
 package com.almemex.ds2.adapter;
 
+import com.almemex.ds2.util.GlideImageLoader;
 import android.content.Context;
 import android.support.v7.appcompat.R;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +33,7 @@ public class MoreVideoAdapter extends RecyclerView.Adapter<MoreVideoAdapter.More
      */
     private ArrayList<MoreVideo> videos;
     private LayoutInflater inflater;
-    private RelateVideosFragment listener;
+    RelateVideosFragment listener;
 
     public MoreVideoAdapter(Context context, ArrayList<MoreVideo> videos, RelateVideosFragment listener) {
         this.listener = listener;
@@ -45,17 +46,24 @@ public class MoreVideoAdapter extends RecyclerView.Adapter<MoreVideoAdapter.More
 
     @Override
     public MoreVideoViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        return null;
+        return new MoreVideoViewHolder(inflater.inflate(com.almemex.ds2.R.layout.item_more_video, parent, false));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return videos.size();
     }
 
     @Override
     public void onBindViewHolder(MoreVideoViewHolder holder, final int position) {
-      
+        // title, description, duration and cover; a tap plays the video (MoreVideoClickListener)
+        MoreVideo video = videos.get(position);
+        holder.title.setText(video.getVideoTitle());
+        holder.subtitle.setText(video.getVideoDescription());
+        holder.date.setText(video.getVideoDuration() + "  " + video.getPlayTimes() + "次播放");
+        GlideImageLoader.loadImage(video.getVideoCoverUrl(), holder.icon);
+        holder.container.setTag(video);
+        holder.container.setOnClickListener(new MoreVideoClickListener(this));
     }
 
     class MoreVideoViewHolder extends RecyclerView.ViewHolder {

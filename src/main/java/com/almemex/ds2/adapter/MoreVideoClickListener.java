@@ -22,7 +22,7 @@ class MoreVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        adapter.listener.onClick(v);
     }
 
 

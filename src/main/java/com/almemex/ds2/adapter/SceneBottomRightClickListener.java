@@ -1,8 +1,11 @@
 package com.almemex.ds2.adapter;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.activity.search.SearchResultActivity;
+import com.almemex.ds2.bean.DailySceneDataBean;
 
 class SceneBottomRightClickListener implements View.OnClickListener {
     static {
@@ -23,6 +26,11 @@ class SceneBottomRightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        DailySceneDataBean scene = ((DailySceneDataBean[]) adapter.getItem(position))[1];
+        Intent intent = new Intent(view.getContext(), SearchResultActivity.class);
+        intent.putExtra(SearchResultActivity.EXTRA_KEYWORD, scene.getKeyword());
+        intent.putExtra(SearchResultActivity.EXTRA_TITLE, scene.getTitle());
+        view.getContext().startActivity(intent);
     }
 
 }

@@ -1,8 +1,10 @@
 package com.almemex.ds2.adapter;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.activity.search.SearchResultActivity;
 
 class SceneCenterClickListener implements View.OnClickListener {
     static {
@@ -21,6 +23,9 @@ class SceneCenterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        Intent intent = new Intent(view.getContext(), SearchResultActivity.class);
+        intent.putExtra(SearchResultActivity.EXTRA_KEYWORD, (String) view.getTag());
+        view.getContext().startActivity(intent);
     }
 
 }

@@ -3,6 +3,7 @@ package com.almemex.ds2.adapter;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 
 /**
  * Single click handler shared by every search result row.
@@ -22,6 +23,6 @@ class SearchResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
-            }
+        adapter.onItemClick((Integer) v.getTag(R.id.search_item_cover), v);
+    }
 }

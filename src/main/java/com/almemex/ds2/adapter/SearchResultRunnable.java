@@ -1,8 +1,10 @@
 package com.almemex.ds2.adapter;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.activity.video.VideoPlayActivity;
 
 /**
  * Deferred work for one search result row, keeping its position and view.
@@ -29,7 +31,11 @@ class SearchResultRunnable implements Runnable {
 
     @Override
     public void run() {
-
+        view.setPressed(false);
+        adapter.multiSelect = true;
+        Intent intent = new Intent(adapter.context, VideoPlayActivity.class);
+        intent.putExtra(VideoPlayActivity.ACTION_OPEN_VIDEO, adapter.getItem(position).getVideoId());
+        adapter.context.startActivity(intent);
     }
 
 }

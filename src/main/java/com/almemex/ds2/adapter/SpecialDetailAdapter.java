@@ -9,12 +9,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.PublicEmptyBean;
 import com.almemex.ds2.bean.SpecialDetailItemBean;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.request.ApiRequest;
+import com.almemex.ds2.util.GlideImageLoader;
 import com.almemex.ds2.views.LikeAnimView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * List adapter for special detail items with a like view on each row.
@@ -54,12 +62,12 @@ public class SpecialDetailAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return 0;
+        return items == null ? 0 : items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return items.get(position);
     }
 
     @Override
@@ -70,7 +78,29 @@ public class SpecialDetailAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        return null;
+        SpecialDetailViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.item_special_detail, parent, false);
+            holder = new SpecialDetailViewHolder();
+            holder.coverView = (ImageView) convertView.findViewById(R.id.special_item_cover);
+            holder.titleView = (TextView) convertView.findViewById(R.id.special_item_title);
+            holder.priceView = (TextView) convertView.findViewById(R.id.special_item_price);
+            holder.countView = (TextView) convertView.findViewById(R.id.special_item_count);
+            holder.timeView = (TextView) convertView.findViewById(R.id.special_item_time);
+            holder.likeView = (LikeAnimView) convertView.findViewById(R.id.special_item_like);
+            convertView.setTag(holder);
+        } else {
+            holder = (SpecialDetailViewHolder) convertView.getTag();
+        }
+        SpecialDetailItemBean item = items.get(position);
+        GlideImageLoader.loadImage(item.getVideoCoverUrl(), holder.coverView);
+        holder.titleView.setText(item.getVideoTitle());
+        holder.priceView.setText(item.getCoinNum() + "金币");
+        holder.countView.setText(item.getPlayTimes() + "次播放");
+        holder.timeView.setText(item.getVideoDuration());
+        holder.likeView.setChecked(item.isApprove());
+        holder.likeView.setOnClickListener(new SpecialDetailLikeListener(this, position, holder, item));
+        return convertView;
     }
 
 
@@ -80,8 +110,27 @@ public class SpecialDetailAdapter extends BaseAdapter {
     private JsonCallBack callback = new SpecialDetailReportCallback(this, PublicEmptyBean.class);
 
 
-    private void report(String vid) {
+    /**
+     * Sends the like state of the row of video vid.
+     */
+    void report(String vid) {
+        for (SpecialDetailItemBean item : items) {
+            if (item.getVideoId().equals(vid)) {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("videoId", vid);
+                map.put("approve", item.isApprove() ? 1 : 0);
+                map.put("guestId", DS2Application.getInstance().getGuestId());
+                map.put("userId", DS2Application.getInstance().getUserBean().getUserId());
+                ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.SPECIAL_APPROVE));
+                apiRequest.setHeaders(map);
+                HttpManager.getInstance().request(apiRequest.getRequest(), callback);
+                return;
+            }
+        }
+    }
 
+    Context getContext() {
+        return context;
     }
 
     /**

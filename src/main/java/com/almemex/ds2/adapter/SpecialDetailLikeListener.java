@@ -33,7 +33,10 @@ class SpecialDetailLikeListener implements LikeAnimView.OnClickListener {
 
     @Override
     public void onClick(View view) {
-
+        item.setApprove(!item.isApprove());
+        item.setApproveTimes(item.getApproveTimes() + (item.isApprove() ? 1 : -1));
+        holder.likeView.setChecked(item.isApprove());
+        adapter.report(item.getVideoId());
     }
 
 }

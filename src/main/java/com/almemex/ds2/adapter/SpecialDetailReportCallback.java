@@ -1,5 +1,7 @@
 package com.almemex.ds2.adapter;
 
+import android.widget.Toast;
+
 import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
 
@@ -28,6 +30,7 @@ class SpecialDetailReportCallback extends JsonCallBack{
 
     @Override
     public void error(Throwable t, String errorMsg, String responseStr) {
-
+        Toast.makeText(adapter.getContext(), responseStr == null || responseStr.length() == 0 ? "点赞失败，请稍后重试" : responseStr,
+                Toast.LENGTH_SHORT).show();
     }
 }

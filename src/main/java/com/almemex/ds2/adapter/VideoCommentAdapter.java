@@ -1,5 +1,9 @@
 package com.almemex.ds2.adapter;
 
+import com.almemex.ds2.util.GlideImageLoader;
+import com.almemex.ds2.R;
+import android.view.LayoutInflater;
+import android.text.TextUtils;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +50,7 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter {
     /**
      * Passed straight through from the constructor and forwarded in showMoreReply.
      */
-    private boolean showAll;
+    boolean showAll;
 
     /**
      * Group and child positions are kept as adapter state between calls.
@@ -69,22 +73,31 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter {
     @Override
     public int getGroupCount() {
 
-        return 0;
+        return comments.size();
     }
 
+    /**
+     * The replies, plus a "more replies" row when the comment has more than it brought and the
+     * list does not show all.
+     */
     @Override
     public int getChildrenCount(int groupPosition) {
-        return 0;
+        int count = groupPosition < replies.size() ? replies.get(groupPosition).size() : 0;
+        return count + (!showAll && comments.get(groupPosition).isHasNext() ? 1 : 0);
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return null;
+        return comments.get(groupPosition);
     }
 
+    /**
+     * null for the "more replies" row.
+     */
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return null;
+        List<ReplyBean> list = groupPosition < replies.size() ? replies.get(groupPosition) : null;
+        return list != null && childPosition < list.size() ? list.get(childPosition) : null;
     }
 
     @Override
@@ -107,12 +120,77 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(final int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        return null;
+        GroupViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_video_comment, parent, false);
+            holder = new GroupViewHolder();
+            holder.avatar = (ImageView) convertView.findViewById(R.id.video_comment_avatar);
+            holder.name = (TextView) convertView.findViewById(R.id.video_comment_name);
+            holder.time = (TextView) convertView.findViewById(R.id.video_comment_time);
+            holder.content = (TextView) convertView.findViewById(R.id.video_comment_content);
+            holder.praise = (TextView) convertView.findViewById(R.id.video_comment_praise);
+            holder.praiseIcon = (ImageView) convertView.findViewById(R.id.video_comment_praise_icon);
+            holder.replyIcon = (ImageView) convertView.findViewById(R.id.video_comment_reply);
+            holder.divider = convertView.findViewById(R.id.video_comment_divider);
+            convertView.setTag(holder);
+        } else {
+            holder = (GroupViewHolder) convertView.getTag();
+        }
+        CommentBean comment = comments.get(groupPosition);
+        this.groupPosition = groupPosition;
+        holder.name.setText(comment.getUserName());
+        holder.time.setText(comment.getCommentDate());
+        holder.content.setText(comment.getContent());
+        holder.praise.setText(comment.getPraiseCount());
+        holder.praiseIcon.setSelected(comment.isPrise());
+        if (!TextUtils.isEmpty(comment.getUserPicture())) {
+            GlideImageLoader.loadImage(comment.getUserPicture(), holder.avatar);
+        }
+        holder.divider.setVisibility(getChildrenCount(groupPosition) == 0 ? View.VISIBLE : View.GONE);
+        holder.praiseIcon.setOnClickListener(new CommentClickListener(this, groupPosition));
+        holder.replyIcon.setOnClickListener(new GroupViewClickListener(this, groupPosition, -1, holder));
+        praiseView = holder.praise;
+        praiseIconView = holder.praiseIcon;
+        replyIconView = holder.replyIcon;
+        return convertView;
     }
 
+    /**
+     * A reply ("name 回复 name：" and its text), or the "more replies" row, which opens them all.
+     */
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        return null;
+        ChildViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_video_reply, parent, false);
+            holder = new ChildViewHolder();
+            holder.name = (TextView) convertView.findViewById(R.id.video_reply_name);
+            holder.content = (TextView) convertView.findViewById(R.id.video_reply_content);
+            holder.time = (TextView) convertView.findViewById(R.id.video_reply_time);
+            holder.divider = convertView.findViewById(R.id.video_reply_divider);
+            convertView.setTag(holder);
+        } else {
+            holder = (ChildViewHolder) convertView.getTag();
+        }
+        this.childPosition = childPosition;
+        ReplyBean reply = (ReplyBean) getChild(groupPosition, childPosition);
+        holder.divider.setVisibility(isLastChild ? View.VISIBLE : View.GONE);
+        if (reply == null) {
+            holder.name.setText("查看全部" + comments.get(groupPosition).getReplyCount() + "条回复");
+            holder.content.setVisibility(View.GONE);
+            holder.time.setVisibility(View.GONE);
+            convertView.setOnClickListener(new ChildViewClickListener(this, groupPosition, holder));
+            return convertView;
+        }
+        convertView.setOnClickListener(null);
+        convertView.setClickable(false);
+        holder.name.setText(reply.getUserName()
+                + (TextUtils.isEmpty(reply.getReplyUserName()) ? "" : " 回复 " + reply.getReplyUserName()) + "：");
+        holder.content.setVisibility(View.VISIBLE);
+        holder.content.setText(reply.getContent());
+        holder.time.setVisibility(View.VISIBLE);
+        holder.time.setText(reply.getCommentDate());
+        return convertView;
     }
 
     @Override
@@ -180,12 +258,23 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter {
         void showMoreReply(String title, String content, String vid, boolean showAll);
     }
 
-    private OnMoreReplyListener replyListener;
+    OnMoreReplyListener replyListener;
 
     public void setReplyListener(OnMoreReplyListener replyListener) {
+        this.replyListener = replyListener;
+    }
+
+    /**
+     * Opens all replies of the comment at groupPosition through the listener.
+     */
+    void showMoreReply(int groupPosition) {
+        CommentBean comment = comments.get(groupPosition);
+        if (replyListener != null) {
+            replyListener.showMoreReply(comment.getId(), comment.getUserName(), comment.getUserPicture(), showAll);
+        }
     }
 
     public void refresh() {
-
+        notifyDataSetChanged();
     }
 }

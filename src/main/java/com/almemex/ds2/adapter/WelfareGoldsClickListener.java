@@ -30,6 +30,8 @@ class WelfareGoldsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        if (adapter.itemListener != null) {
+            adapter.itemListener.onItemClick(item.getGoodsId(), item);
+        }
     }
 }

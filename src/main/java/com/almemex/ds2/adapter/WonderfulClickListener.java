@@ -1,8 +1,10 @@
 package com.almemex.ds2.adapter;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.activity.video.VideoPlayActivity;
 import com.almemex.ds2.bean.VideoItemBean;
 
 /**
@@ -30,6 +32,8 @@ class WonderfulClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        Intent intent = new Intent(v.getContext(), VideoPlayActivity.class);
+        intent.putExtra(VideoPlayActivity.ACTION_OPEN_VIDEO, item.getVideoId());
+        v.getContext().startActivity(intent);
     }
 }

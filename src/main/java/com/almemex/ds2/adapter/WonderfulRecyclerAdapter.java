@@ -2,6 +2,7 @@ package com.almemex.ds2.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.bean.VideoItemBean;
+import com.almemex.ds2.util.DimenUtil;
+import com.almemex.ds2.util.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,16 +46,27 @@ public class WonderfulRecyclerAdapter extends RecyclerView.Adapter<WonderfulRecy
 
     @Override
     public WonderfulViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return null;
+        View view = LayoutInflater.from(context).inflate(R.layout.item_wonderful, parent, false);
+        // Type 0 is a card of a horizontal strip, so it gets a fixed width.
+        if (layoutType == 0) {
+            view.getLayoutParams().width = DimenUtil.dip2px(context, 280);
+        }
+        return new WonderfulViewHolder(view, context);
     }
 
     @Override
     public void onBindViewHolder(WonderfulViewHolder holder, final int position){
+        VideoItemBean item = items.get(position);
+        GlideImageLoader.loadImageRound(item.getVideoCoverUrl(), holder.cover, 2130837941);
+        holder.title.setText(item.getVideoTitle());
+        holder.subtitle.setText(item.getVideoDescription());
+        holder.time.setText(item.getVideoDuration());
+        holder.container.setOnClickListener(new WonderfulClickListener(this, item, position));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 
 
@@ -77,10 +92,11 @@ public class WonderfulRecyclerAdapter extends RecyclerView.Adapter<WonderfulRecy
         }
     }
     public int getViewType() {
-        return 0;
+        return layoutType;
     }
 
     public void setViewType(int type) {
+        this.layoutType = type;
     }
 
 }

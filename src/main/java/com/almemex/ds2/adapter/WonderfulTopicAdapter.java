@@ -1,7 +1,9 @@
 package com.almemex.ds2.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,8 +13,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.bean.VideoItemBean;
+import com.almemex.ds2.bean.WonderfulBrand;
+import com.almemex.ds2.bean.WonderfulBrandTrain;
+import com.almemex.ds2.bean.WonderfulImageBean;
+import com.almemex.ds2.bean.WonderfulSpecial;
+import com.almemex.ds2.bean.WonderfulSpecialTrain;
 import com.almemex.ds2.util.DeviceInfo;
 import com.almemex.ds2.util.DimenUtil;
+import com.almemex.ds2.util.GlideImageLoader;
 
 import java.util.List;
 
@@ -45,17 +55,14 @@ public class WonderfulTopicAdapter extends BaseAdapter {
 
     }
 
-    /**
-     * This returns 0 whatever the items list holds, so a list bound to this adapter shows no rows.
-     */
     @Override
     public int getCount() {
-        return 0;
+        return items == null ? 0 : items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return items.get(getPosition(position));
     }
 
     @Override
@@ -65,16 +72,44 @@ public class WonderfulTopicAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        switch (getItemViewType(position)) {
+            case TYPE_IMAGE:
+                return createImageView(position, convertView);
+            case TYPE_LIST:
+                return createListView(position, convertView);
+            case TYPE_VIDEO:
+                return createVideoView(position, convertView);
+            case TYPE_BANNER:
+                return createBannerView(position, convertView);
+            default:
+                return createTitleView(position, convertView);
+        }
     }
 
     /**
-     * Every position reports type 0 (TYPE_TITLE). ListView needs each returned type to be at least
-     * 0 and below getViewTypeCount.
+     * The item's class picks the row: a String is a title, an image card (or a classification) an
+     * image, a brand or column with videos a list, a video a video row, a brand or column alone a
+     * banner; anything else shows as text.
      */
     @Override
     public int getItemViewType(int position) {
-        return 0;
+        Object item = getItem(position);
+        if (item instanceof String) {
+            return TYPE_TITLE;
+        }
+        if (item instanceof WonderfulImageBean) {
+            return TYPE_IMAGE;
+        }
+        if (item instanceof WonderfulBrandTrain || item instanceof WonderfulSpecialTrain) {
+            return TYPE_LIST;
+        }
+        if (item instanceof VideoItemBean) {
+            return TYPE_VIDEO;
+        }
+        if (item instanceof WonderfulBrand || item instanceof WonderfulSpecial) {
+            return TYPE_BANNER;
+        }
+        return TYPE_TEXT;
     }
 
     /**
@@ -87,36 +122,91 @@ public class WonderfulTopicAdapter extends BaseAdapter {
     }
 
     private View createImageView(int position, View convertView) {
-        return null;
+        View view = convertView;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_topic_image, null);
+            view.setTag(new TopicImageHolder(context, view));
+        }
+        TopicImageHolder holder = (TopicImageHolder) view.getTag();
+        GlideImageLoader.loadImageRound(((WonderfulImageBean) getItem(position)).getImage(), holder.image, 2130837941);
+        return view;
     }
 
     private View createTitleView(int position, View convertView) {
-        return null;
+        View view = convertView;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_topic_title, null);
+            view.setTag(new TopicTitleHolder(context, view));
+        }
+        ((TopicTitleHolder) view.getTag()).title.setText(String.valueOf(getItem(position)));
+        return view;
     }
 
     private View createListView(int position, View convertView) {
-        return null;
+        View view = convertView;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_topic_list, null);
+            view.setTag(new TopicListHolder(view));
+        }
+        TopicListHolder holder = (TopicListHolder) view.getTag();
+        Object item = getItem(position);
+        List<VideoItemBean> videos;
+        if (item instanceof WonderfulBrandTrain) {
+            holder.title.setText(((WonderfulBrandTrain) item).getBrandName());
+            videos = ((WonderfulBrandTrain) item).getBrandVideoList();
+        } else {
+            holder.title.setText(((WonderfulSpecialTrain) item).getColumnName());
+            videos = ((WonderfulSpecialTrain) item).getColumnVideoList();
+        }
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        holder.list.setLayoutManager(manager);
+        holder.list.setAdapter(new WonderfulRecyclerAdapter(context, videos, 0));
+        holder.container.setOnClickListener(new WonderfulTopicClickListener(this, item, position));
+        return view;
     }
 
     private View createVideoView(int position, View convertView) {
-        return null;
+        VideoItemBean video = (VideoItemBean) getItem(position);
+        return bindCard(convertView, position, video.getVideoCoverUrl(), video.getVideoTitle(),
+                video.getVideoDescription(), video.getVideoDuration());
     }
 
     private View createBannerView(int position, View convertView) {
-        return null;
+        Object item = getItem(position);
+        if (item instanceof WonderfulBrand) {
+            WonderfulBrand brand = (WonderfulBrand) item;
+            return bindCard(convertView, position, brand.getBrandCoverUrl(), brand.getBrandName(),
+                    brand.getBrandDescription(), brand.getBrandTitle());
+        }
+        WonderfulSpecial special = (WonderfulSpecial) item;
+        return bindCard(convertView, position, special.getColumnCoverUrl(), special.getColumnName(),
+                special.getColumnDescription(), "");
+    }
+
+    /**
+     * Video and banner rows share one card: cover, title, subtitle and a small line under them.
+     */
+    private View bindCard(View convertView, int position, String cover, String title, String subtitle, String time) {
+        View view = convertView;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_wonderful, null);
+        }
+        GlideImageLoader.loadImageRound(cover, (ImageView) view.findViewById(2131427925), 2130837941);
+        ((TextView) view.findViewById(2131427893)).setText(title);
+        ((TextView) view.findViewById(2131427875)).setText(subtitle);
+        ((TextView) view.findViewById(2131427926)).setText(time);
+        view.setOnClickListener(new WonderfulTopicClickListener(this, getItem(position), position));
+        return view;
     }
 
     private int getPosition(int position) {
         return position;
     }
 
-    /**
-     * This override does not call super, so observers attached through BaseAdapter are not told
-     * when the data changes.
-     */
     @Override
     public void notifyDataSetChanged() {
-
+        super.notifyDataSetChanged();
     }
 
     /**

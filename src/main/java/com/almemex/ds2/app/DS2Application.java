@@ -22,6 +22,7 @@ import com.almemex.ds2.bean.UserCoin;
 import com.almemex.ds2.broadcastReceiver.StatisticsBroadcastReceiver;
 import com.almemex.ds2.config.AppConfig;
 import com.almemex.ds2.crash.CrashHandler;
+import com.almemex.ds2.net.HeartbeatManager;
 import com.almemex.ds2.net.ResponseUtil;
 import com.almemex.ds2.util.DsLogger;
 import com.almemex.ds2.util.StringUtils;
@@ -288,6 +289,11 @@ public class DS2Application extends Application {
 
 		appContext = getApplicationContext();
 
+		// The crash log and the session heartbeat belong to the app's own process (not the push one).
+		if (isMainProcess()) {
+			setCrashHandler();
+			HeartbeatManager.getInstance().start(HeartbeatManager.NO_TIMEOUT, HeartbeatManager.NO_INTERVAL, appContext);
+		}
 
 
 	}

@@ -16,5 +16,9 @@ public class CustomActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Opened by a push notification that names this screen: its custom content (the push
+        // JSON) picks the screen, as a tap on the app's own notification does.
+        MyPushMessageReceiver.startNotificationScreen(this, getIntent().getStringExtra(MyPushMessageReceiver.CUSTOM_MESSAGE_KEY));
+        finish();
     }
 }

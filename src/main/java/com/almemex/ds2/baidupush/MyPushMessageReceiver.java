@@ -2,6 +2,7 @@ package com.almemex.ds2.baidupush;
 
 import android.annotation.TargetApi;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -48,6 +49,12 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 
     /** 用于标识自定义消息中的业务数据 */
     public static final String CUSTOM_MESSAGE_KEY = "CUSTOM_MESSAGE";
+
+    /** Channel of the push notifications (Android 8+). */
+    static final String NOTIFICATION_CHANNEL = "push";
+
+    /** Android 12+ refuses a PendingIntent that names neither FLAG_IMMUTABLE nor FLAG_MUTABLE. */
+    private static final int IMMUTABLE = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
 
     /** 使用上下文 */
     private Context context;
@@ -125,13 +132,21 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
                     int id = (int) (System.currentTimeMillis() / 1000);
                     Intent intent = new Intent(CustomNotificationClickReceiver.ACTION);
                     intent.putExtra(CUSTOM_MESSAGE_KEY,customContentString);
+                    // An implicit broadcast no longer reaches a manifest receiver (Android 8+): name the app.
+                    intent.setPackage(context.getPackageName());
 
                     // FLAG_UPDATE_CURRENT puts the latest JSON extra into any existing
                     // PendingIntent that has the same request code.
                     PendingIntent pendingIntent = PendingIntent
                             .getBroadcast(context, id, intent,
-                                    PendingIntent.FLAG_UPDATE_CURRENT);
+                                    PendingIntent.FLAG_UPDATE_CURRENT | IMMUTABLE);
                     Notification.Builder builder = new Notification.Builder(context);
+                    // Android 8+ shows a notification only in a channel.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        notifyManager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL,
+                                context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+                        builder.setChannelId(NOTIFICATION_CHANNEL);
+                    }
                     Notification.Builder mBuilder = builder
                             .setAutoCancel(true)
                             .setContentTitle(title).setContentText(desc)
@@ -370,6 +385,8 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
      * empty new ID leaves the flag as it was.
      */
     private void handleChannelId(Context context, String channelId) {
+        // PushCallback stores it once the backend has it.
+        this.channelId = channelId;
         if(!TextUtils.isEmpty(channelId)){
             String oldChannelId = PreferenceUtils.getString("baidu_channel_id");
             DsLogger.debug(TAG,"dealChannelId" + oldChannelId);

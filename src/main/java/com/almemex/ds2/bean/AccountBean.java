@@ -15,16 +15,29 @@ public class AccountBean implements Serializable{
     private boolean newMessage = false;//是否有新消息
     //最新一条消息详情
     private NewMsgDetailBean detail ;
+    private int unreadCount = 0;//未读消息数
 
     public boolean isNewMessage() {
-        return false;
+        return newMessage;
     }
 
-    public void setNewMessage(boolean newMessage) {}
+    public void setNewMessage(boolean newMessage) {
+        this.newMessage = newMessage;
+    }
 
     public NewMsgDetailBean getDetail() {
-        return null;
+        return detail;
     }
 
-    public void setDetail(NewMsgDetailBean detail) {}
+    public void setDetail(NewMsgDetailBean detail) {
+        this.detail = detail;
+    }
+
+    public int getUnreadCount() {
+        return unreadCount;
+    }
+
+    public void setUnreadCount(int unreadCount) {
+        this.unreadCount = unreadCount;
+    }
 }

@@ -26,33 +26,43 @@ public class AssetInfoBean implements Serializable {
     private int creditApply;//累计提现申请
     private int inviteIntegral;//累计邀请奖励
 
-    public void setCreditApply(int creditApply) {}
+    public void setCreditApply(int creditApply) {
+        this.creditApply = creditApply;
+    }
 
     public int getCreditApply() {
-        return 0;
+        return creditApply;
     }
 
     public int getTotalCreditCoinNum() {
-        return 0;
+        return totalCreditCoinNum;
     }
 
-    public void setTotalCreditCoinNum(int totalCreditCoinNum) {}
+    public void setTotalCreditCoinNum(int totalCreditCoinNum) {
+        this.totalCreditCoinNum = totalCreditCoinNum;
+    }
 
     public int getCurrentCoinNum() {
-        return 0;
+        return currentCoinNum;
     }
 
-    public void setCurrentCoinNum(int currentCoinNum) {}
+    public void setCurrentCoinNum(int currentCoinNum) {
+        this.currentCoinNum = currentCoinNum;
+    }
 
-    public void setTodayActualCoinNum(int todayActualCoinNum) {}
+    public void setTodayActualCoinNum(int todayActualCoinNum) {
+        this.todayActualCoinNum = todayActualCoinNum;
+    }
 
     public int getTodayActualCoinNum() {
-        return 0;
+        return todayActualCoinNum;
     }
 
-    public void setInviteIntegral(int inviteIntegral) {}
+    public void setInviteIntegral(int inviteIntegral) {
+        this.inviteIntegral = inviteIntegral;
+    }
 
     public int getInviteIntegral() {
-        return 0;
+        return inviteIntegral;
     }
 }

@@ -32,45 +32,59 @@ public class AuthorBrandListBean implements Serializable {
     private ArrayList<AuthorBrandItemBean> list = new ArrayList<AuthorBrandItemBean>();//品牌列表详情
 
     public int getPageNum() {
-        return 0;
+        return pageNum;
     }
 
-    public void setPageNum(int pageNum) {}
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
 
     public boolean isHasNext() {
-        return false;
+        return hasNext;
     }
 
-    public void setHasNext(boolean hasNext) {}
+    public void setHasNext(boolean hasNext) {
+        this.hasNext = hasNext;
+    }
 
     public int getPage() {
-        return 0;
+        return page;
     }
 
-    public void setPage(int page) {}
+    public void setPage(int page) {
+        this.page = page;
+    }
 
     public int getPageSize() {
-        return 0;
+        return pageSize;
     }
 
-    public void setPageSize(int pageSize) {}
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
 
     public int getPageCount() {
-        return 0;
+        return pageCount;
     }
 
-    public void setPageCount(int pageCount) {}
+    public void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
+    }
 
     public int getCount() {
-        return 0;
+        return count;
     }
 
-    public void setCount(int count) {}
+    public void setCount(int count) {
+        this.count = count;
+    }
 
     public ArrayList<AuthorBrandItemBean> getList() {
-        return null;
+        return list;
     }
 
-    public void setList(ArrayList<AuthorBrandItemBean> list) {}
+    public void setList(ArrayList<AuthorBrandItemBean> list) {
+        this.list = list;
+    }
 
 }

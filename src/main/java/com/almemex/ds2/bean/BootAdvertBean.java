@@ -22,14 +22,18 @@ public class BootAdvertBean extends BannerItemBean implements Serializable{
     private int showSecond;//广告图停留时间，单位为秒;
 
     public boolean isSkip() {
-        return false;
+        return skip;
     }
 
-    public void setSkip(boolean skip) {}
+    public void setSkip(boolean skip) {
+        this.skip = skip;
+    }
 
     public int getShowSecond() {
-        return 0;
+        return showSecond;
     }
 
-    public void setShowSecond(int showSecond) {}
+    public void setShowSecond(int showSecond) {
+        this.showSecond = showSecond;
+    }
 }

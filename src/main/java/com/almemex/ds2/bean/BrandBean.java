@@ -26,44 +26,58 @@ public class BrandBean implements Serializable{
     private String brandTitle = "";// 品牌标题
 
     public String getBrandTitle() {
-        return null;
+        return brandTitle;
     }
 
-    public void setBrandTitle(String brandTitle) {}
+    public void setBrandTitle(String brandTitle) {
+        this.brandTitle = brandTitle;
+    }
 
     public String getBrandId() {
-        return null;
+        return brandId;
     }
 
-    public void setBrandId(String brandId) {}
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
+    }
 
     public String getBrandIconUrl() {
-        return null;
+        return brandIconUrl;
     }
 
-    public void setBrandIconUrl(String brandIconUrl) {}
+    public void setBrandIconUrl(String brandIconUrl) {
+        this.brandIconUrl = brandIconUrl;
+    }
 
     public String getBrandCoverUrl() {
-        return null;
+        return brandCoverUrl;
     }
 
-    public void setBrandCoverUrl(String brandCoverUrl) {}
+    public void setBrandCoverUrl(String brandCoverUrl) {
+        this.brandCoverUrl = brandCoverUrl;
+    }
 
     public String getBrandName() {
-        return null;
+        return brandName;
     }
 
-    public void setBrandName(String brandName) {}
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
 
     public String getBrandDescription() {
-        return null;
+        return brandDescription;
     }
 
-    public void setBrandDescription(String brandDescription) {}
+    public void setBrandDescription(String brandDescription) {
+        this.brandDescription = brandDescription;
+    }
 
     public int getIsAttention() {
-        return 0;
+        return isAttention;
     }
 
-    public void setIsAttention(int isAttention) {}
+    public void setIsAttention(int isAttention) {
+        this.isAttention = isAttention;
+    }
 }

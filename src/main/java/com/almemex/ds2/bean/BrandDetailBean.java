@@ -41,82 +41,108 @@ public class BrandDetailBean implements Serializable{
     // 实拍视频
 
     public int getPageNum() {
-        return 0;
+        return pageNum;
     }
 
-    public void setPageNum(int pageNum) {}
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
 
     public int getPageSize() {
-        return 0;
+        return pageSize;
     }
 
-    public void setPageSize(int pageSize) {}
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
 
     public int getPageCount() {
-        return 0;
+        return pageCount;
     }
 
-    public void setPageCount(int pageCount) {}
+    public void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
+    }
 
     public int getCount() {
-        return 0;
+        return count;
     }
 
-    public void setCount(int count) {}
+    public void setCount(int count) {
+        this.count = count;
+    }
 
     public String getBrandId() {
-        return null;
+        return brandId;
     }
 
-    public void setBrandId(String brandId) {}
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
+    }
 
     public String getBrandCoverUrl() {
-        return null;
+        return brandCoverUrl;
     }
 
-    public void setBrandCoverUrl(String brandCoverUrl) {}
+    public void setBrandCoverUrl(String brandCoverUrl) {
+        this.brandCoverUrl = brandCoverUrl;
+    }
 
     public String getBrandIconUrl() {
-        return null;
+        return brandIconUrl;
     }
 
-    public void setBrandIconUrl(String brandIconUrl) {}
+    public void setBrandIconUrl(String brandIconUrl) {
+        this.brandIconUrl = brandIconUrl;
+    }
 
     public String getBrandName() {
-        return null;
+        return brandName;
     }
 
-    public void setBrandName(String brandName) {}
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
 
     public String getBrandDescription() {
-        return null;
+        return brandDescription;
     }
 
-    public void setBrandDescription(String brandDescription) {}
+    public void setBrandDescription(String brandDescription) {
+        this.brandDescription = brandDescription;
+    }
 
     public String getBrandTitle() {
-        return null;
+        return brandTitle;
     }
 
-    public void setBrandTitle(String brandTitle) {}
+    public void setBrandTitle(String brandTitle) {
+        this.brandTitle = brandTitle;
+    }
 
     public int getIsAttention() {
-        return 0;
+        return isAttention;
     }
 
-    public void setIsAttention(int isAttention) {}
+    public void setIsAttention(int isAttention) {
+        this.isAttention = isAttention;
+    }
 
     public ArrayList<BrandDetailItemBean> getList() {
-        return null;
+        return list;
     }
 
-    public void setList(ArrayList<BrandDetailItemBean> list) {}
+    public void setList(ArrayList<BrandDetailItemBean> list) {
+        this.list = list;
+    }
 
     public ArrayList<BrandDetailItemBean> getVideoList() {
-        return null;
+        return videoList;
     }
 
-    public void setVideoList(ArrayList<BrandDetailItemBean> videoList) {}
+    public void setVideoList(ArrayList<BrandDetailItemBean> videoList) {
+        this.videoList = videoList;
+    }
 
     /**
      * equals is overridden here while hashCode is not.

@@ -6,8 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * One comment together with its replies. The constructor is the only way this class sets its
- * fields.
+ * One comment together with its first replies (replyList; hasNext when it has more).
  */
 public class CommentBean implements Serializable{
     static {
@@ -39,6 +38,12 @@ public class CommentBean implements Serializable{
     private String replyUserId;//回复的用户id
 
     /**
+     * For Gson, which fills the fields from a comment list page (SearchVideoCommentBean).
+     */
+    public CommentBean() {
+    }
+
+    /**
      * Every field comes from the arguments. replyList is stored as the same reference, not copied,
      * so later changes the caller makes to that list show through here.
      */
@@ -62,74 +67,74 @@ public class CommentBean implements Serializable{
      * names.
      */
     public ArrayList<ReplyBean> getrList() {
-		return null;
+		return replyList;
 	}
 
-	public void setrList(ArrayList<ReplyBean> list) {}
+	public void setrList(ArrayList<ReplyBean> list) { this.replyList = list; }
 
 	public String getId() {
-		return null;
+		return id;
 	}
 	
-	public void setId(String id) {}
+	public void setId(String id) { this.id = id; }
 	
 	public String getUserName() {
-		return null;
+		return userName;
 	}
 	
-	public void setUserName(String userName) {}
+	public void setUserName(String userName) { this.userName = userName; }
 	
 	public String getCommentDate() {
-		return null;
+		return commentDate;
 	}
 	
-	public void setCommentDate(String commentDate) {}
+	public void setCommentDate(String commentDate) { this.commentDate = commentDate; }
 	
 	public String getPraiseCount() {
-		return null;
+		return praiseCount;
 	}
 	
-	public void setPraiseCount(String praiseCount) {}
+	public void setPraiseCount(String praiseCount) { this.praiseCount = praiseCount; }
 	
 	public String getReplyCount() {
-		return null;
+		return replyCount;
 	}
 	
-	public void setReplyCount(String replyCount) {}
+	public void setReplyCount(String replyCount) { this.replyCount = replyCount; }
 	
 	public String getContent() {
-		return null;
+		return content;
 	}
 	
-	public void setContent(String content) {}
+	public void setContent(String content) { this.content = content; }
 	
 	public String getUserPicture() {
-		return null;
+		return userPicture;
 	}
 	
-	public void setUserPicture(String userPicture) {}
+	public void setUserPicture(String userPicture) { this.userPicture = userPicture; }
 
 	public boolean isPrise() {
-		return false;
+		return isPrise;
 	}
 	
-	public void setPrise(boolean isPrise) {}
+	public void setPrise(boolean isPrise) { this.isPrise = isPrise; }
 
     public String getContentId() {
-        return null;
+        return contentId;
     }
 
-    public void setContentId(String contentId) {}
+    public void setContentId(String contentId) { this.contentId = contentId; }
 
     public String getReplyUserId() {
-        return null;
+        return replyUserId;
     }
 
-    public void setReplyUserId(String replyUserId) {}
+    public void setReplyUserId(String replyUserId) { this.replyUserId = replyUserId; }
 
     public boolean isHasNext() {
-        return false;
+        return hasNext;
     }
 
-    public void setHasNext(boolean hasNext) {}
+    public void setHasNext(boolean hasNext) { this.hasNext = hasNext; }
 }

@@ -29,44 +29,44 @@ public class CommentSuccessBean implements Serializable{
     private String content;//评论内容
 
     public String getId() {
-        return null;
+        return id;
     }
 
-    public void setId(String id) {}
+    public void setId(String id) { this.id = id; }
 
     public String getContentId() {
-        return null;
+        return contentId;
     }
 
-    public void setContentId(String contentId) {}
+    public void setContentId(String contentId) { this.contentId = contentId; }
 
     public String getUserId() {
-        return null;
+        return userId;
     }
 
-    public void setUserId(String userId) {}
+    public void setUserId(String userId) { this.userId = userId; }
 
     public String getGuestId() {
-        return null;
+        return guestId;
     }
 
-    public void setGuestId(String guestId) {}
+    public void setGuestId(String guestId) { this.guestId = guestId; }
 
     public String getParentId() {
-        return null;
+        return parentId;
     }
 
-    public void setParentId(String parentId) {}
+    public void setParentId(String parentId) { this.parentId = parentId; }
 
     public String getReplyUserId() {
-        return null;
+        return replyUserId;
     }
 
-    public void setReplyUserId(String replyUserId) {}
+    public void setReplyUserId(String replyUserId) { this.replyUserId = replyUserId; }
 
     public String getContent() {
-        return null;
+        return content;
     }
 
-    public void setContent(String content) {}
+    public void setContent(String content) { this.content = content; }
 }

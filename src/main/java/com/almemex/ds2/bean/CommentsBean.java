@@ -25,32 +25,32 @@ public class CommentsBean implements Serializable{
     private ArrayList<CommentsItemBean> list = new ArrayList<CommentsItemBean>();
 
     public int getPageCount() {
-        return 0;
+        return pageCount;
     }
 
-    public void setPageCount(int pageCount) {}
+    public void setPageCount(int pageCount) { this.pageCount = pageCount; }
 
     public int getPageSize() {
-        return 0;
+        return pageSize;
     }
 
-    public void setPageSize(int pageSize) {}
+    public void setPageSize(int pageSize) { this.pageSize = pageSize; }
 
     public int getPageNum() {
-        return 0;
+        return pageNum;
     }
 
-    public void setPageNum(int pageNum) {}
+    public void setPageNum(int pageNum) { this.pageNum = pageNum; }
 
     public int getCount() {
-        return 0;
+        return count;
     }
 
-    public void setCount(int count) {}
+    public void setCount(int count) { this.count = count; }
 
     public ArrayList<CommentsItemBean> getList() {
-        return null;
+        return list;
     }
 
-    public void setList(ArrayList<CommentsItemBean> list) {}
+    public void setList(ArrayList<CommentsItemBean> list) { this.list = list; }
 }

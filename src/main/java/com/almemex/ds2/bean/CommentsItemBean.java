@@ -23,39 +23,39 @@ public class CommentsItemBean implements Serializable{
     private String userPicture = ""; // 用户头像,
 
     public String getId() {
-        return null;
+        return id;
     }
 
-    public void setId(String id) {}
+    public void setId(String id) { this.id = id; }
 
     public String getUserId() {
-        return null;
+        return userId;
     }
 
-    public void setUserId(String userId) {}
+    public void setUserId(String userId) { this.userId = userId; }
 
     public String getContent() {
-        return null;
+        return content;
     }
 
-    public void setContent(String content) {}
+    public void setContent(String content) { this.content = content; }
 
     public String getUserName() {
-        return null;
+        return userName;
     }
 
-    public void setUserName(String userName) {}
+    public void setUserName(String userName) { this.userName = userName; }
 
     public long getCreateDate() {
         // Returns the stored field directly.
         return createDate;
     }
 
-    public void setCreateDate(long createDate) {}
+    public void setCreateDate(long createDate) { this.createDate = createDate; }
 
     public String getUserPicture() {
-        return null;
+        return userPicture;
     }
 
-    public void setUserPicture(String userPicture) {}
+    public void setUserPicture(String userPicture) { this.userPicture = userPicture; }
 }

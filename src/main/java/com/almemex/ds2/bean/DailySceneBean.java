@@ -22,14 +22,18 @@ public class DailySceneBean implements Serializable{
     private TypeArrayList<DailySceneDataBean> dailyData = new TypeArrayList<DailySceneDataBean>();
 
     public TypeArrayList<DailySceneDataBean> getDailyData() {
-        return null;
+        return dailyData;
     }
 
-    public void setDailyData(TypeArrayList<DailySceneDataBean> dailyData) {}
+    public void setDailyData(TypeArrayList<DailySceneDataBean> dailyData) {
+        this.dailyData = dailyData;
+    }
 
     public VideoDataBean getVideodata() {
-        return null;
+        return videodata;
     }
 
-    public void setVideodata(VideoDataBean videodata) {}
+    public void setVideodata(VideoDataBean videodata) {
+        this.videodata = videodata;
+    }
 }

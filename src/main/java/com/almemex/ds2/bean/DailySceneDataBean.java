@@ -7,6 +7,8 @@ import java.io.Serializable;
  */
 public class DailySceneDataBean implements Serializable {
     private String coverUrl = ""; // 封面图
+    private String title = ""; // 场景名称
+    private String keyword = ""; // 点击后搜索的关键词
 
     public String getCoverUrl() {
         return coverUrl;
@@ -14,5 +16,13 @@ public class DailySceneDataBean implements Serializable {
 
     public void setCoverUrl(String coverUrl) {
         this.coverUrl = coverUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getKeyword() {
+        return keyword;
     }
 }

@@ -3,7 +3,25 @@ package com.almemex.ds2.bean;
 import java.io.Serializable;
 
 /**
- * The goods of one category of the welfare page.
+ * One goods category of the welfare page (one tab).
  */
 public class GoodsCategoryListBean implements Serializable {
+    private String goodsCategoryId = "";
+    private String goodsCategoryName = "";
+
+    public String getGoodsCategoryId() {
+        return goodsCategoryId;
+    }
+
+    public void setGoodsCategoryId(String goodsCategoryId) {
+        this.goodsCategoryId = goodsCategoryId;
+    }
+
+    public String getGoodsCategoryName() {
+        return goodsCategoryName;
+    }
+
+    public void setGoodsCategoryName(String goodsCategoryName) {
+        this.goodsCategoryName = goodsCategoryName;
+    }
 }

@@ -1,15 +1,23 @@
 package com.almemex.ds2.bean;
 
+import com.google.gson.Gson;
+
 import java.io.Serializable;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One page of the home feed. parse(...) turns it into the rows of the home list, which
  * getContentList() returns.
  */
 public class HomeDataBean implements Serializable {
-    private ArrayList<Object> contentList = new ArrayList<Object>(); // 列表内容
+    /**
+     * Built by parse, never sent nor cached: the cache holds the page as the server sent it.
+     */
+    private transient ArrayList<Object> contentList = new ArrayList<Object>(); // 列表内容
 
     private int pageNum = 0; // 当前页
     private int pageSize = 0; // 每页数量
@@ -29,9 +37,34 @@ public class HomeDataBean implements Serializable {
     }
 
     /**
-     * Builds contentList from this page; items is the caller's list of shown keys.
+     * Builds contentList from this page; items is the caller's list of shown keys (the day labels
+     * already in the list, so a day that goes on from the previous page gets no second label).
+     * Rows: a day label (String) before the first item of each day, a single video as a
+     * VideoDetailsBean, a brand or column group as its FeedItem followed by its videos
+     * (VideoItemBean). Items of other types are left out.
      */
     public void parse(List<String> items) {
+        contentList = new ArrayList<Object>();
+        SimpleDateFormat dayFormat = new SimpleDateFormat("M月d日", Locale.CHINA);
+        Gson gson = new Gson();
+        for (FeedItem item : list) {
+            int type = item.getType();
+            if (type < 2 || type > 4) {
+                continue;
+            }
+            String day = dayFormat.format(new Date(item.getTimeStamp()));
+            if (!items.contains(day)) {
+                items.add(day);
+                contentList.add(day);
+            }
+            if (type == 4) {
+                // The video fields carry the names of VideoDetailsBean's fields.
+                contentList.add(gson.fromJson(gson.toJsonTree(item), VideoDetailsBean.class));
+            } else {
+                contentList.add(item);
+                contentList.addAll(type == 2 ? item.getBrandVideoList() : item.getColumnVideoList());
+            }
+        }
     }
 
     public int getPageNum() {

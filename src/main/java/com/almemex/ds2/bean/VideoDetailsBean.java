@@ -6,12 +6,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Bean for one video's details. Every accessor here is declared native, so the static block must
- * run and register them before any getter or setter is called.
+ * Bean for one video's details (the play screen's details request, VideoDetailsCallback).
  */
 public class VideoDetailsBean implements Serializable {
     static {
-        // Runs once when the class is first loaded, before any native accessor below can be used.
+        // Runs once when the class is first loaded.
         ELibrary.getLibrary().i1("MTQ4OA==");
     }
 
@@ -47,20 +46,28 @@ public class VideoDetailsBean implements Serializable {
      */
     protected ArrayList<Label> labels = new ArrayList<Label>();
     protected int videoLength = 0;
+    /**
+     * true when the viewer has collected the video.
+     */
+    protected boolean collect = false;
+
+    public boolean isCollect() { return collect; }
+
+    public void setCollect(boolean collect) { this.collect = collect; }
 
     private String shareGuide = "";
 
-    native public String getShareGuide();
+    public String getShareGuide() { return shareGuide; }
 
-    native public void setShareGuide(String shareGuide);
+    public void setShareGuide(String shareGuide) { this.shareGuide = shareGuide; }
 
-    native public void setVideoLength(int videoLength);
+    public void setVideoLength(int videoLength) { this.videoLength = videoLength; }
 
-    native public int getVideoLength();
+    public int getVideoLength() { return videoLength; }
 
-    native public ArrayList<Label> getLabels();
+    public ArrayList<Label> getLabels() { return labels; }
 
-    native public void setLabels(ArrayList<Label> labels);
+    public void setLabels(ArrayList<Label> labels) { this.labels = labels; }
     /**
      * Static nested class, so Gson can create it without an enclosing VideoDetailsBean.
      */
@@ -73,105 +80,106 @@ public class VideoDetailsBean implements Serializable {
         public String startPlayUrl = "";
         public String endPlayUrl = "";
 
-        native public int getId();
+        public int getId() { return id; }
 
-        native public void setId(int id);
+        public void setId(int id) { this.id = id; }
 
-        native public String getStartPlayUrl();
+        public String getStartPlayUrl() { return startPlayUrl; }
 
-        native public void setStartPlayUrl(String startPlayUrl);
+        public void setStartPlayUrl(String startPlayUrl) { this.startPlayUrl = startPlayUrl; }
 
-        native public String getEndPlayUrl();
+        public String getEndPlayUrl() { return endPlayUrl; }
 
-        native public void setEndPlayUrl(String endPlayUrl);
+        public void setEndPlayUrl(String endPlayUrl) { this.endPlayUrl = endPlayUrl; }
     }
 
     /**
      * Reads and writes the videoAdConfig field under the shorter name vConfig.
      */
-    native public VideoAdConfig getvConfig();
+    public VideoAdConfig getvConfig() { return videoAdConfig; }
 
-    native public void setvConfig(VideoAdConfig vConfig);
+    public void setvConfig(VideoAdConfig vConfig) { this.videoAdConfig = vConfig; }
 
-    native public String getVideoUrl();
+    public String getVideoUrl() { return videoUrl; }
 
-    native public void setVideoUrl(String videoUrl);
+    public void setVideoUrl(String videoUrl) { this.videoUrl = videoUrl; }
 
-    native public String getVideoTitle();
+    public String getVideoTitle() { return videoTitle; }
 
-    native public void setVideoTitle(String videoTitle);
+    public void setVideoTitle(String videoTitle) { this.videoTitle = videoTitle; }
 
-    native public String getVideoCoverUrl();
+    public String getVideoCoverUrl() { return videoCoverUrl; }
 
-    native public void setVideoCoverUrl(String videoCoverUrl);
+    public void setVideoCoverUrl(String videoCoverUrl) { this.videoCoverUrl = videoCoverUrl; }
 
-    native public String getVideoDescription();
+    public String getVideoDescription() { return videoDescription; }
 
-    native public void setVideoDescription(String videoDescription);
+    public void setVideoDescription(String videoDescription) { this.videoDescription = videoDescription; }
 
-    native public int getCoinNum();
+    public int getCoinNum() { return coinNum; }
 
-    native public void setCoinNum(int coinNum);
+    public void setCoinNum(int coinNum) { this.coinNum = coinNum; }
 
-    native public String getClassifyId();
+    public String getClassifyId() { return classifyId; }
 
-    native public void setClassifyId(String classifyId);
+    public void setClassifyId(String classifyId) { this.classifyId = classifyId; }
 
-    native public int getUserRestNum();
+    public int getUserRestNum() { return userRestNum; }
 
-    native public void setUserRestNum(int userRestNum);
+    public void setUserRestNum(int userRestNum) { this.userRestNum = userRestNum; }
 
-    native public int getPlayTimes();
+    public int getPlayTimes() { return playTimes; }
 
-    native public void setPlayTimes(int playTimes);
+    public void setPlayTimes(int playTimes) { this.playTimes = playTimes; }
 
-    native public String getCommentCount();
+    public String getCommentCount() { return commentCount; }
 
-    native public void setCommentCount(String commentCount);
+    public void setCommentCount(String commentCount) { this.commentCount = commentCount; }
 
-    native public String getVideoDuration();
+    public String getVideoDuration() { return videoDuration; }
 
-    native public void setVideoDuration(String videoDuration);
+    public void setVideoDuration(String videoDuration) { this.videoDuration = videoDuration; }
 
-    native public String getShareTimes();
+    public String getShareTimes() { return shareTimes; }
 
-    native public void setShareTimes(String shareTimes);
+    public void setShareTimes(String shareTimes) { this.shareTimes = shareTimes; }
 
-    native public BrandBean getBrand();
+    public BrandBean getBrand() { return brand; }
 
-    native public void setBrand(BrandBean brand);
+    public void setBrand(BrandBean brand) { this.brand = brand; }
 
-    native public String getVideoId();
+    public String getVideoId() { return videoId; }
 
-    native public void setVideoId(String videoId);
+    public void setVideoId(String videoId) { this.videoId = videoId; }
 
-    native public int getIsShowCoin();
+    public int getIsShowCoin() { return isShowCoin; }
 
-    native public void setIsShowCoin(int isShowCoin);
+    public void setIsShowCoin(int isShowCoin) { this.isShowCoin = isShowCoin; }
 
-    native public String getClassifyName();
+    public String getClassifyName() { return classifyName; }
 
-    native public void setClassifyName(String classifyName);
+    public void setClassifyName(String classifyName) { this.classifyName = classifyName; }
 
-    native public int getApproveTimes();
+    public int getApproveTimes() { return approveTimes; }
 
-    native public void setApproveTimes(int approveTimes);
+    public void setApproveTimes(int approveTimes) { this.approveTimes = approveTimes; }
 
-    native public boolean isApprove();
+    public boolean isApprove() { return approve; }
 
-    native public void setApprove(boolean approve);
+    public void setApprove(boolean approve) { this.approve = approve; }
 
-    native public boolean isCommentOpen();
+    public boolean isCommentOpen() { return commentOpen; }
 
-    native public void setCommentOpen(boolean commentOpen);
+    public void setCommentOpen(boolean commentOpen) { this.commentOpen = commentOpen; }
 
     /**
-     * hashCode and equals are native as well; keep them consistent with each other if either
-     * changes.
+     * hashCode and equals go by videoId, so a list holds one entry per video.
      */
     @Override
-    native public int hashCode();
+    public int hashCode() { return videoId == null ? 0 : videoId.hashCode(); }
 
     @Override
-    native public boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        return obj instanceof VideoDetailsBean && String.valueOf(videoId).equals(((VideoDetailsBean) obj).videoId);
+    }
 }

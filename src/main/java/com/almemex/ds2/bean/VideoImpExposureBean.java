@@ -48,52 +48,52 @@ public class VideoImpExposureBean implements Serializable {
     @Column(name="position")
     private String position =  "";
 
-    native public int getId();
+    public int getId() { return id; }
 
-    native public void setId(int id);
+    public void setId(int id) { this.id = id; }
 
-    native public String getWeid();
+    public String getWeid() { return weid; }
 
-    native public void setWeid(String weid);
+    public void setWeid(String weid) { this.weid = weid; }
 
-    native public String getUid();
+    public String getUid() { return uid; }
 
-    native public void setUid(String uid);
+    public void setUid(String uid) { this.uid = uid; }
 
-    native public String getChannel();
+    public String getChannel() { return channel; }
 
-    native public void setChannel(String channel);
+    public void setChannel(String channel) { this.channel = channel; }
 
-    native public String getVersion();
+    public String getVersion() { return version; }
 
-    native public void setVersion(String version);
+    public void setVersion(String version) { this.version = version; }
 
-    native public String getModulename();
+    public String getModulename() { return modulename; }
 
-    native public void setModulename(String modulename);
+    public void setModulename(String modulename) { this.modulename = modulename; }
 
-    native public String getReturnmsg();
+    public String getReturnmsg() { return returnmsg; }
 
-    native public void setReturnmsg(String returnmsg);
+    public void setReturnmsg(String returnmsg) { this.returnmsg = returnmsg; }
 
-    native public String getAction();
+    public String getAction() { return action; }
 
-    native public void setAction(String action);
+    public void setAction(String action) { this.action = action; }
 
-    native public String getVideolistid();
+    public String getVideolistid() { return videolistid; }
 
-    native public void setVideolistid(String videolistid);
+    public void setVideolistid(String videolistid) { this.videolistid = videolistid; }
 
-    native public String getVideoid();
+    public String getVideoid() { return videoid; }
 
-    native public void setVideoid(String videoid);
+    public void setVideoid(String videoid) { this.videoid = videoid; }
 
-    native public String getCoinnum();
+    public String getCoinnum() { return coinnum; }
 
-    native public void setCoinnum(String coinnum);
+    public void setCoinnum(String coinnum) { this.coinnum = coinnum; }
 
-    native public String getPosition();
+    public String getPosition() { return position; }
 
-    native public void setPosition(String position);
+    public void setPosition(String position) { this.position = position; }
 
 }

@@ -91,11 +91,15 @@ public class VideoItemBean extends PublicEmptyBean {
 
 	native public void setVideoTypeDesc(String videoTypeDesc);
 
-	native public String getVideoId();
+	public String getVideoId() {
+		return videoId;
+	}
 
 	native public void setVideoId(String videoId);
 
-	native public String getVideoTitle();
+	public String getVideoTitle() {
+		return videoTitle;
+	}
 
 	native public void setVideoTitle(String videoTitle);
 
@@ -103,7 +107,9 @@ public class VideoItemBean extends PublicEmptyBean {
 
 	native public void setVideoUrl(String videoUrl);
 
-	native public String getVideoCoverUrl();
+	public String getVideoCoverUrl() {
+		return videoCoverUrl;
+	}
 
 	native public void setVideoCoverUrl(String videoCoverUrl);
 
@@ -111,11 +117,15 @@ public class VideoItemBean extends PublicEmptyBean {
 
 	native public void setVideoMoveCoverUrl(String videoMoveCoverUrl);
 
-	native public String getVideoDescription();
+	public String getVideoDescription() {
+		return videoDescription;
+	}
 
 	native public void setVideoDescription(String videoDescription);
 
-	native public String getPlayTimes();
+	public String getPlayTimes() {
+		return playTimes;
+	}
 
 	native public void setPlayTimes(String playTimes);
 
@@ -127,7 +137,9 @@ public class VideoItemBean extends PublicEmptyBean {
 
 	native public void setCommentCount(String commentCount);
 
-	native public String getVideoDuration();
+	public String getVideoDuration() {
+		return videoDuration;
+	}
 
 	native public void setVideoDuration(String videoDuration);
 
@@ -160,7 +172,9 @@ public class VideoItemBean extends PublicEmptyBean {
 
 	native public void setCommentOpen(boolean commentOpen);
 
-	native public VideoBrandBean getBrand();
+	public VideoBrandBean getBrand() {
+		return brand;
+	}
 
 	native public void setBrand(VideoBrandBean brand);
 
@@ -187,11 +201,15 @@ public class VideoItemBean extends PublicEmptyBean {
 
 		native public void setBrandCoverUrl(String brandCoverUrl);
 
-		native public String getBrandIconUrl();
+		public String getBrandIconUrl() {
+			return brandIconUrl;
+		}
 
 		native public void setBrandIconUrl(String brandIconUrl);
 
-		native public String getBrandName();
+		public String getBrandName() {
+			return brandName;
+		}
 
 		native public void setBrandName(String brandName);
 

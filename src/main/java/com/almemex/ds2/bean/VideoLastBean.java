@@ -73,59 +73,59 @@ public class VideoLastBean implements Serializable {
 
 		private String commentCount = "";
 
-		native public String getId();
+		public String getId() { return id; }
 
-		native public void setId(String id);
+		public void setId(String id) { this.id = id; }
 
-		native public String getName();
+		public String getName() { return name; }
 
-		native public void setName(String name);
+		public void setName(String name) { this.name = name; }
 
-		native public String getDescription();
+		public String getDescription() { return description; }
 
-		native public void setDescription(String description);
+		public void setDescription(String description) { this.description = description; }
 
-		native public String getCoverUrl();
+		public String getCoverUrl() { return coverUrl; }
 
-		native public void setCoverUrl(String coverUrl);
+		public void setCoverUrl(String coverUrl) { this.coverUrl = coverUrl; }
 
-		native public String getCoinNum();
+		public String getCoinNum() { return coinNum; }
 
-		native public void setCoinNum(String coinNum);
+		public void setCoinNum(String coinNum) { this.coinNum = coinNum; }
 
-		native public String getVideoLength();
+		public String getVideoLength() { return videoLength; }
 
-		native public void setVideoLength(String videoLength);
+		public void setVideoLength(String videoLength) { this.videoLength = videoLength; }
 
-		native public String getApproveTimes();
+		public String getApproveTimes() { return approveTimes; }
 
-		native public void setApproveTimes(String approveTimes);
+		public void setApproveTimes(String approveTimes) { this.approveTimes = approveTimes; }
 
-		native public String getPlayTimes();
+		public String getPlayTimes() { return playTimes; }
 
-		native public void setPlayTimes(String playTimes);
+		public void setPlayTimes(String playTimes) { this.playTimes = playTimes; }
 
-		native public String getShareTimes();
+		public String getShareTimes() { return shareTimes; }
 
-		native public void setShareTimes(String shareTimes);
+		public void setShareTimes(String shareTimes) { this.shareTimes = shareTimes; }
 
-		native public String getClassifyName();
+		public String getClassifyName() { return classifyName; }
 
-		native public void setClassifyName(String classifyName);
+		public void setClassifyName(String classifyName) { this.classifyName = classifyName; }
 
-		native public String getCommentCount();
+		public String getCommentCount() { return commentCount; }
 
-		native public void setCommentCount(String commentCount);
+		public void setCommentCount(String commentCount) { this.commentCount = commentCount; }
 
 	}
 
-	native public void setLikeVideos(ArrayList<VideoInfo> likeVideos);
+	public void setLikeVideos(ArrayList<VideoInfo> likeVideos) { this.likeVideos = likeVideos; }
 
-	native public ArrayList<VideoInfo> getLikeVideos();
+	public ArrayList<VideoInfo> getLikeVideos() { return likeVideos; }
 
-	native public void setHotVideos(ArrayList<VideoInfo> hotVideos);
+	public void setHotVideos(ArrayList<VideoInfo> hotVideos) { this.hotVideos = hotVideos; }
 
-	native public ArrayList<VideoInfo> getHotVideos();
+	public ArrayList<VideoInfo> getHotVideos() { return hotVideos; }
 
 	/**
 	 * Index contents and recommend groups of the "last" page; null until parsed.

@@ -16,12 +16,20 @@ public class VideoShareCoinBean implements Serializable{
     private int type;
     private String text;
 
-    native public int getType();
+    public int getType() {
+        return type;
+    }
 
-    native public void setType(int type);
+    public void setType(int type) {
+        this.type = type;
+    }
 
-    native public String getText();
+    public String getText() {
+        return text;
+    }
 
-    native public void setText(String text);
+    public void setText(String text) {
+        this.text = text;
+    }
 
 }

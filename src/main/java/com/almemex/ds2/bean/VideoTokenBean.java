@@ -15,8 +15,8 @@ public class VideoTokenBean implements Serializable {
 	 */
 	private String videoToken = "";
 
-	native public String getVideoToken();
+	public String getVideoToken() { return videoToken; }
 
-	native public void setVideoToken(String videoToken);
+	public void setVideoToken(String videoToken) { this.videoToken = videoToken; }
 
 }

@@ -31,40 +31,76 @@ public class WalfareGoldsBean implements Serializable {
 	 */
 	private int isHot = 0;
 
-	native public String getGoodsId();
+	public String getGoodsId() {
+		return goodsId;
+	}
 
-	native public void setGoodsId(String goodsId);
+	public void setGoodsId(String goodsId) {
+		this.goodsId = goodsId;
+	}
 
-	native public String getGoodsImageUrl();
+	public String getGoodsImageUrl() {
+		return goodsImageUrl;
+	}
 
-	native public void setGoodsImageUrl(String goodsImageUrl);
+	public void setGoodsImageUrl(String goodsImageUrl) {
+		this.goodsImageUrl = goodsImageUrl;
+	}
 
-	native public String getGoodsName();
+	public String getGoodsName() {
+		return goodsName;
+	}
 
-	native public void setGoodsName(String goodsName);
+	public void setGoodsName(String goodsName) {
+		this.goodsName = goodsName;
+	}
 
-	native public String getGoodsCategoryId();
+	public String getGoodsCategoryId() {
+		return goodsCategoryId;
+	}
 
-	native public void setGoodsCategoryId(String goodsCategoryId);
+	public void setGoodsCategoryId(String goodsCategoryId) {
+		this.goodsCategoryId = goodsCategoryId;
+	}
 
-	native public String getPrice();
+	public String getPrice() {
+		return price;
+	}
 
-	native public void setPrice(String price);
+	public void setPrice(String price) {
+		this.price = price;
+	}
 
-	native public String getSaledNum();
+	public String getSaledNum() {
+		return saledNum;
+	}
 
-	native public void setSaledNum(String saledNum);
+	public void setSaledNum(String saledNum) {
+		this.saledNum = saledNum;
+	}
 
-	native public String getStockNum();
+	public String getStockNum() {
+		return stockNum;
+	}
 
-	native public void setStockNum(String stockNum);
+	public void setStockNum(String stockNum) {
+		this.stockNum = stockNum;
+	}
 
-	native public int getStockStatus();
+	public int getStockStatus() {
+		return stockStatus;
+	}
 
-	native public void setStockStatus(int stockStatus);
+	public void setStockStatus(int stockStatus) {
+		this.stockStatus = stockStatus;
+	}
 
-	native public int getIsHot();
+	public int getIsHot() {
+		return isHot;
+	}
 
-	native public void setIsHot(int isHot);
+	public void setIsHot(int isHot) {
+		this.isHot = isHot;
+	}
 
 }

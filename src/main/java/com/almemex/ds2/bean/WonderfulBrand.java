@@ -49,38 +49,68 @@ public class WonderfulBrand extends PublicEmptyBean implements Serializable {
 	 */
 	private String brandTitle = "";
 
-	native public void setType(int type);
+	public void setType(int type) {
+		this.type = type;
+	}
 
-	native public int getType();
+	public int getType() {
+		return type;
+	}
 
-	native public void setTimeStamp(long timeStamp);
+	public void setTimeStamp(long timeStamp) {
+		this.timeStamp = timeStamp;
+	}
 
 	public long getTimeStamp() {
 		return timeStamp;
 	}
 
-	native public void setBrandId(String brandId);
+	public void setBrandId(String brandId) {
+		this.brandId = brandId;
+	}
 
-	native public String getBrandId();
+	public String getBrandId() {
+		return brandId;
+	}
 
-	native public void setBrandIconUrl(String brandIconUrl);
+	public void setBrandIconUrl(String brandIconUrl) {
+		this.brandIconUrl = brandIconUrl;
+	}
 
-	native public String getBrandIconUrl();
+	public String getBrandIconUrl() {
+		return brandIconUrl;
+	}
 
-	native public void setBrandCoverUrl(String brandCoverUrl);
+	public void setBrandCoverUrl(String brandCoverUrl) {
+		this.brandCoverUrl = brandCoverUrl;
+	}
 
-	native public String getBrandCoverUrl();
+	public String getBrandCoverUrl() {
+		return brandCoverUrl;
+	}
 
-	native public void setBrandName(String brandName);
+	public void setBrandName(String brandName) {
+		this.brandName = brandName;
+	}
 
-	native public String getBrandName();
+	public String getBrandName() {
+		return brandName;
+	}
 
-	native public void setBrandDescription(String brandDescription);
+	public void setBrandDescription(String brandDescription) {
+		this.brandDescription = brandDescription;
+	}
 
-	native public String getBrandDescription();
+	public String getBrandDescription() {
+		return brandDescription;
+	}
 
-	native public void setBrandTitle(String brandTitle);
+	public void setBrandTitle(String brandTitle) {
+		this.brandTitle = brandTitle;
+	}
 
-	native public String getBrandTitle();
+	public String getBrandTitle() {
+		return brandTitle;
+	}
 
 }

@@ -16,12 +16,20 @@ public class WonderfulImageBean extends PublicEmptyBean implements Serializable 
 	private String image = "";
 	private int id;
 
-	native public String getImage();
+	public String getImage() {
+		return image;
+	}
 
-	native public void setImage(String image);
+	public void setImage(String image) {
+		this.image = image;
+	}
 
-	native public int getId();
+	public int getId() {
+		return id;
+	}
 
-	native public void setId(int id);
+	public void setId(int id) {
+		this.id = id;
+	}
 
 }

@@ -43,31 +43,59 @@ public class WonderfulSpecialTrain extends PublicEmptyBean implements Serializab
      */
     private ArrayList<VideoItemBean> columnVideoList = new ArrayList<VideoItemBean>();
 
-    native public ArrayList<VideoItemBean> getColumnVideoList();
+    public ArrayList<VideoItemBean> getColumnVideoList() {
+        return columnVideoList;
+    }
 
-    native public void setColumnVideoList(ArrayList<VideoItemBean> columnVideoList);
+    public void setColumnVideoList(ArrayList<VideoItemBean> columnVideoList) {
+        this.columnVideoList = columnVideoList;
+    }
 
-    native public void setType(int type);
+    public void setType(int type) {
+        this.type = type;
+    }
 
-    native public int getType();
+    public int getType() {
+        return type;
+    }
 
-    native public void setTimeStamp(String timeStamp);
+    public void setTimeStamp(String timeStamp) {
+        this.timeStamp = timeStamp;
+    }
 
-    native public String getTimeStamp();
+    public String getTimeStamp() {
+        return timeStamp;
+    }
 
-    native public void setColumnId(String columnId);
+    public void setColumnId(String columnId) {
+        this.columnId = columnId;
+    }
 
-    native public String getColumnId();
+    public String getColumnId() {
+        return columnId;
+    }
 
-    native public void setColumnCoverUrl(String columnCoverUrl);
+    public void setColumnCoverUrl(String columnCoverUrl) {
+        this.columnCoverUrl = columnCoverUrl;
+    }
 
-    native public String getColumnCoverUrl();
+    public String getColumnCoverUrl() {
+        return columnCoverUrl;
+    }
 
-    native public void setColumnName(String columnName);
+    public void setColumnName(String columnName) {
+        this.columnName = columnName;
+    }
 
-    native public String getColumnName();
+    public String getColumnName() {
+        return columnName;
+    }
 
-    native public void setColumnDescription(String columnDescription);
+    public void setColumnDescription(String columnDescription) {
+        this.columnDescription = columnDescription;
+    }
 
-    native public String getColumnDescription();
+    public String getColumnDescription() {
+        return columnDescription;
+    }
 }

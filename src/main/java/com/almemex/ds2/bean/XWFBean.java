@@ -29,12 +29,20 @@ public class XWFBean implements Serializable {
 	 */
 	private String code = "";
 
-	native public int getResult();
+	public int getResult() {
+		return result;
+	}
 
-	native public void setResult(int result);
+	public void setResult(int result) {
+		this.result = result;
+	}
 
-	native public String getCode();
+	public String getCode() {
+		return code;
+	}
 
-	native public void setCode(String code);
+	public void setCode(String code) {
+		this.code = code;
+	}
 
 }

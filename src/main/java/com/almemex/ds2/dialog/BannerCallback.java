@@ -1,6 +1,7 @@
 package com.almemex.ds2.dialog;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.BannerBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -24,7 +25,14 @@ class BannerCallback extends JsonCallBack
     this.dialog = dialog;
   }
 
+  /**
+   * The first banner of the slot pops up; an empty slot shows nothing.
+   */
   public void success(String url, Object responseBean, String message)
   {
+    BannerBean bean = (BannerBean) responseBean;
+    if (!bean.getList().isEmpty()) {
+      this.dialog.bindBanner(bean.getList().get(0));
+    }
   }
 }

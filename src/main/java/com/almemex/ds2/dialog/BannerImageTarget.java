@@ -29,5 +29,6 @@ class BannerImageTarget extends SimpleTarget<Bitmap>
   @Override
   public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation)
   {
+    this.dialog.showImage(bitmap);
   }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 
 public class ContentDialog extends Dialog
 {
@@ -33,14 +34,26 @@ public class ContentDialog extends Dialog
   }
 
   private void initViews() {
+    tvContent = (TextView) findViewById(R.id.content_dialog_text);
   }
 
   protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.dialog_content);
+    initViews();
   }
 
+  /**
+   * Builds the dialog first when it was never shown, so the text is there when it shows.
+   */
   public void setContent(String content) {
+    if (tvContent == null) {
+      create();
+    }
+    tvContent.setText(content);
   }
 
   public void setContentResId(int resId) {
+    setContent(context.getString(resId));
   }
 }

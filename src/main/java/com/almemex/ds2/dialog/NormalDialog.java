@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -41,17 +42,42 @@ public class NormalDialog extends AppCompatActivity implements View.OnClickListe
   private TextView tvTitle;
   private TextView tvYes;
 
+  /**
+   * The message shows as the title; the button names come from the extras when given.
+   */
   private void setupViews()
   {
+    tvTitle = (TextView) findViewById(R.id.dialog_title);
+    tvYes = (TextView) findViewById(R.id.dialog_yes);
+    tvNo = (TextView) findViewById(R.id.dialog_no);
+    findViewById(R.id.dialog_message).setVisibility(View.GONE);
+    String extra = getIntent().getStringExtra(EXTRA_MSG);
+    msg = extra == null ? "" : extra;
+    tvTitle.setText(msg);
+    if (getIntent().getStringExtra(EXTRA_YES_BTN_NAME) != null) {
+      tvYes.setText(getIntent().getStringExtra(EXTRA_YES_BTN_NAME));
+    }
+    if (getIntent().getStringExtra(EXTRA_NO_BTN_NAME) != null) {
+      tvNo.setText(getIntent().getStringExtra(EXTRA_NO_BTN_NAME));
+    }
+    tvYes.setOnClickListener(this);
+    tvNo.setOnClickListener(this);
   }
 
+  /**
+   * Yes answers REQUEST_YES, no answers REQUEST_NO, as the result code.
+   */
   public void onClick(View view)
   {
+    setResult(view == tvYes ? REQUEST_YES : REQUEST_NO);
+    finish();
   }
 
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
+    setContentView(R.layout.dialog_message);
+    setupViews();
   }
 
   public void onPostCreate(Bundle savedInstanceState)

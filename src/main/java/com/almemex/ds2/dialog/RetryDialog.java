@@ -3,9 +3,11 @@ package com.almemex.ds2.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 
 /**
  * Blocking dialog that shows a message and runs retryAction on confirm.
@@ -38,8 +40,19 @@ public class RetryDialog extends Dialog
   }
 
   public void confirm() {
+    dismiss();
+    if (retryAction != null) {
+      retryAction.run();
+    }
   }
 
   protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.dialog_message);
+    tvMessage = (TextView) findViewById(R.id.dialog_title);
+    tvMessage.setText(message);
+    findViewById(R.id.dialog_message).setVisibility(View.GONE);
+    findViewById(R.id.dialog_no).setVisibility(View.GONE);
+    findViewById(R.id.dialog_yes).setOnClickListener(v -> confirm());
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -40,15 +41,34 @@ public class WarnDialog extends AppCompatActivity implements View.OnClickListene
 
   private void setupViews()
   {
+    tvTitle = (TextView) findViewById(R.id.dialog_title);
+    tvMessage = (TextView) findViewById(R.id.dialog_message);
+    tvYes = (TextView) findViewById(R.id.dialog_yes);
+    findViewById(R.id.dialog_no).setVisibility(View.GONE);
+    String extra = getIntent().getStringExtra(EXTRA_MSG);
+    msg = extra == null ? "" : extra;
+    tvTitle.setText("提示");
+    tvMessage.setText(msg);
+    if (getIntent().getStringExtra(EXTRA_YES_BTN_NAME) != null) {
+      tvYes.setText(getIntent().getStringExtra(EXTRA_YES_BTN_NAME));
+    }
+    tvYes.setOnClickListener(this);
   }
 
+  /**
+   * The confirm button answers REQUEST_WARN as the result code.
+   */
   public void onClick(View view)
   {
+    setResult(REQUEST_WARN);
+    finish();
   }
 
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
+    setContentView(R.layout.dialog_message);
+    setupViews();
   }
 
   public void onPostCreate(Bundle savedInstanceState)

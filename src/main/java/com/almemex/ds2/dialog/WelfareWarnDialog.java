@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.util.DsLogger;
 
 /**
@@ -72,9 +73,29 @@ public class WelfareWarnDialog extends Dialog
 
   private void initViews()
   {
+    tvTitle = (TextView) findViewById(R.id.dialog_title);
+    btnLeft = (Button) findViewById(R.id.dialog_no);
+    btnRight = (Button) findViewById(R.id.dialog_yes);
+    findViewById(R.id.dialog_message).setVisibility(View.GONE);
+    tvTitle.setText(title);
+    btnLeft.setText(leftText);
+    btnRight.setText(rightText);
+    btnLeft.setBackgroundResource(leftBgResId);
+    btnRight.setBackgroundResource(rightBgResId);
+    btnLeft.setOnClickListener(leftListener);
+    btnRight.setOnClickListener(rightListener);
   }
 
+  /**
+   * A dialog built with bad arguments (see the constructor) shows nothing.
+   */
   protected void onCreate(Bundle savedInstanceState)
   {
+    super.onCreate(savedInstanceState);
+    if (context == null) {
+      return;
+    }
+    setContentView(R.layout.dialog_message);
+    initViews();
   }
 }

@@ -16,11 +16,11 @@ class HeartbeatListener implements SessionTracker.SessionListener {
 
 	@Override
 	public void onEnd() {
-		
+		com.almemex.ds2.util.DsLogger.debug("HeartbeatListener", "session ended (idle)");
 	}
 
 	@Override
 	public void onStart() {
-
+		owner.startSession();
 	}
 }

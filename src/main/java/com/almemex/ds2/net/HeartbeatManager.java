@@ -2,6 +2,12 @@ package com.almemex.ds2.net;
 
 import android.content.Context;
 
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.banner.prefs.PreferenceUtils;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.config.AppConfig2;
+import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.util.DsLogger;
 import com.almemex.ds2.util.SessionTracker;
 
@@ -61,6 +67,7 @@ public class HeartbeatManager {
 		}
 
 		heartbeatHelper = new SessionTracker(context, UUID.randomUUID().toString());
+		heartbeatHelper.init();
 		timer = new Timer();
 		lastTickTime = System.currentTimeMillis();
 		timer.schedule(heartbeatTask, 0, TIMER_PERIOD_MS);
@@ -75,6 +82,41 @@ public class HeartbeatManager {
 	 */
 	public void resetTickTime() {
 		lastTickTime = System.currentTimeMillis();
+	}
+
+	/**
+	 * Run by HeartbeatTask once a minute: after MAX_IDLE_MS without a successful request the usage
+	 * session has ended and a new one starts; a token older than SESSION_TIMEOUT_MS (JsonCallBack
+	 * stores the time with each answer) is refreshed. Without a token the launcher asks for one.
+	 */
+	void checkSession() {
+		long now = System.currentTimeMillis();
+		if (now - lastTickTime > MAX_IDLE_MS) {
+			heartbeatListener.onEnd();
+			heartbeatListener.onStart();
+		}
+		long tokenTime = PreferenceUtils.getLong(AppConfig2.PLACEHOLDER_S);
+		if (tokenTime > 0 && now - tokenTime > SESSION_TIMEOUT_MS) {
+			refreshSession();
+		}
+	}
+
+	/**
+	 * A new usage session (HeartbeatListener.onStart).
+	 */
+	void startSession() {
+		heartbeatHelper = new SessionTracker(DS2Application.getInstance(), UUID.randomUUID().toString());
+		heartbeatHelper.init();
+		resetTickTime();
+	}
+
+	/**
+	 * Asks for a new access token as the same guest (and user); JsonCallBack keeps it.
+	 */
+	void refreshSession() {
+		DsLogger.debug("HeartbeatManager", "refresh session");
+		HttpManager.getInstance().request(new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.ACCESS_TOKEN))
+				.getRequest(), new SessionRefreshCallback());
 	}
 
 

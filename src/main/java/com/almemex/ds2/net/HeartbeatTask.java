@@ -18,6 +18,11 @@ class HeartbeatTask extends TimerTask {
 	
 	@Override
 	public void run(){
-		
+		// an exception would cancel the Timer and so end the heartbeat
+		try {
+			owner.checkSession();
+		} catch (Exception e) {
+			com.almemex.ds2.util.DsLogger.error("HeartbeatTask", e.toString());
+		}
 	}
 }

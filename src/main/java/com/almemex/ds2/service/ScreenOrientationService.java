@@ -16,6 +16,12 @@ import com.edog.ELibrary;
  */
 public class ScreenOrientationService extends Service {
 
+    /** Broadcast within the app when the device turns; EXTRA_ORIENTATION holds 0, 1 or 2. */
+    public static final String ACTION_ORIENTATION = "com.almemex.ds2.service.ORIENTATION";
+    public static final String EXTRA_ORIENTATION = "orientation";
+    /** m/s² of gravity along an axis that counts as the device lying on that side. */
+    private static final float GRAVITY_LIMIT = 6f;
+
     protected OrientationListener listener;
     protected SensorManager sensorManager;
     protected HandlerSensorListener handlerListener;
@@ -42,18 +48,57 @@ public class ScreenOrientationService extends Service {
 
     @Override
     public void onCreate() {
+        super.onCreate();
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        sensor = sensorManager == null ? null : sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        listener = new OrientationListener();
+        handlerListener = new HandlerSensorListener(uiHandler);
+        listening = false;
     }
 
+    /**
+     * Tells the app's screens the new orientation (lastOrientation).
+     */
     protected void updateOrientation() {
+        sendBroadcast(new Intent(ACTION_ORIENTATION).setPackage(getPackageName())
+                .putExtra(EXTRA_ORIENTATION, lastOrientation));
     }
 
+    /**
+     * Readings go through the handler (HandlerSensorListener → ServiceHandler).
+     */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        return 0;
+        active = true;
+        if (!listening && sensor != null) {
+            listening = sensorManager.registerListener(handlerListener, sensor, SensorManager.SENSOR_DELAY_UI);
+        }
+        return START_STICKY;
     }
 
     @Override
     public void onDestroy() {
+        active = false;
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(handlerListener);
+            sensorManager.unregisterListener(listener);
+        }
+        listening = false;
+        uiHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    /**
+     * Gravity mostly along x is landscape (1, or 2 for the other side), mostly along y portrait
+     * (0); -1 while the device lies flat.
+     */
+    static int orientationOf(SensorEvent event) {
+        float x = event.values[0];
+        float y = event.values[1];
+        if (Math.abs(x) > Math.abs(y) && Math.abs(x) > GRAVITY_LIMIT) {
+            return x > 0 ? 1 : 2;
+        }
+        return y > GRAVITY_LIMIT ? 0 : -1;
     }
 
     @Override
@@ -79,8 +124,16 @@ public class ScreenOrientationService extends Service {
             ELibrary.getLibrary().i1("MTY2OQ==");
         }
 
+        /**
+         * Acts on the reading at once, on the thread that delivers it.
+         */
         @Override
         public void onSensorChanged(SensorEvent sensorEvent) {
+            int code = orientationOf(sensorEvent);
+            if (active && code != ORIENTATION_UNKNOWN && code != lastOrientation) {
+                lastOrientation = code;
+                updateOrientation();
+            }
         }
 
         @Override
@@ -111,6 +164,10 @@ public class ScreenOrientationService extends Service {
 
         @Override
         public void onSensorChanged(SensorEvent sensorEvent) {
+            int code = orientationOf(sensorEvent);
+            if (code != ORIENTATION_UNKNOWN) {
+                handler.obtainMessage(code).sendToTarget();
+            }
         }
 
         @Override

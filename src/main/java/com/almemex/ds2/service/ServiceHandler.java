@@ -23,5 +23,10 @@ class ServiceHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
+        // msg.what is the orientation code of HandlerSensorListener; only changes count.
+        if (orientationService.active && msg.what != orientationService.lastOrientation) {
+            orientationService.lastOrientation = msg.what;
+            orientationService.updateOrientation();
+        }
     }
 }

@@ -27,26 +27,35 @@ public class ActivityStack
   }
 
   public static ActivityStack getInstance() {
-    return null;
+    return ActivityStackHolder.INSTANCE;
   }
 
   public void clear() {
+    activities.clear();
   }
 
   public void finishAll()
   {
+    for (Activity activity : new LinkedList<Activity>(activities)) {
+      if (!activity.isFinishing()) {
+        activity.finish();
+      }
+    }
+    activities.clear();
   }
 
   public LinkedList<Activity> getActivities() {
-    return null;
+    return activities;
   }
 
   public void pushActivity(Activity activity)
   {
+    activities.add(activity);
   }
 
   public void removeActivity(Activity activity)
   {
+    activities.remove(activity);
   }
 
   /**

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.dialog.WelfareWarnDialog;
+import com.tendcloud.tenddata.TCAgent;
 
 import java.util.HashMap;
 
@@ -39,7 +41,14 @@ public class DeviceInfo {
         return null;
     }
 
+    /**
+     * Starts the statistics again (TalkingData, as DS2Application does at start), e.g. for the
+     * guest after a logout.
+     */
     public static void initStatistics() {
+        if (DS2Application.getInstance() != null) {
+            TCAgent.init(DS2Application.getInstance().getApplicationContext());
+        }
     }
 
 
@@ -63,14 +72,14 @@ public class DeviceInfo {
      * ViewUtil uses this width to size views and this height to decide exposure.
      */
     public static int getScreenWidth(Context paramContext) {
-        return 0;
+        return paramContext.getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
      * With a value of 0, checkExposure never sees a view as inside the screen.
      */
     public static int getScreenHeight(Context paramContext) {
-        return 0;
+        return paramContext.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static boolean isNetworkAvailable(Context paramContext) {
@@ -116,8 +125,12 @@ public class DeviceInfo {
     public static void setFullScreen(Activity activity, boolean fullScreen) {
     }
 
+    /**
+     * Every caller sizes views by this as the screen width (the explore adapters' images, the
+     * comment header's minimum width), so it answers the width in pixels.
+     */
     public static int getStatusBarHeight(Context context) {
-        return 0;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getVersionCode(Context context) {

@@ -14,19 +14,19 @@ public class DimenUtil {
     }
 
     public static int dip2px(Context context, float dpValue) {
-        return 0;
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static int px2dip(Context context, float pxValue) {
-        return 0;
+        return (int) (pxValue / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static int px2sp(Context context, float pxValue) {
-        return 0;
+        return (int) (pxValue / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
     public static int sp2px(Context context, float spValue) {
-        return 0;
+        return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
 }

@@ -6,7 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.app.DS2Application;
 
 import java.io.File;
 
@@ -24,11 +27,14 @@ public class GlideImageLoader {
     }
 
     public static void loadImage(String url, ImageView imageView) {
-
+        Glide.with(imageView.getContext()).load(url).placeholder(R.drawable.default_pic).into(imageView);
     }
 
+    /**
+     * Loads with the application context, so the target gets the bitmap whatever screen asked.
+     */
     public static void loadBitmapInto(String imagePath, com.bumptech.glide.request.target.SimpleTarget<Bitmap> target) {
-
+        Glide.with(DS2Application.getInstance()).load(imagePath).asBitmap().into(target);
     }
 
     public static void loadImageWithPlaceholder(String url, ImageView view, int placeholderRes) {

@@ -1,6 +1,8 @@
 package com.almemex.ds2.util;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.edog.ELibrary;
 
@@ -22,16 +24,36 @@ public class NetworkUtils
     ELibrary.getLibrary().i1("MTYxNA==");
   }
 
+  /**
+   * 0 when there is no connection (CacheCallBack then answers from its cache).
+   */
   public static int getNetworkType(Context context)
   {
-    return 0;
+    NetworkInfo info = getActiveNetwork(context);
+    if (info == null || !info.isConnected()) {
+      return 0;
+    }
+    if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+      return TYPE_WIFI;
+    }
+    return info.getType() == ConnectivityManager.TYPE_MOBILE ? TYPE_MOBILE : TYPE_OTHER;
   }
 
+  /**
+   * WIFI_NAME, the connection's type name otherwise, "" without a connection.
+   */
   public static String getNetworkTypeName(Context context) {
-    return null;
+    int type = getNetworkType(context);
+    return type == 0 ? "" : type == TYPE_WIFI ? WIFI_NAME : getActiveNetwork(context).getTypeName();
   }
 
   public static boolean isNetworkConnected(Context context) {
-    return false;
+    return getNetworkType(context) != 0;
+  }
+
+  private static NetworkInfo getActiveNetwork(Context context) {
+    ConnectivityManager cm = context == null ? null
+        : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    return cm == null ? null : cm.getActiveNetworkInfo();
   }
 }

@@ -26,9 +26,11 @@ class SendVerifyCodeCallback extends JsonCallBack
 
   public void error(Throwable throwable, String url, String message)
   {
+    helper.handleResponse(url, null, message);
   }
 
   public void success(String url, Object responseBean, String message)
   {
+    helper.handleResponse(url, responseBean, message);
   }
 }

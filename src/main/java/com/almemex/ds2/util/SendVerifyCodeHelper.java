@@ -3,10 +3,19 @@ package com.almemex.ds2.util;
 import android.content.Context;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.PublicEmptyBean;
 import com.almemex.ds2.callback.ShareListener;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.config.AppConfig2;
+import com.almemex.ds2.net.HttpManager;
+import com.almemex.ds2.request.ApiRequest;
+
+import java.util.HashMap;
 
 /**
- * Sends a verify code without a dialog.
+ * Sends a verify code without a dialog: a voice call reads the code to the phone. The listener
+ * hears onShare(true, context, tip) once it is on its way, onShare(false, context, reason) if not.
  */
 public class SendVerifyCodeHelper
 {
@@ -36,15 +45,39 @@ public class SendVerifyCodeHelper
     this.context = context;
   }
 
+  /**
+   * The tip shown where the send button would be: the masked phone the code is called to.
+   */
   private void updateButtonText()
   {
+    String masked = phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
+    listener.onShare(true, context, "语音验证码已拨打至" + masked + "，请注意接听");
   }
 
   public void sendCode()
   {
+    if (context == null) {
+      return;
+    }
+    ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.SEND_VERIFY_CODE));
+    HashMap<String, Object> map = new HashMap<>();
+    map.put(AppConfig2.PHONE_KEY, phone);
+    map.put("codeType", "voice");
+    map.put(AppConfig2.PLACEHOLDER_R, token);
+    apiRequest.setHeaders(map);
+    HttpManager.getInstance().request(apiRequest.getRequest(), new SendVerifyCodeCallback(this, PublicEmptyBean.class));
   }
 
-  private void handleResponse(String url, Object responseBean, String requestType)
+  /**
+   * responseBean is null when the request failed; requestType then carries the reason.
+   */
+  void handleResponse(String url, Object responseBean, String requestType)
   {
+    if (responseBean != null) {
+      updateButtonText();
+    } else {
+      DsLogger.debug(TAG, "send failed: " + requestType);
+      listener.onShare(false, context, StringUtils.isEmpty(requestType) ? "语音验证码发送失败，请稍后重试" : requestType);
+    }
   }
 }

@@ -26,8 +26,17 @@ class TickHandlerCallback
     this.tickWhat = 61;
   }
 
+  /**
+   * Message 1 starts a countdown over; each tick (0) takes a second off: 60, 59, ... 0.
+   */
   public boolean handleMessage(Message msg)
   {
-    return false;
+    if (msg.what == 1) {
+      tickWhat = VerifyCodeHelper.COUNTDOWN_SECONDS + 1;
+      return true;
+    }
+    tickWhat--;
+    helper.updateButtonText(tickWhat);
+    return true;
   }
 }

@@ -22,7 +22,11 @@ class VerifyClickListener1
     this.helper = helper;
   }
 
+  /**
+   * Sends the code.
+   */
   public void onClick(View v)
   {
+    helper.sendCode();
   }
 }

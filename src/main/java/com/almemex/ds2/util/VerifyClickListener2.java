@@ -22,7 +22,11 @@ class VerifyClickListener2
     this.helper = helper;
   }
 
+  /**
+   * Checks the typed code.
+   */
   public void onClick(View v)
   {
+    helper.checkCode();
   }
 }

@@ -22,7 +22,11 @@ class VerifyClickListener3
     this.helper = helper;
   }
 
+  /**
+   * Closes the dialog.
+   */
   public void onClick(View v)
   {
+    helper.dismissDialog();
   }
 }

@@ -22,7 +22,11 @@ class VerifyClickListener4
     this.helper = helper;
   }
 
+  /**
+   * A tap on the dialog's background hides the keyboard.
+   */
   public void onClick(View v)
   {
+    helper.hideKeyboard();
   }
 }

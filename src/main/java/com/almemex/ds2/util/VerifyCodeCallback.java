@@ -26,9 +26,11 @@ class VerifyCodeCallback extends JsonCallBack
 
   public void error(Throwable throwable, String url, String message)
   {
+    helper.handleResponse(helper.requestType, null, message);
   }
 
   public void success(String url, Object responseBean, String message)
   {
+    helper.handleResponse(helper.requestType, responseBean, message);
   }
 }

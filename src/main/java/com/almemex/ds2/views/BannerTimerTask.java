@@ -18,5 +18,6 @@ class BannerTimerTask implements Runnable {
 
     @Override
     public void run() {
+        bannerView.showNextBanner();
     }
 }

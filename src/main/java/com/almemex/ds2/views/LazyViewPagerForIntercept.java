@@ -7,13 +7,13 @@ import android.view.MotionEvent;
 import com.edog.ELibrary;
 
 /**
- * Pager whose touch overrides always return false, so it neither intercepts nor handles swipes
- * itself.
+ * Pager that, while noScroll holds, neither intercepts nor handles swipes itself, so the pages'
+ * horizontal strips get them; the tabs then change the page.
  */
 public class LazyViewPagerForIntercept extends LazyViewPager {
 
     /**
-     * Starts true; setNoScroll leaves it unchanged.
+     * Starts true.
      */
     private boolean noScroll = true;
 
@@ -34,16 +34,17 @@ public class LazyViewPagerForIntercept extends LazyViewPager {
     }
 
     public void setNoScroll(boolean noScroll) {
+        this.noScroll = noScroll;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Never intercepting leaves child views to receive the gesture.
-        return false;
+        // Not intercepting leaves child views to receive the gesture.
+        return !noScroll && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return !noScroll && super.onTouchEvent(ev);
     }
 }

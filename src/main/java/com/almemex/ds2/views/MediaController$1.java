@@ -1,11 +1,12 @@
 package com.almemex.ds2.views;
 
+import android.widget.ImageView;
 import android.view.View;
 
 import com.edog.ELibrary;
 
 /**
- * Click listener holding the controller it was built with; onClick does nothing.
+ * The full-screen button's click, passed to the controller's OnFullScreenBtnClickListener.
  */
 class MediaController$1
 implements View.OnClickListener {
@@ -19,9 +20,9 @@ implements View.OnClickListener {
         this.controller = image;
     }
     
-    /**
-     * Empty body; clicks have no effect.
-     */
     public void onClick(View view) {
+        if (controller.listener != null) {
+            controller.listener.fullScreenBtnClick((ImageView) view);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.almemex.ds2.views;
 
+import android.widget.SeekBar;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,8 @@ import android.widget.ImageView;
 import com.edog.ELibrary;
 
 /**
- * Media controller that keeps the hosting activity; show and hide are overridden with empty
- * bodies, so the controller bar never appears or hides via the framework.
+ * Media controller that keeps the hosting activity and adds a full-screen button next to the
+ * seek bar, reported to OnFullScreenBtnClickListener.
  */
 public class MediaController extends android.widget.MediaController {
 
@@ -17,7 +18,7 @@ public class MediaController extends android.widget.MediaController {
         void fullScreenBtnClick(ImageView btn);
     }
 
-    private OnFullScreenBtnClickListener listener;
+    OnFullScreenBtnClickListener listener;
     /**
      * Created at field initialisation, before the constructor body assigns mActivity.
      */
@@ -36,26 +37,49 @@ public class MediaController extends android.widget.MediaController {
     @Override
     public void setAnchorView(View view) {
         super.setAnchorView(view);
+        ViewGroup bar = findSeekBarParent(this);
+        if (bar != null && bar.findViewWithTag(FULL_SCREEN_TAG) == null) {
+            ImageView button = new ImageView(getContext());
+            button.setTag(FULL_SCREEN_TAG);
+            button.setImageResource(android.R.drawable.ic_menu_crop);
+            button.setOnClickListener(onFullScreenClick);
+            bar.addView(button);
+        }
     }
 
+    private static final String FULL_SCREEN_TAG = "fullScreen";
+
     /**
-     * Always returns null.
+     * The view group that holds the controller's seek bar, or null.
      */
     private ViewGroup findSeekBarParent(ViewGroup view) {
+        for (int i = 0; i < view.getChildCount(); i++) {
+            View child = view.getChildAt(i);
+            if (child instanceof SeekBar) {
+                return view;
+            }
+            if (child instanceof ViewGroup) {
+                ViewGroup found = findSeekBarParent((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
         return null;
     }
 
     @Override
     public void show(int timeout) {
+        super.show(timeout);
     }
 
     @Override
     public void hide() {
+        super.hide();
     }
 
-    /**
-     * Empty body; listener stays null.
-     */
+
     public void setOnFullScreenBtnClickListener(OnFullScreenBtnClickListener listener) {
+        this.listener = listener;
     }
 }

@@ -1,21 +1,32 @@
 package com.almemex.ds2.views;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.adapter.VideoCommentAdapter;
 import com.almemex.ds2.bean.CommentBean;
 import com.almemex.ds2.bean.CommentSuccessBean;
 import com.almemex.ds2.bean.QueryCommentDetailBean;
 import com.almemex.ds2.bean.ReplyBean;
 import com.almemex.ds2.bean.SearchVideoCommentBean;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.request.ApiRequest;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -75,12 +86,40 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
      */
     private JsonCallBack moreReplyCallback = new MoreReplyCallBack(this, QueryCommentDetailBean.class);
 
+    /**
+     * All comments of the video, paged.
+     */
     public void showComment(String videoId, boolean isMyfocusVideo) {
-
+        this.videoId = videoId;
+        needStatisticsMoreComment = isMyfocusVideo;
+        if (moreComment == null) {
+            initMoreCommentView();
+        }
+        setVisibility(VISIBLE);
+        moreComment.setVisibility(VISIBLE);
+        if (moreReply != null) {
+            moreReply.setVisibility(GONE);
+        }
+        clearComment();
+        getComment(videoId);
     }
 
+    /**
+     * One comment with all its replies, paged, over the comments panel if that is open.
+     */
     public void showReply(String commentId, String rootId, String commentPic, boolean isMyfocusVideo) {
-
+        this.commentId = commentId;
+        currentRootId = rootId;
+        currentCommentPic = commentPic;
+        needStatisticsMoreReply = isMyfocusVideo;
+        if (moreReply == null) {
+            initMoreReplyView();
+        }
+        setVisibility(VISIBLE);
+        moreReply.setVisibility(VISIBLE);
+        moreReply.bringToFront();
+        clearReply();
+        getReply(commentId, rootId);
     }
 
     public MoreCommentOrReply(Context context, AttributeSet attrs) {
@@ -91,67 +130,151 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
 
     @Override
     public void showMoreReply(String commentId, String rootId, String commentPic, boolean isMyfocusVideo) {
-
+        showReply(commentId, rootId, commentPic, isMyfocusVideo);
     }
 
     private void initMoreCommentView() {
-
+        moreComment = LayoutInflater.from(context).inflate(R.layout.layout_more_comment_reply, this, false);
+        addView(moreComment);
+        ((TextView) moreComment.findViewById(R.id.more_panel_title)).setText("全部评论");
+        ((TextView) moreComment.findViewById(R.id.more_panel_send_hint)).setText("写评论…");
+        commentCancel = (ImageView) moreComment.findViewById(R.id.more_panel_cancel);
+        commentSend = (RelativeLayout) moreComment.findViewById(R.id.more_panel_send);
+        commentXListGroupView = (XListGroupView) moreComment.findViewById(R.id.more_panel_list);
+        commentList1 = new ArrayList<CommentBean>();
+        replyList1 = new ArrayList<List<ReplyBean>>();
+        mAdapter1 = new VideoCommentAdapter(context, commentList1, replyList1, false);
+        mAdapter1.setReplyListener(this);
+        initList(commentXListGroupView, mAdapter1, new CommentRefreshListener(this));
+        commentCancel.setOnClickListener(this);
+        commentSend.setOnClickListener(this);
     }
 
     private void initMoreReplyView() {
+        moreReply = LayoutInflater.from(context).inflate(R.layout.layout_more_comment_reply, this, false);
+        addView(moreReply);
+        ((TextView) moreReply.findViewById(R.id.more_panel_title)).setText("全部回复");
+        ((TextView) moreReply.findViewById(R.id.more_panel_send_hint)).setText("写回复…");
+        replyCancel = (ImageView) moreReply.findViewById(R.id.more_panel_cancel);
+        replySend = (RelativeLayout) moreReply.findViewById(R.id.more_panel_send);
+        replyXListGroupView = (XListGroupView) moreReply.findViewById(R.id.more_panel_list);
+        commentList2 = new ArrayList<CommentBean>();
+        replyList2 = new ArrayList<List<ReplyBean>>();
+        mAdapter2 = new VideoCommentAdapter(context, commentList2, replyList2, true);
+        initList(replyXListGroupView, mAdapter2, new ReplyRefreshListener(this));
+        replyCancel.setOnClickListener(this);
+        replySend.setOnClickListener(this);
+    }
 
+    private void initList(XListGroupView list, VideoCommentAdapter adapter, XListGroupView.IXListViewListener listener) {
+        list.setAdapter(adapter);
+        list.setOnGroupClickListener(this);
+        list.setOnChildClickListener(this);
+        list.setPullRefreshEnable(false);
+        list.setPullLoadEnable(false);
+        list.setXListViewListener(listener);
     }
 
 
     @Override
     public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-        // Returning false leaves the click unconsumed, so the list still does its default expand
-        // or collapse for the group.
-        return false;
+        // The screen (VideoPlayActivity) answers a comment; groups stay expanded either way.
+        if (context instanceof ExpandableListView.OnGroupClickListener) {
+            ((ExpandableListView.OnGroupClickListener) context).onGroupClick(parent, v, groupPosition, id);
+        }
+        return true;
     }
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, final int childPosition, long id) {
-        // Returning false marks the child click as not handled.
-        return false;
+        return context instanceof ExpandableListView.OnChildClickListener
+                && ((ExpandableListView.OnChildClickListener) context).onChildClick(parent, v, groupPosition, childPosition, id);
     }
 
     private void getComment(String videoId) {
-
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("videoId", videoId);
+        map.put("pageNum", commentPageNum + 1);
+        ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.VIDEO_COMMENTS)).setHeaders(map);
+        HttpManager.getInstance().request(apiRequest.getRequest(), searchVideoCommentCallBack);
     }
 
     private void getReply(String commentId, String rootId) {
-
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("commentId", TextUtils.isEmpty(rootId) ? commentId : rootId);
+        map.put("pageNum", replyPageNum + 1);
+        ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.COMMENT_DETAIL)).setHeaders(map);
+        HttpManager.getInstance().request(apiRequest.getRequest(), moreReplyCallback);
     }
 
 
     private void clearComment() {
-
+        commentPageNum = 0;
+        commentHasNext = false;
+        commentList1.clear();
+        replyList1.clear();
+        mAdapter1.notifyDataSetChanged();
     }
 
     private void clearReply() {
-
+        replyPageNum = 0;
+        replyHasNext = false;
+        commentList2.clear();
+        replyList2.clear();
+        mAdapter2.notifyDataSetChanged();
     }
 
     private void allBack() {
-
+        setVisibility(GONE);
     }
 
+    /**
+     * Close buttons go back (from the replies to the comments if those were open), the bars
+     * write a comment or a reply.
+     */
     @Override
     public void onClick(View v) {
-
+        if (v == replyCancel && moreComment != null && moreComment.getVisibility() == VISIBLE) {
+            moreReply.setVisibility(GONE);
+        } else if (v == commentCancel || v == replyCancel) {
+            allBack();
+        } else if (v == commentSend) {
+            goToComment(-1, "", "", 0);
+        } else if (v == replySend && !commentList2.isEmpty()) {
+            goToComment(0, commentId, currentRootId, 1);
+        }
     }
 
+    /**
+     * type 0 writes a comment on the video, type 1 a reply to the comment at position of the
+     * replies panel; the screen opens the input.
+     */
     private void goToComment(int position, String commentId, String rootId, int type) {
-
+        if (type == 0 && context instanceof View.OnClickListener) {
+            ((View.OnClickListener) context).onClick(commentSend);
+        } else if (type == 1) {
+            onGroupClick(replyXListGroupView, null, position, 0);
+        }
     }
 
+    /**
+     * A comment was posted: the open comments panel starts again from its first page.
+     */
     public void refreshMoreComment(int position, CommentSuccessBean commentSuccessBean) {
-
+        if (getVisibility() == VISIBLE && moreComment != null && moreComment.getVisibility() == VISIBLE) {
+            clearComment();
+            getComment(videoId);
+        }
     }
 
+    /**
+     * A reply was posted: the open replies panel starts again from its first page.
+     */
     public void refreshMoreReplay(int position, CommentSuccessBean commentSuccessBean) {
-
+        if (getVisibility() == VISIBLE && moreReply != null && moreReply.getVisibility() == VISIBLE) {
+            clearReply();
+            getReply(commentId, currentRootId);
+        }
     }
 
     /**
@@ -172,17 +295,29 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
 
         @Override
         public void success(String msg, Object obj, String str) {
-
+            SearchVideoCommentBean page = (SearchVideoCommentBean) obj;
+            if (page.getPageNum() <= 1) {
+                commentList1.clear();
+                replyList1.clear();
+            }
+            for (CommentBean comment : page.getList()) {
+                commentList1.add(comment);
+                replyList1.add(comment.getrList() == null ? new ArrayList<ReplyBean>() : comment.getrList());
+            }
+            commentPageNum = page.getPageNum();
+            commentHasNext = page.getPageNum() < page.getPageCount();
+            dealCommentData();
         }
 
         @Override
         public void error(Throwable th, String msg, String str) {
-
+            commentXListGroupView.stopLoadMore();
+            Toast.makeText(context, TextUtils.isEmpty(str) ? "评论加载失败，请稍后重试" : str, Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void finished() {
-
+            commentXListGroupView.stopRefresh();
         }
     }
 
@@ -203,26 +338,47 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
 
         @Override
         public void success(String msg, Object obj, String str) {
-
+            QueryCommentDetailBean detail = (QueryCommentDetailBean) obj;
+            if (detail.getPageNum() <= 1 || commentList2.isEmpty()) {
+                commentList2.clear();
+                replyList2.clear();
+                commentList2.add(detail.getComment());
+                replyList2.add(new ArrayList<ReplyBean>());
+            }
+            replyList2.get(0).addAll(detail.getList());
+            replyPageNum = detail.getPageNum();
+            replyHasNext = detail.getPageNum() < detail.getPageCount();
+            dealReplyData();
         }
 
         @Override
         public void error(Throwable th, String msg, String str) {
-
+            replyXListGroupView.stopLoadMore();
+            Toast.makeText(context, TextUtils.isEmpty(str) ? "回复加载失败，请稍后重试" : str, Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void finished() {
-
+            replyXListGroupView.stopRefresh();
         }
     }
 
     private void dealCommentData() {
-
+        mAdapter1.notifyDataSetChanged();
+        for (int i = 0; i < commentList1.size(); i++) {
+            commentXListGroupView.expandGroup(i);
+        }
+        commentXListGroupView.stopLoadMore();
+        commentXListGroupView.setPullLoadEnable(commentHasNext);
     }
 
     private void dealReplyData() {
-
+        mAdapter2.notifyDataSetChanged();
+        if (!commentList2.isEmpty()) {
+            replyXListGroupView.expandGroup(0);
+        }
+        replyXListGroupView.stopLoadMore();
+        replyXListGroupView.setPullLoadEnable(replyHasNext);
     }
 
     /**
@@ -241,12 +397,13 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
 
         @Override
         public void onRefresh() {
-
+            clearComment();
+            getComment(videoId);
         }
 
         @Override
         public void onLoadMore() {
-
+            getComment(videoId);
         }
     }
 
@@ -266,12 +423,13 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
 
         @Override
         public void onRefresh() {
-
+            clearReply();
+            getReply(commentId, currentRootId);
         }
 
         @Override
         public void onLoadMore() {
-
+            getReply(commentId, currentRootId);
         }
     }
 }

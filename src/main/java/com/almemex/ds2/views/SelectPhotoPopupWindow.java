@@ -3,6 +3,7 @@ package com.almemex.ds2.views;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,7 +42,9 @@ public class SelectPhotoPopupWindow extends PopupWindow {
         // 取消按钮
         cancle.setOnClickListener(new View.OnClickListener() {
 
-            public native void onClick(View v);
+            public void onClick(View v) {
+                dismiss();
+            }
 
             static
             {
@@ -70,7 +73,16 @@ public class SelectPhotoPopupWindow extends PopupWindow {
         // Touch handler on the whole content view, used alongside the item clicks.
         mMenuView.setOnTouchListener(new View.OnTouchListener() {
 
-            public native boolean onTouch(View v, MotionEvent event);
+            /**
+             * A tap above the buttons (on the dimmed part) closes the popup.
+             */
+            public boolean onTouch(View v, MotionEvent event) {
+                int top = mMenuView.getTop();
+                if (event.getAction() == MotionEvent.ACTION_UP && event.getY() < top) {
+                    dismiss();
+                }
+                return true;
+            }
 
             static
             {
@@ -83,5 +95,7 @@ public class SelectPhotoPopupWindow extends PopupWindow {
     /**
      * popWindow 显示
      */
-    public native void showPopAtLocation(View v);
+    public void showPopAtLocation(View v) {
+        showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+    }
 }

@@ -1,12 +1,14 @@
 package com.almemex.ds2.views;
 
+import com.almemex.ds2.bean.eventbus.ChangeVideoEvent;
+import de.greenrobot.event.EventBus;
 import android.view.View;
 
 import com.edog.ELibrary;
 
 /**
- * Click listener that holds the hot adapter, the clicked video info and its position; onClick does
- * nothing.
+ * Click listener that holds the hot adapter, the clicked video info and its position;
+ * a click plays that video.
  */
 class VideoDetailsLastView$HotAdapter$1 implements View.OnClickListener {
   final com.almemex.ds2.views.VideoDetailsLastView.HotAdapter adapter;
@@ -25,5 +27,7 @@ class VideoDetailsLastView$HotAdapter$1 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
+    // the play screen plays the chosen video
+    EventBus.getDefault().post(new ChangeVideoEvent(info.getId()));
   }
 }

@@ -1,5 +1,14 @@
 package com.almemex.ds2.views;
 
+import java.util.HashMap;
+import de.greenrobot.event.EventBus;
+import com.almemex.ds2.util.GlideImageLoader;
+import com.almemex.ds2.request.ApiRequest;
+import com.almemex.ds2.net.HttpManager;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.bean.eventbus.ChangeVideoEvent;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
@@ -77,10 +86,14 @@ public class VideoDetailsLastView extends FrameLayout {
     }
 
     /**
-     * Only stores the id; no request is made here.
+     * Stores the id and asks for the videos to show after it (callBack).
      */
     public void initViewData(String videoId){
         currentVideoId = videoId;
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("videoId", videoId);
+        ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.VIDEO_LAST)).setHeaders(map);
+        HttpManager.getInstance().request(apiRequest.getRequest(), callBack);
     }
 
     /**
@@ -133,7 +146,18 @@ public class VideoDetailsLastView extends FrameLayout {
         likeAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * The play screen plays the chosen video (ChangeVideoEvent).
+     */
     private void doClick(String id){
+        EventBus.getDefault().post(new ChangeVideoEvent(id));
+    }
+
+    private static void bind(ImageView cover, TextView name, TextView playTimes, TextView label, VideoLastBean.VideoInfo info) {
+        name.setText(info.getName());
+        playTimes.setText(info.getPlayTimes() + "次播放");
+        label.setText(info.getClassifyName());
+        GlideImageLoader.loadImage(info.getCoverUrl(), cover);
     }
 
     static class HotViewHolder extends RecyclerView.ViewHolder {
@@ -182,16 +206,19 @@ public class VideoDetailsLastView extends FrameLayout {
 
         @Override
         public HotViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return null;
+            return new HotViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_tab, parent, false));
         }
 
         @Override
         public void onBindViewHolder(HotViewHolder holder, final int position) {
+            VideoLastBean.VideoInfo info = hotInfos.get(position);
+            bind(holder.ivCoverurl, holder.tvName, holder.tvPlaytimes, holder.tvLabel, info);
+            holder.itemView.setOnClickListener(new VideoDetailsLastView$HotAdapter$1(this, info, position));
         }
 
         @Override
         public int getItemCount() {
-            return 0;
+            return hotInfos.size();
         }
     }
 
@@ -208,16 +235,19 @@ public class VideoDetailsLastView extends FrameLayout {
 
         @Override
         public LikeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return null;
+            return new LikeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_tab, parent, false));
         }
 
         @Override
         public void onBindViewHolder(LikeViewHolder holder,final int position) {
+            VideoLastBean.VideoInfo info = likeInfos.get(position);
+            bind(holder.ivCoverurl, holder.tvName, holder.tvPlaytimes, holder.tvLabel, info);
+            holder.llLikeItem.setOnClickListener(new VideoDetailsLastView$LikeAdapter$1(this, info, position));
         }
 
         @Override
         public int getItemCount() {
-            return 0;
+            return likeInfos.size();
         }
     }
 

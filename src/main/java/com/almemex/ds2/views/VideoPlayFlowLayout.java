@@ -178,6 +178,8 @@ public class VideoPlayFlowLayout  extends ViewGroup{
     public void create(ArrayList<Label> data) {
         this.data = data;
         removeAllViews();
+        // new children: the lines are split again at the next measure
+        requestLayoutInner();
         for (int i = 0; i < data.size(); i++) {
             Label label = data.get(i);
             TextView textView = (TextView) inflater.inflate(R.layout.layout_textview, this, false);

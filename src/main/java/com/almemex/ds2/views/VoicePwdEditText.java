@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
@@ -54,29 +55,48 @@ public class VoicePwdEditText extends EditText  {
         mRectPaint.setStyle(Paint.Style.STROKE);
         mRectPaint.setAntiAlias(true);
 
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
+        mContext = context;
+        setFilters(new InputFilter[] {new InputFilter.LengthFilter(PWD_LENGTH)});
     }
 
     /**
-     * Keeps the current text in pwd; no finish callback is fired.
+     * Four boxes; each typed digit is drawn in its box instead of the text itself.
+     */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        mWidth = getWidth();
+        mHeight = getHeight();
+        float box = (mWidth - PWD_SPACING * (PWD_LENGTH - 1)) / (float) PWD_LENGTH;
+        for (int i = 0; i < PWD_LENGTH; i++) {
+            float left = i * (box + PWD_SPACING);
+            canvas.drawRect(left, 1, left + box, mHeight - 1, mRectPaint);
+            if (i < mInputLength) {
+                String digit = pwd.substring(i, i + 1);
+                canvas.drawText(digit, left + (box - mPwdPaint.measureText(digit)) / 2,
+                        (mHeight - mPwdPaint.ascent() - mPwdPaint.descent()) / 2, mPwdPaint);
+            }
+        }
+    }
+
+    /**
+     * Keeps the current text in pwd; the listener hears once all four digits are in.
      */
     @Override
     protected void onTextChanged(CharSequence text, int start,
                                  int lengthBefore, int lengthAfter) {
         pwd = text.toString();
+        mInputLength = pwd.length();
+        invalidate();
+        if (mInputLength == PWD_LENGTH && lengthAfter > 0 && mOnInputFinishListener != null) {
+            mOnInputFinishListener.onInputFinish(pwd);
+        }
     }
 
     public interface OnInputFinishListener  {
         void onInputFinish(String pwd);
     }
 
-    /**
-     * Does nothing; the listener is not stored.
-     */
     public void setOnInputFinishListener(OnInputFinishListener l) {
-
+        mOnInputFinishListener = l;
     }
 }

@@ -1,5 +1,9 @@
 package com.almemex.ds2.activity.base;
 
+import android.view.WindowManager;
+import android.os.Build;
+import android.net.Uri;
+import android.content.pm.ActivityInfo;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.res.Configuration;
@@ -76,7 +80,10 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
     TimerTask timerTask = new ProgressTimerTask(this);
     protected String videoTitle;
     protected String videoUrl;
-    private VideoView videoView;
+    /**
+     * The view playVideo plays in; package visible for the player listeners.
+     */
+    VideoView videoView;
 
     static {
         ELibrary.getLibrary().i1("MTExNg==");
@@ -93,28 +100,68 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
     }
 
     private void hideSystemUi() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     private void showSystemUi() {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
+    /**
+     * Full screen is landscape without the status bar; otherwise portrait.
+     */
     protected void setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+        setRequestedOrientation(fullScreen ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if (fullScreen) {
+            hideSystemUi();
+        } else {
+            showSystemUi();
+        }
     }
 
     @Override
     protected void onDestroy() {
+        stopPlayback();
+        uiHandler.removeCallbacksAndMessages(null);
+        progressHandler.removeCallbacksAndMessages(null);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
+    /**
+     * A turn of the device (or setFullScreen) ends here: landscape hides the status bar.
+     */
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
+        fullScreen = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
+        if (fullScreen) {
+            hideSystemUi();
+        } else {
+            showSystemUi();
+        }
     }
 
     public void seekTo(int position) {
+        if (videoView != null) {
+            videoView.seekTo(position);
+            currentPosition = position;
+        }
     }
 
+    /**
+     * A new video starts with no error, no buffer and position 0.
+     */
     protected void initPlayer() {
+        hasError = false;
+        completed = false;
+        isPlaying = false;
+        currentPosition = 0;
+        bufferPercent = 0;
     }
 
     protected void showController() {
@@ -124,6 +171,7 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
     }
 
     protected void setTitle(String title) {
+        videoTitle = title;
     }
 
     /**
@@ -131,17 +179,40 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
      */
     @TargetApi(17)
     protected void playVideo(VideoView videoView, String videoURL) {
+        this.videoView = videoView;
+        initPlayer();
+        videoView.setOnPreparedListener(preparedListener);
+        videoView.setOnErrorListener(errorListener);
+        videoView.setOnCompletionListener(completionListener);
+        if (Build.VERSION.SDK_INT >= 17) {
+            videoView.setOnInfoListener(infoListener);
+        }
+        showLoading();
+        videoUrl = videoURL;
+        videoView.setVideoURI(Uri.parse(videoURL));
+        onUrlChanged(videoURL);
     }
 
     protected void stopPlayback() {
+        if (videoView != null) {
+            videoView.stopPlayback();
+        }
+        isPlaying = false;
     }
 
+    /**
+     * Prepared: buffering reports come from the player from now on.
+     */
     protected void onPlayerReady(MediaPlayer mp) {
+        isPlaying = true;
+        mp.setOnBufferingUpdateListener(bufferingListener);
         onMediaPrepared(mp);
         onPlayerPrepared();
     }
 
     protected void onPlayerError(MediaPlayer mp) {
+        hasError = true;
+        isPlaying = false;
         onVideoError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
     }
 

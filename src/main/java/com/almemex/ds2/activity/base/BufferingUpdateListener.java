@@ -7,7 +7,7 @@ import com.edog.ELibrary;
 class BufferingUpdateListener implements MediaPlayer.OnBufferingUpdateListener {
     final BaseVideoPlayActivity activity;
     /**
-     * Both percent fields start at 0 and are never written by the update callback.
+     * Both percent fields start at 0; each update keeps the new and the previous value.
      */
     int bufferPercent;
     int lastBufferPercent;
@@ -17,10 +17,19 @@ class BufferingUpdateListener implements MediaPlayer.OnBufferingUpdateListener {
     }
 
     /**
-     * MediaPlayer reports percent from 0 to 100; the value is ignored.
+     * MediaPlayer reports percent from 0 to 100; the seek bar shows it and a change reaches
+     * onBufferUpdate.
      */
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
+        lastBufferPercent = bufferPercent;
+        bufferPercent = percent;
+        if (activity.seekBar != null) {
+            activity.seekBar.setSecondaryProgress(activity.seekBar.getMax() * percent / 100);
+        }
+        if (percent != lastBufferPercent) {
+            activity.onBufferUpdate(percent);
+        }
     }
 
     // Native library hook for this class

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.base;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.ExchangeSuccessBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -17,21 +18,23 @@ class ExchangeCallback extends JsonCallBack
     @Override
     public void success(String message, Object result, String tag) 
     {
+        activity.mainHandler.post(new ExchangeSuccessRunnable(activity, (ExchangeSuccessBean) result));
     }
 
     @Override
     public void error(Throwable throwable, String code, String message) 
     {
-
+        activity.onExchangeError(message);
     }
 
     /**
-     * Gets the raw response string, unlike success, which gets the parsed result.
+     * Gets the raw response string, unlike success, which gets the parsed result; the parsing
+     * is JsonCallBack's.
      */
     @Override
     public void onSuccess(String response) 
     {
-
+        super.onSuccess(response);
     }
 
     ExchangeCallback(BaseExChangeActivity activity, Class clazz) {

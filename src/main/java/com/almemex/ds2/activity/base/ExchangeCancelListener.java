@@ -22,5 +22,6 @@ class ExchangeCancelListener  implements View.OnClickListener
     @Override
     public void onClick(View view) 
     {
+        activity.dismissExchangeDialog();
     }
 }

@@ -22,5 +22,6 @@ class ExchangeSubmitListener  implements View.OnClickListener
     @Override
     public void onClick(View view) 
     {
+        activity.submitExchange();
     }
 }

@@ -24,5 +24,6 @@ class ExchangeSuccessRunnable implements Runnable
     @Override
     public void run() 
     {
+        activity.onExchangeSuccess(bean);
     }
 }

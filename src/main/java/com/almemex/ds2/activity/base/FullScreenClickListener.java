@@ -6,8 +6,8 @@ import com.edog.ELibrary;
 import com.almemex.ds2.views.MediaController;
 
 /**
- * Relays full-screen button taps from the MediaController to the owning BaseVideoActivity; the tap
- * handler does nothing.
+ * Relays full-screen button taps from the MediaController to the owning BaseVideoActivity, which
+ * goes in or out of full screen.
  */
 class FullScreenClickListener implements MediaController.OnFullScreenBtnClickListener {
     final BaseVideoActivity activity;
@@ -18,6 +18,7 @@ class FullScreenClickListener implements MediaController.OnFullScreenBtnClickLis
 
     @Override
     public void fullScreenBtnClick(ImageView iv) {
+        activity.setFullScreen(!activity.isFullScreen());
     }
 
     // Native library hook for this class

@@ -17,6 +17,10 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mp) {
+        // after an error the screen already shows it
+        if (!activity.hasError) {
+            activity.onMediaCompletion(mp);
+        }
     }
 
     // Native library hook for this class

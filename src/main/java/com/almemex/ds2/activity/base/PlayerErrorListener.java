@@ -16,6 +16,7 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
+        activity.onPlayerError(mp);
         // Returning false means the error is unhandled, so MediaPlayer then calls the
         // OnCompletionListener.
         return false;

@@ -16,6 +16,7 @@ class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        activity.onPlayerReady(mp);
     }
 
     // Native library hook for this class

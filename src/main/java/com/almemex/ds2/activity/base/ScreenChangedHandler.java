@@ -23,5 +23,17 @@ class ScreenChangedHandler extends Handler {
     @Override
     public void handleMessage(Message message) 
     {
+        // message.what is the orientation code of OrientationListener2; only changes count.
+        if (!activity.sensorEnabled || message.what == activity.orientation) {
+            return;
+        }
+        activity.orientation = message.what;
+        if (message.what == 1) {
+            activity.onScreenLandscape();
+        } else if (message.what == 2) {
+            activity.onScreenReversed();
+        } else {
+            activity.onScreenChanged();
+        }
     }
 }

@@ -1,10 +1,12 @@
 package com.almemex.ds2.activity.brand;
 
+import android.widget.Toast;
+
 import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
- * Parses BrandDetailBean responses for one BrandDetailActivity; every hook is empty.
+ * Parses BrandDetailBean responses (one page each) for one BrandDetailActivity.
  */
 class BrandDetailCallback extends JsonCallBack {
     final BrandDetailActivity activity;
@@ -17,17 +19,21 @@ class BrandDetailCallback extends JsonCallBack {
 
     @Override
     public void success(String tag, Object o, String message) {
+        activity.onDataLoaded(o);
     }
 
     /**
-     * finished does nothing, so no loading state is reset here.
+     * Ends the refresh or load-more that the request belonged to.
      */
     @Override
     public void finished() {
+        activity.stopLoading();
     }
 
     @Override
     public void error(Throwable t, String strMsg, String strNo) {
+        Toast.makeText(activity, strNo == null || strNo.length() == 0 ? "数据加载失败，请稍后重试" : strNo,
+                Toast.LENGTH_SHORT).show();
     }
 
     // Native library hook for this class

@@ -3,6 +3,9 @@ package com.almemex.ds2.activity.connectivity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.edog.ELibrary;
 
@@ -28,18 +31,31 @@ public class ConnectivityWatcher {
     }
 
     private void register() {
+        context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     private void unregister() {
+        try {
+            context.unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            // not registered
+        }
     }
 
     public void setListener(ConnectivityListener connectivityListener) {
+        this.listener = connectivityListener;
     }
 
     public void start() {
+        register();
     }
 
-    private void release() {
+    /**
+     * Stops watching; the screen that started the watcher calls it when it is destroyed.
+     */
+    public void release() {
+        unregister();
+        listener = null;
     }
 
     /**
@@ -68,8 +84,32 @@ public class ConnectivityWatcher {
             this.action = null;
         }
 
+        /**
+         * Reports disconnected, connected again after a disconnect, and a change of network type
+         * (e.g. WIFI to MOBILE); the first broadcast (sticky, at registration) only records the
+         * type. action holds the last type, "" while disconnected.
+         */
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (listener == null || !ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
+                return;
+            }
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+            if (info == null || !info.isConnected()) {
+                if (!"".equals(action)) {
+                    listener.onDisconnected();
+                }
+                action = "";
+                return;
+            }
+            String type = info.getTypeName();
+            if ("".equals(action)) {
+                listener.onConnected();
+            } else if (action != null && !action.equals(type)) {
+                listener.onNetworkChanged();
+            }
+            action = type;
         }
     }
 }

@@ -4,21 +4,34 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.activity.base.BaseExChangeActivity;
+import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.GoodsDetailsBean;
+import com.almemex.ds2.bean.UserBean;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.config.AppConfig2;
+import com.almemex.ds2.net.HttpManager;
+import com.almemex.ds2.request.ApiRequest;
+import com.almemex.ds2.util.GlideImageLoader;
+import com.almemex.ds2.util.SendVerifyCodeHelper;
 import com.almemex.ds2.util.TextRoller;
 import com.almemex.ds2.views.VoicePwdEditText;
 import com.almemex.ds2.views.circle.BoundCircularImage;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import java.util.HashMap;
+
 /**
- * Exchange screen where the user enters a voice password to confirm redeeming goods.
+ * Exchange screen: a voice verify code is called to the user's phone (SendVerifyCodeHelper); the
+ * four digits typed into VoicePwdEditText confirm redeeming the goods for coins.
  */
 @NBSInstrumented
 public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.OnClickListener, TraceFieldInterface {
@@ -44,17 +57,103 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
      */
     private String orderNo = "";
 
+    /**
+     * The goods come as a GoodsDetailsBean (intentGoodsDetailsBean) or as a goodsId whose details
+     * are loaded here.
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exchange_voice);
+        initView3();
+        goodsDetail = (GoodsDetailsBean) getIntent().getSerializableExtra(AppConfig2.INTENT_GOODS_DETAILS_BEAN_KEY);
+        if (goodsDetail == null) {
+            goodsDetail = new GoodsDetailsBean();
+            String goodsId = getIntent().getStringExtra(AppConfig2.GOODS_ID_KEY);
+            goodsDetail.setGoodsId(goodsId == null ? "" : goodsId);
+            loadGoodsDetails();
+        } else {
+            showGoods(goodsDetail);
+        }
+        if (!isLoggedIn()) {
+            tipText.setText("请先登录后再兑换");
+            return;
+        }
+        UserBean user = DS2Application.getInstance().getUserBean();
+        GlideImageLoader.loadImage(user.getHeadPortrait(), avatarImage);
+        presenter3 = new SendVerifyCodeHelper(this, user.getTele(), DS2Application.getInstance().getToken(), this);
+        presenter3.sendCode();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        coinText.setText("我的金币：" + DS2Application.getInstance().getUserCoin().getCurrentCoinNum());
     }
 
     private void initView3() {
+        backButton = (ImageView) findViewById(R.id.exchange_back);
+        titleText = (TextView) findViewById(R.id.exchange_title);
+        avatarImage = (BoundCircularImage) findViewById(R.id.exchange_avatar);
+        nameText = (TextView) findViewById(R.id.exchange_goods_name);
+        priceText = (TextView) findViewById(R.id.exchange_price);
+        coinText = (TextView) findViewById(R.id.exchange_coin);
+        tipText = (TextView) findViewById(R.id.exchange_tip);
+        keyboardLayout = (LinearLayout) findViewById(R.id.exchange_keyboard);
+        passwordInput = (VoicePwdEditText) findViewById(R.id.exchange_code);
+        titleText.setText("金币兑换");
+        backButton.setOnClickListener(this);
+        tipText.setOnClickListener(this);
+        keyboardLayout.setOnClickListener(this);
+        passwordInput.setOnInputFinishListener(new VoiceInputFinishListener(this));
+    }
+
+    /**
+     * 商品详情(AppConfig2.SEARCH_PRIZE_DETAIL_PATH)
+     */
+    private void loadGoodsDetails() {
+        ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(AppConfig2.SEARCH_PRIZE_DETAIL_PATH));
+        HashMap<String, Object> map = new HashMap<>();
+        map.put(AppConfig2.GOODS_ID_KEY, goodsDetail.getGoodsId());
+        apiRequest.setHeaders(map);
+        HttpManager.getInstance().request(apiRequest.getRequest(), new VoiceGoodsCallback(this, GoodsDetailsBean.class));
+    }
+
+    void showGoods(GoodsDetailsBean bean) {
+        goodsDetail = bean;
+        nameText.setText(bean.getGoodsName());
+        priceText.setText(bean.getCoinPrice() + "金币");
+    }
+
+    /**
+     * The four digits are in: confirm the exchange (goodsId + exchangeCode).
+     */
+    void onVoiceCodeInput(String code) {
+        if (goodsDetail.getCoinPrice() <= 0) {
+            return;
+        }
+        hideKeyboard();
+        exchangeParams.put(AppConfig2.GOODS_ID_KEY, goodsDetail.getGoodsId());
+        exchangeParams.put(AppConfig2.EXCHANGE_CODE_PARAM_KEY, code);
+        showExchangeResult("确认兑换", "消耗" + goodsDetail.getCoinPrice() + "金币兑换" + goodsDetail.getGoodsName(),
+                "取消", "确定");
+    }
+
+    void showKeyboard() {
+        passwordInput.requestFocus();
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(passwordInput, 0);
+    }
+
+    private void hideKeyboard() {
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(passwordInput.getWindowToken(), 0);
+    }
+
+    /**
+     * After a failed exchange the code is typed again.
+     */
+    @Override
+    public void onRetry() {
+        passwordInput.setText("");
     }
 
     @Override
@@ -62,30 +161,43 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
         super.onDestroy();
     }
 
-    @Override
-    public void onClick(View v) {
-    }
-
     /**
-     * Override from BaseExChangeActivity that currently releases nothing.
+     * Back closes; the tip asks for the voice code again; the code area opens the keyboard.
      */
     @Override
+    public void onClick(View v) {
+        if (v == backButton) {
+            finish();
+        } else if (v == tipText && presenter3 != null) {
+            presenter3.sendCode();
+        } else if (v == keyboardLayout) {
+            showKeyboard();
+        }
+    }
+
+    @Override
     public void releaseResources() {
+        super.releaseResources();
     }
 
     /**
-     * Receives the exchange outcome from the base class and ignores it.
+     * The voice code was called (result: the tip) or could not be (result: the reason).
      */
     @Override
     public void handleExchangeResult(boolean isSuccess, Context context, String result) {
+        tipText.setText(result);
+        if (isSuccess) {
+            mainHandler.postDelayed(new VoiceRunnable(this), 300);
+        }
     }
 
-    /**
-     * Returning false leaves every key, including back, unconsumed by this override.
-     */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -16,8 +16,12 @@ class GoodsDetailsCallback extends JsonCallBack {
 
     @Override
     public void success(String tag, Object o, String message) {
+        activity.onGoodsDetailsLoaded(tag, o, message);
     }
 
+    /**
+     * The order stands without the goods' details; nothing more to show.
+     */
     @Override
     public void error(Throwable t, String strMsg, String strNo) {
     }

@@ -1,10 +1,13 @@
 package com.almemex.ds2.activity.exchange;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.bean.UserCoin;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.net.ResponseUtil;
 
 /**
- * Parses UserCoin for ExchangeSuccessActivity; every hook is empty.
+ * Parses UserCoin for ExchangeSuccessActivity: the balance after the exchange, shown and stored.
  */
 class UserCoinCallback extends JsonCallBack {
     final ExchangeSuccessActivity activity;
@@ -16,6 +19,10 @@ class UserCoinCallback extends JsonCallBack {
 
     @Override
     public void success(String tag, Object o, String message) {
+        UserCoin coin = (UserCoin) o;
+        activity.isSuccess = true;
+        activity.coinText.setText("剩余金币：" + coin.getCurrentCoinNum());
+        DS2Application.getInstance().setAssetInfoBeanStr(ResponseUtil.toJson(coin));
     }
 
     @Override
@@ -24,6 +31,7 @@ class UserCoinCallback extends JsonCallBack {
 
     @Override
     public void error(Throwable t, String strMsg, String strNo) {
+        activity.coinText.setText(strNo);
     }
 
     // Native library hook for this class

@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 import com.almemex.ds2.views.VoicePwdEditText;
 
 /**
- * Called by VoicePwdEditText once the password is fully entered; the code is ignored.
+ * Called by VoicePwdEditText once the four digits are entered.
  */
 class VoiceInputFinishListener implements VoicePwdEditText.OnInputFinishListener {
     final ExChangeVoiceActivity activity;
@@ -15,6 +15,7 @@ class VoiceInputFinishListener implements VoicePwdEditText.OnInputFinishListener
 
     @Override
     public void onInputFinish(String code) {
+        activity.onVoiceCodeInput(code);
     }
 
     // Native library hook for this class

@@ -3,7 +3,7 @@ package com.almemex.ds2.activity.exchange;
 import com.edog.ELibrary;
 
 /**
- * Runnable tied to the voice exchange screen; running it does nothing.
+ * Opens the keyboard on the code input once the voice code is on its way.
  */
 class VoiceRunnable implements Runnable {
     final ExChangeVoiceActivity activity;
@@ -14,6 +14,7 @@ class VoiceRunnable implements Runnable {
 
     @Override
     public void run() {
+        activity.showKeyboard();
     }
 
     // Native library hook for this class

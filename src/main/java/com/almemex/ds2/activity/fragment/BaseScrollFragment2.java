@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.views.xlist.MyHeaderXListView2;
 
 public class BaseScrollFragment2 extends BaseFragment {
@@ -63,19 +64,68 @@ public class BaseScrollFragment2 extends BaseFragment {
 
 
     public void setTopOffset(int offset) {
-
+        topOffset = offset;
+        if (listView != null) {
+            listView.setPadding(0, offset, 0, 0);
+        }
     }
 
     public void resetList() {
-
+        if (listView != null) {
+            listView.setSelection(0);
+        }
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (listView != null) {
+            listView.setOnScrollListener(scrollListener);
+            if (touchListener != null) {
+                listView.setOnTouchListener(touchListener);
+            }
+        }
     }
 
+    /**
+     * The page's subtitle goes to the title view handed to the constructor.
+     */
     public void setTitle(String title) {
+        if (bottomView instanceof TextView) {
+            ((TextView) bottomView).setText(title);
+        }
+    }
 
+    /**
+     * Pulls the list as the user would, so the page reloads from its first page.
+     */
+    @Override
+    public void refreshData() {
+        if (listView != null) {
+            listView.autoRefresh();
+        }
+    }
+
+    /**
+     * Ends the pull or load-more in progress; hasMore keeps load-more on.
+     */
+    public void finishLoading(boolean hasMore) {
+        if (listView != null) {
+            listView.stopRefresh();
+            listView.stopLoadMore();
+            listView.setPullLoadEnable(hasMore);
+        }
+    }
+
+    /**
+     * A failed load: the list's empty view asks for a retry, which listener runs.
+     */
+    public void showRetry(View.OnClickListener listener) {
+        finishLoading(canLoadMore);
+        View empty = listView == null ? null : listView.getEmptyView();
+        if (empty instanceof TextView) {
+            ((TextView) empty).setText(R.string.load_retry);
+            empty.setOnClickListener(listener);
+        }
     }
 }

@@ -19,5 +19,6 @@ class BootAdvertRunnable implements Runnable {
 
     @Override
     public void run() {
+        activity.countDown();
     }
 }

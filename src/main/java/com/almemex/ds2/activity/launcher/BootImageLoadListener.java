@@ -23,7 +23,8 @@ class BootImageLoadListener implements RequestListener<String, Bitmap> {
     @Override
     public boolean onException(Exception exception, String model, Target<Bitmap> target, boolean isFirstResource) {
         // Returning false lets Glide handle the failure itself, for example by showing an error
-        // drawable.
+        // drawable. Without its image the advert has nothing to show: on to the main screen.
+        activity.openMain();
         return false;
     }
 

@@ -27,9 +27,14 @@ class BootImageTarget extends SimpleTarget<Bitmap> {
      */
     @Override
     public void onLoadFailed(Exception exception, Drawable drawable) {
+        activity.hideAdvert();
     }
 
+    /**
+     * The image is in Glide's cache now, so the advert screen shows it at once.
+     */
     @Override
     public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+        activity.dispatchMessage(WellComeActivity.MSG_ADVERT_READY, bitmap);
     }
 }

@@ -2,6 +2,7 @@ package com.almemex.ds2.activity.launcher;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.util.DsLogger;
 
 /**
  * Launcher version of the empty-response callback; it shares its simple name with the one in the
@@ -23,9 +24,11 @@ class PublicEmptyCallback extends JsonCallBack {
 
 	@Override
 	public void error(Throwable throwable, String url, String desc) {
+		DsLogger.error("PublicEmptyCallback", url + " " + desc);
 	}
 
 	@Override
 	public void success(String url, Object returnObj, String desc) {
+		DsLogger.debug("PublicEmptyCallback", url);
 	}
 }

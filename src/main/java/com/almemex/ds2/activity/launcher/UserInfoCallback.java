@@ -2,6 +2,7 @@ package com.almemex.ds2.activity.launcher;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.util.DsLogger;
 
 /**
  * Parses the user info response for the welcome screen.
@@ -21,9 +22,12 @@ class UserInfoCallback extends JsonCallBack {
 
     @Override
     public void error(Throwable throwable, String url, String desc) {
+        // a lapsed login (20100) was already dropped by JsonCallBack; the launch goes on
+        DsLogger.error("UserInfoCallback", url + " " + desc);
     }
 
     @Override
     public void success(String url, Object returnObj, String desc) {
+        activity.handleUserInfo(url, returnObj, desc);
     }
 }

@@ -22,5 +22,6 @@ class WellComeHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
+        activity.dispatchMessage(message.what, message.obj);
     }
 }

@@ -19,5 +19,7 @@ class WellComeRunnable implements Runnable {
 
     @Override
     public void run() {
+        // the longest wait is over: leave with what has arrived
+        activity.goToMain();
     }
 }

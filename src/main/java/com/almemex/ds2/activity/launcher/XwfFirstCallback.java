@@ -2,6 +2,8 @@ package com.almemex.ds2.activity.launcher;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.bean.XWFBean;
+import com.almemex.ds2.util.DsLogger;
 
 /**
  * First of three XWF callbacks; each parses into the class it is given.
@@ -21,9 +23,12 @@ class XwfFirstCallback extends JsonCallBack {
 
     @Override
     public void error(Throwable throwable, String url, String desc) {
+        DsLogger.error("XwfFirstCallback", url + " " + desc);
     }
 
     @Override
     public void success(String url, Object returnObj, String desc) {
+        // the activation report: nothing to show
+        DsLogger.debug("XwfFirstCallback", "activation " + ((XWFBean) returnObj).getResult());
     }
 }

@@ -21,9 +21,11 @@ class XwfSecondCallback extends JsonCallBack {
 
     @Override
     public void error(Throwable throwable, String url, String desc) {
+        activity.dispatchMessage(WellComeActivity.MSG_OPEN_FAILED, url);
     }
 
     @Override
     public void success(String url, Object returnObj, String desc) {
+        activity.handleXwfSecondResult(url, returnObj, desc);
     }
 }

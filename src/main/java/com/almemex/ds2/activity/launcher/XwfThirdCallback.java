@@ -2,6 +2,8 @@ package com.almemex.ds2.activity.launcher;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.bean.XWFBean;
+import com.almemex.ds2.util.DsLogger;
 
 /**
  * Third XWF callback, kept apart from the other two.
@@ -21,9 +23,12 @@ class XwfThirdCallback extends JsonCallBack {
 
     @Override
     public void error(Throwable throwable, String url, String desc) {
+        DsLogger.error("XwfThirdCallback", url + " " + desc);
     }
 
     @Override
     public void success(String url, Object returnObj, String desc) {
+        // the login report: nothing to show
+        DsLogger.debug("XwfThirdCallback", "login " + ((XWFBean) returnObj).getResult());
     }
 }

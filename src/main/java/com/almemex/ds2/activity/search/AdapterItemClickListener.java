@@ -15,6 +15,7 @@ class AdapterItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        adapter.remove(position);
     }
     static {
         ELibrary.getLibrary().i1("MTM2Ng==");

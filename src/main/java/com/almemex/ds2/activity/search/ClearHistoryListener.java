@@ -13,6 +13,7 @@ class ClearHistoryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        panel.closeDialog(true);
     }
     static {
         ELibrary.getLibrary().i1("MTM2NA==");

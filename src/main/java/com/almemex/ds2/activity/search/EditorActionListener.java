@@ -14,7 +14,12 @@ class EditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        return false;
+        String keyword = view.getText().toString().trim();
+        if (keyword.length() == 0) {
+            return false;
+        }
+        panel.onKeywordSelected(keyword, SearchResultActivity.EXTRA_SUBMIT_SEARCH);
+        return true;
     }
     static {
         ELibrary.getLibrary().i1("MTM3Mw==");

@@ -14,6 +14,10 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Object keyword = parent.getItemAtPosition(position);
+        if (keyword instanceof String) {
+            panel.onKeywordSelected((String) keyword, SearchResultActivity.EXTRA_HISTORY);
+        }
     }
     static {
         ELibrary.getLibrary().i1("MTM2Mg==");

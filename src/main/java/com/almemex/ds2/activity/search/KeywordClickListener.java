@@ -15,6 +15,7 @@ class KeywordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        panel.onKeywordSelected(keyword, SearchResultActivity.EXTRA_HOT_SEARCH);
     }
     static {
         ELibrary.getLibrary().i1("MTM2Mw==");

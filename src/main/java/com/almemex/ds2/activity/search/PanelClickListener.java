@@ -13,6 +13,7 @@ class PanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        panel.closeDialog(false);
     }
     static {
         ELibrary.getLibrary().i1("MTM2NQ==");

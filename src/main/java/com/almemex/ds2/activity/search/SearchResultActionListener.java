@@ -13,6 +13,7 @@ class SearchResultActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        activity.scrollToTop();
     }
     static {
         ELibrary.getLibrary().i1("MTM3Nw==");

@@ -13,6 +13,7 @@ class SearchResultBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        activity.onBackPressed();
     }
     static {
         ELibrary.getLibrary().i1("MTM3Ng==");

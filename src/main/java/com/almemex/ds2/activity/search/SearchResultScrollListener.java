@@ -18,5 +18,6 @@ class SearchResultScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        activity.onListScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
     }
 }

@@ -14,6 +14,7 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        panel.onKeywordSelected((String) parent.getItemAtPosition(position), SearchResultActivity.EXTRA_HISTORY);
     }
     static {
         ELibrary.getLibrary().i1("MTM2OQ==");

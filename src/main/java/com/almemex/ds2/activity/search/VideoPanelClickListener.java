@@ -13,6 +13,7 @@ class VideoPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        panel.hidePanel();
     }
     static {
         ELibrary.getLibrary().i1("MTM3Mg==");

@@ -3,6 +3,7 @@ package com.almemex.ds2.activity.search;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -14,11 +15,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.banner.prefs.PreferenceUtils;
 import com.almemex.ds2.adapter.BaseListAdapter;
 import com.almemex.ds2.activity.fragment.model.video.VideoNewFoundFragment;
 import com.almemex.ds2.bean.SKDataBean;
 import com.almemex.ds2.dialog.WelfareWarnDialog;
 import com.almemex.ds2.views.FlowLayout;
+
+import org.json.JSONArray;
 
 import java.util.ArrayList;
 
@@ -52,37 +57,94 @@ public class VideoSearchView implements View.OnClickListener {
         this.fragment = fragment;
     }
 
+    /**
+     * True when the server gave hot words.
+     */
     public boolean hasKeywords() {
-        return false;
+        return !keywords.isEmpty();
     }
 
     public void setShown(boolean isShown) {
+        expanded = isShown;
+        getContentView().setVisibility(isShown ? View.VISIBLE : View.GONE);
     }
 
     public View getContentView() {
-        return null;
+        if (container == null) {
+            setupViews();
+        }
+        return container;
     }
 
     public void bindData(SKDataBean data) {
+        keywords.clear();
+        keywords.addAll(data.getList());
+        refreshHotWords();
     }
 
+    /**
+     * Opens the results of keyword; source (SearchResultActivity.EXTRA_HISTORY, EXTRA_HOT_SEARCH
+     * or EXTRA_SUBMIT_SEARCH) says where it was picked. SearchResultActivity keeps the history.
+     */
     public void onKeywordSelected(String keyword, String source) {
+        Intent intent = new Intent(activity, SearchResultActivity.class);
+        intent.putExtra(SearchResultActivity.EXTRA_KEYWORD, keyword);
+        intent.putExtra(source, true);
+        activity.startActivity(intent);
+        hidePanel();
     }
 
     private void loadHistory() {
+        keywordAdapter.items.clear();
+        try {
+            JSONArray saved = new JSONArray(PreferenceUtils.getString(SearchResultActivity.SEARCH_HISTORY_KEY, "[]"));
+            for (int i = 0; i < saved.length(); i++) {
+                keywordAdapter.items.add(saved.getString(i));
+            }
+        } catch (Exception e) {
+            // a broken entry leaves the history empty
+        }
+        keywordAdapter.notifyDataSetChanged();
+        historyLayout.setVisibility(keywordAdapter.items.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
+    /**
+     * A tap on the panel's free space closes it.
+     */
     @Override
     public void onClick(View v) {
+        hidePanel();
     }
 
     private void setupViews() {
+        container = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_video_search, null);
+        searchEdit = (EditText) container.findViewById(R.id.video_search_edit);
+        clearView = container.findViewById(R.id.video_search_cancel);
+        hotLayout = (RelativeLayout) container.findViewById(R.id.video_search_hot_layout);
+        hotFlow = (FlowLayout) container.findViewById(R.id.video_search_hot);
+        historyLayout = (RelativeLayout) container.findViewById(R.id.video_search_history_layout);
+        titleView = (TextView) container.findViewById(R.id.video_search_title);
+        deleteIcon = (ImageView) container.findViewById(R.id.video_search_delete);
+        listView = (ListView) container.findViewById(R.id.video_search_history);
+        keywordAdapter = new VideoKeywordAdapter(activity, new ArrayList<String>());
+        listView.setAdapter(keywordAdapter);
+        listView.setOnItemClickListener(itemClickListener);
+        searchEdit.setOnEditorActionListener(editorListener);
+        clearView.setOnClickListener(new VideoPanelClickListener(this));
+        deleteIcon.setOnClickListener(new VideoClearListener(this));
+        container.setOnClickListener(this);
+        refreshHotWords();
     }
 
     public void showPanel() {
+        loadHistory();
+        setShown(true);
+        searchEdit.requestFocus();
     }
 
     public void hidePanel() {
+        searchEdit.setText("");
+        setShown(false);
     }
 
     @SuppressLint("ResourceAsColor")
@@ -91,6 +153,17 @@ public class VideoSearchView implements View.OnClickListener {
 
     @SuppressLint("ResourceAsColor")
     private void refreshHotWords() {
+        hotFlow.removeAllViews();
+        int padding = (int) (8 * activity.getResources().getDisplayMetrics().density);
+        for (String keyword : keywords) {
+            TextView word = new TextView(activity);
+            word.setText(keyword);
+            word.setPadding(padding, padding / 2, padding, padding / 2);
+            word.setBackgroundColor(0xFFFFFFFF);
+            word.setOnClickListener(new VideoKeywordClickListener(this, keyword));
+            hotFlow.addView(word);
+        }
+        hotLayout.setVisibility(keywords.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     class VideoKeywordAdapter extends BaseListAdapter<String> {
@@ -104,7 +177,17 @@ public class VideoSearchView implements View.OnClickListener {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            return null;
+            ViewHolder holder;
+            if (convertView == null) {
+                convertView = activity.getLayoutInflater().inflate(android.R.layout.simple_list_item_1, parent, false);
+                holder = new ViewHolder();
+                holder.titleView = (TextView) convertView.findViewById(android.R.id.text1);
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
+            holder.titleView.setText(getItem(position));
+            return convertView;
         }
     }
 

@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 
 /**
- * @describe 设置
+ * @describe 设置: 推送开关、仅WiFi自动播放(默认SharedPreferences, res/xml/settings.xml)
  */
 
 public class SettingsActivity extends PreferenceActivity {
@@ -17,5 +18,8 @@ public class SettingsActivity extends PreferenceActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addPreferencesFromResource(R.xml.settings);
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.activity.TopBaseActivity;
+import com.umeng.socialize.c.c_2;
 
 /**
  * Share基础Activity，封装常量供子类使用
@@ -24,4 +25,30 @@ public class BaseShareActivity extends TopBaseActivity{
 
     // 分享文字内容字数限制
     protected static final int SHARE_TEXT_LIMIT = 140;
+
+    /**
+     * 分享渠道(1-4)对应的平台：微信好友、微信朋友圈、QQ好友、新浪微博
+     */
+    protected static c_2 platformOf(int shareType) {
+        switch (shareType) {
+            case 2:
+                return c_2.WEIXIN_CIRCLE;
+            case 3:
+                return c_2.QQ;
+            case 4:
+                return c_2.SINA;
+            default:
+                return c_2.WEIXIN;
+        }
+    }
+
+    /**
+     * 分享文字截到字数限制以内
+     */
+    protected static String limitText(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.length() > SHARE_TEXT_LIMIT ? text.substring(0, SHARE_TEXT_LIMIT) : text;
+    }
 }

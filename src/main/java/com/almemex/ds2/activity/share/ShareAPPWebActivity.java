@@ -8,8 +8,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.views.TitleLayoutView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -32,24 +34,54 @@ public class ShareAPPWebActivity extends BaseShareActivity implements View.OnCli
     @Override
     public void onStop() { super.onStop(); }
     /**
-     * This always returns null, so callers must handle a null share payload.
+     * What the page's share button shares: the page's own link.
      */
-    private Object getWebShareData() {
-        return null;
+    Object getWebShareData() {
+        return webView.getUrl();
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
     /**
-     * The lint suppression sits on this method, so it covers only JavaScript settings made inside
-     * it.
+     * Shows the page named by the Share_extra extra; the page calls the JavaScript bridge
+     * "dsShare".callShareAppBtn to share the app.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    protected void releaseResources() {}
     @Override
-    public void onClick(View v) {}
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share_web);
+        titleLayout = (TitleLayoutView) findViewById(R.id.share_web_title);
+        progressLayout = (LinearLayout) findViewById(R.id.share_web_progress);
+        webView = (WebView) findViewById(R.id.share_web_view);
+        titleLayout.setTitle("邀请好友");
+        progressLayout.setOnClickListener(this);
+        webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(new ShareAppWebJsBridge(this), "dsShare");
+        webView.setWebChromeClient(chromeClient);
+        webView.setWebViewClient(viewClient);
+        String url = getIntent().getStringExtra(ShareAPPActivity.SHARE_EXTRA_KEY);
+        if (url != null) {
+            webView.loadUrl(url);
+        }
+    }
+    protected void releaseResources() {
+        webView.removeJavascriptInterface("dsShare");
+        webView.stopLoading();
+    }
+    /**
+     * A tap on the error line loads the page again.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v == progressLayout && webState == 1) {
+            webState = 0;
+            pageState = 1;
+            ((TextView) findViewById(R.id.share_web_state)).setText(R.string.loading);
+            webView.reload();
+        }
+    }
     private TitleLayoutView titleLayout;
-    private LinearLayout progressLayout;
+    LinearLayout progressLayout;
     private WebView webView;
     private WebSettings webSettings;
 
@@ -59,7 +91,7 @@ public class ShareAPPWebActivity extends BaseShareActivity implements View.OnCli
     private WebViewClient viewClient = new ShareAppWebViewClient(this);
 
     // 页面状态
-    private int pageState = 1;
+    int pageState = 1;
     // 页面连接状态
-    private int webState;
+    int webState;
 }

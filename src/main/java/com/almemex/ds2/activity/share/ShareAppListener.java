@@ -12,11 +12,17 @@ class ShareAppListener implements UMShareListener {
         ELibrary.getLibrary().i1("MTM4OQ==");
     }
     @Override
-    public void onResult(c_2 callback) {}
+    public void onResult(c_2 callback) {
+        activity.handleShareResult(callback, "result");
+    }
     @Override
-    public void onError(c_2 callback, Throwable exception) {}
+    public void onError(c_2 callback, Throwable exception) {
+        activity.handleShareResult(callback, "error");
+    }
     @Override
-    public void onCancel(c_2 callback) {}
+    public void onCancel(c_2 callback) {
+        activity.handleShareResult(callback, "cancel");
+    }
 
     /**
      * The activity is set once here and is final.

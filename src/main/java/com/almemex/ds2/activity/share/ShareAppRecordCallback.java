@@ -1,6 +1,9 @@
 package com.almemex.ds2.activity.share;
 
+import android.widget.Toast;
+
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.ShareRecordBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -11,7 +14,13 @@ class ShareAppRecordCallback extends JsonCallBack {
         ELibrary.getLibrary().i1("MTM4OA==");
     }
     @Override
-    public void success(String flag, Object obj, String requestUrl) {}
+    public void success(String flag, Object obj, String requestUrl) {
+        ShareRecordBean bean = (ShareRecordBean) obj;
+        Toast.makeText(activity, "分享成功，已分享到" + bean.getShareTimes() + "个平台", Toast.LENGTH_SHORT).show();
+    }
+    /**
+     * The share itself went out; a record that fails is only left unrecorded.
+     */
     @Override
     public void error(Throwable throwable, String requestUrl, String errCode) {}
 

@@ -10,7 +10,9 @@ class ShareAppRunnable implements Runnable {
         ELibrary.getLibrary().i1("MTM4Nw==");
     }
     @Override
-    public void run() {}
+    public void run() {
+        activity.finish();
+    }
 
     /**
      * The activity is fixed at construction and never reassigned.

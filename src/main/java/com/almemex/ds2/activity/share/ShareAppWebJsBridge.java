@@ -1,5 +1,6 @@
 package com.almemex.ds2.activity.share;
 
+import android.content.Intent;
 import android.webkit.JavascriptInterface;
 
 import com.edog.ELibrary;
@@ -13,7 +14,10 @@ class ShareAppWebJsBridge {
      * thread.
      */
     @JavascriptInterface
-    public void callShareAppBtn(Object obj) {}
+    public void callShareAppBtn(Object obj) {
+        activity.runOnUiThread(() -> activity.startActivity(new Intent(activity, ShareAPPActivity.class)
+                .putExtra(ShareAPPActivity.SHARE_EXTRA_KEY, String.valueOf(activity.getWebShareData()))));
+    }
 
     ShareAppWebJsBridge(ShareAPPWebActivity shareAPPWebActivity) {
         this.activity = shareAPPWebActivity;

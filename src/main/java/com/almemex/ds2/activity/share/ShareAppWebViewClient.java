@@ -1,11 +1,14 @@
 package com.almemex.ds2.activity.share;
 
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 
 /**
  * Reports load and SSL errors to one ShareAPPWebActivity.
@@ -15,13 +18,19 @@ class ShareAppWebViewClient extends WebViewClient {
         ELibrary.getLibrary().i1("MTM5Mg==");
     }
     @Override
-    public void onReceivedError(WebView webView, int i, String s, String s2) {}
+    public void onReceivedError(WebView webView, int i, String s, String s2) {
+        activity.webState = 1;
+        activity.progressLayout.setVisibility(View.VISIBLE);
+        ((TextView) activity.findViewById(R.id.share_web_state)).setText("页面加载失败，点击重试");
+    }
 
     /**
      * The handler must be sent either proceed or cancel, or the load stays paused.
      */
     @Override
-    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {}
+    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        sslErrorHandler.cancel();
+    }
 
     ShareAppWebViewClient(ShareAPPWebActivity findByIdActivity) {
         this.activity = findByIdActivity;

@@ -6,11 +6,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.bean.web.WebGlobalShareBean;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.c.c_2;
 
@@ -26,27 +30,93 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
     @Override
     public void onPostCreate(Bundle savedInstanceState) { super.onPostCreate(savedInstanceState); }
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) { super.onActivityResult(requestCode, resultCode, data); }
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
     @Override
     public void onPostResume() { super.onPostResume(); }
-    private void bindEvents() {}
-    private void handleShareResult(c_2 callback) {}
-    private void loadCommentData() {}
+    private void bindEvents() {
+        firstShareLayout.setOnClickListener(this);
+        secondShareLayout.setOnClickListener(this);
+        thirdShareLayout.setOnClickListener(this);
+        fourthShareLayout.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
+    }
+    /**
+     * 分享成功，稍后关闭页面
+     */
+    void handleShareResult(c_2 callback) {
+        Toast.makeText(this, "分享成功", Toast.LENGTH_SHORT).show();
+        setResult(RESULT_OK);
+        mainHandler.postDelayed(refreshTask, 1500);
+    }
+    /**
+     * 评论分享数据由调用方传入(Share_extra)
+     */
+    private void loadCommentData() {
+        shareBean = (WebGlobalShareBean) getIntent().getSerializableExtra(SHARE_EXTRA_KEY);
+        if (shareBean == null) {
+            shareBean = new WebGlobalShareBean();
+        }
+        commentTitleView.setText(shareBean.getTitle());
+        commentLayout.setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.share_extra_text)).setText(shareBean.getContent());
+    }
     @Override
-    public void onBackPressed() {}
+    public void onBackPressed() {
+        setResult(RESULT_CANCELED);
+        super.onBackPressed();
+    }
     @Override
-    public void onClick(View v) {}
+    public void onClick(View v) {
+        if (v == firstShareLayout) {
+            selectShareChannel(SHARE_CHANNEL_1);
+        } else if (v == secondShareLayout) {
+            selectShareChannel(SHARE_CHANNEL_2);
+        } else if (v == thirdShareLayout) {
+            selectShareChannel(SHARE_CHANNEL_3);
+        } else if (v == fourthShareLayout) {
+            selectShareChannel(SHARE_CHANNEL_4);
+        } else if (v == shareButton) {
+            c_2 platform = platformOf(shareType);
+            if (!isPlatformInstalled(platform)) {
+                Toast.makeText(this, "未安装" + platform.name() + "客户端", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            new ShareAction(this).setPlatform(platform).setCallback(shareListener).withTitle(shareBean.getTitle())
+                    .withText(limitText(shareBean.getContent())).withTargetUrl(shareBean.getTargetUrl()).share();
+        }
+    }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
-    /**
-     * This always returns false, so callers always see the platform as not installed.
-     */
-    private boolean isPlatformInstalled(c_2 callback) {
-        return false;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share);
+        commentTitleView = (TextView) findViewById(R.id.share_title);
+        firstShareLayout = (RelativeLayout) findViewById(R.id.share_channel_1);
+        secondShareLayout = (RelativeLayout) findViewById(R.id.share_channel_2);
+        thirdShareLayout = (RelativeLayout) findViewById(R.id.share_channel_3);
+        fourthShareLayout = (RelativeLayout) findViewById(R.id.share_channel_4);
+        commentLayout = (RelativeLayout) findViewById(R.id.share_extra_layout);
+        shareButton = (Button) findViewById(R.id.share_button);
+        loadCommentData();
+        bindEvents();
+        selectShareChannel(SHARE_CHANNEL_1);
     }
-    protected void releaseResources() {}
-    private void selectShareChannel(int shareType) {}
+    private boolean isPlatformInstalled(c_2 callback) {
+        return UMShareAPI.get(this).isInstall(this, callback);
+    }
+    protected void releaseResources() {
+        mainHandler.removeCallbacks(refreshTask);
+    }
+    private void selectShareChannel(int shareType) {
+        this.shareType = shareType;
+        firstShareLayout.setSelected(shareType == SHARE_CHANNEL_1);
+        secondShareLayout.setSelected(shareType == SHARE_CHANNEL_2);
+        thirdShareLayout.setSelected(shareType == SHARE_CHANNEL_3);
+        fourthShareLayout.setSelected(shareType == SHARE_CHANNEL_4);
+    }
     @Override
     public void onStart() { super.onStart(); }
     @Override
@@ -61,6 +131,8 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
 
     // 评论分享数据
     private WebGlobalShareBean shareBean = null;
+    // 分享渠道
+    private int shareType = SHARE_CHANNEL_1;
 
     /**
      * Holds this activity, so a pending post keeps the activity alive until it runs.

@@ -10,7 +10,9 @@ class ShareCommentRunnable implements Runnable {
         ELibrary.getLibrary().i1("MTM5Mw==");
     }
     @Override
-    public void run() {}
+    public void run() {
+        activity.finish();
+    }
 
     /**
      * The activity is set once here and is final.

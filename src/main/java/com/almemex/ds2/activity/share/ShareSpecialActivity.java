@@ -6,14 +6,24 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.bean.ShareParamsBean;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.request.ApiRequest;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.c.c_2;
+
+import java.util.HashMap;
 
 /**
  * 专题分享Activity
@@ -27,28 +37,101 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
     @Override
     public void onPostCreate(Bundle savedInstanceState) { super.onPostCreate(savedInstanceState); }
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) { super.onActivityResult(requestCode, resultCode, data); }
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
     @Override
     public void onPostResume() { super.onPostResume(); }
-    private void bindEvents() {}
-    private void loadSpecialInfo() {}
+    private void bindEvents() {
+        firstShareLayout.setOnClickListener(this);
+        secondShareLayout.setOnClickListener(this);
+        thirdShareLayout.setOnClickListener(this);
+        fourthShareLayout.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
+    }
+    /**
+     * 请求专题的分享参数；回来之前用传入的名称和描述(模式一)
+     */
+    private void loadSpecialInfo() {
+        shareMode = SPECIAL_MODE_ONE;
+        ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.SHARE_PARAMS));
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("shareType", "special");
+        map.put("objId", specialId);
+        apiRequest.setHeaders(map);
+        HttpManager.getInstance().request(apiRequest.getRequest(), recordCallback);
+    }
+    /**
+     * 分享参数已取得(模式二)
+     */
+    void setShareParams(ShareParamsBean params) {
+        shareParams = params;
+        shareMode = SPECIAL_MODE_TWO;
+    }
     @Override
-    public void onClick(View v) {}
-    private void doShareSpecial() {}
+    public void onClick(View v) {
+        if (v == shareButton) {
+            doShareSpecial();
+        } else {
+            selectShareChannel(v == firstShareLayout ? 1 : v == secondShareLayout ? 2 : v == thirdShareLayout ? 3 : 4);
+        }
+    }
+    private void doShareSpecial() {
+        c_2 platform = platformOf(shareType);
+        if (!isPlatformInstalled(platform)) {
+            Toast.makeText(this, "未安装" + platform.name() + "客户端", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ShareAction action = new ShareAction(this).setPlatform(platform).setCallback(shareListener);
+        if (shareMode == SPECIAL_MODE_TWO) {
+            action.withTitle(shareParams.getTitle()).withText(limitText(shareParams.getContent()))
+                    .withTargetUrl(shareParams.getTargetUrl());
+        } else {
+            action.withTitle(specialName).withText(limitText(specialDesc));
+        }
+        action.share();
+    }
     @Override
     public void onStart() { super.onStart(); }
     @Override
     public void onStop() { super.onStop(); }
-    /**
-     * This always returns false for any platform passed in.
-     */
     private boolean isPlatformInstalled(c_2 platform) {
-        return false;
+        return UMShareAPI.get(this).isInstall(this, platform);
     }
     @Override
-    protected void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
-    protected void releaseResources() {}
-    private void selectShareChannel(int shareType) {}
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share);
+        Intent intent = getIntent();
+        specialId = intent.getStringExtra(EXTRA_SPECIAL_ID) == null ? "" : intent.getStringExtra(EXTRA_SPECIAL_ID);
+        specialType = intent.getIntExtra(EXTRA_SPECIAL_TYPE, SPECIAL_TYPE_1);
+        specialDesc = intent.getStringExtra(EXTRA_SPECIAL_DESC) == null ? "" : intent.getStringExtra(EXTRA_SPECIAL_DESC);
+        specialName = intent.getStringExtra(EXTRA_SPECIAL_NAME) == null ? "" : intent.getStringExtra(EXTRA_SPECIAL_NAME);
+        shareTitleView = (TextView) findViewById(R.id.share_title);
+        firstShareLayout = (RelativeLayout) findViewById(R.id.share_channel_1);
+        secondShareLayout = (RelativeLayout) findViewById(R.id.share_channel_2);
+        thirdShareLayout = (RelativeLayout) findViewById(R.id.share_channel_3);
+        fourthShareLayout = (RelativeLayout) findViewById(R.id.share_channel_4);
+        fifthShareLayout = (RelativeLayout) findViewById(R.id.share_extra_layout);
+        shareButton = (Button) findViewById(R.id.share_button);
+        shareTitleView.setText(specialName);
+        fifthShareLayout.setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.share_extra_text)).setText(specialDesc);
+        bindEvents();
+        selectShareChannel(1);
+        loadSpecialInfo();
+    }
+    protected void releaseResources() {
+        mainHandler.removeCallbacks(refreshTask);
+    }
+    private void selectShareChannel(int shareType) {
+        this.shareType = shareType;
+        firstShareLayout.setSelected(shareType == 1);
+        secondShareLayout.setSelected(shareType == 2);
+        thirdShareLayout.setSelected(shareType == 3);
+        fourthShareLayout.setSelected(shareType == 4);
+    }
 
     /**
      * The extra keys below must match those the caller uses when it builds the Intent; a mismatch
@@ -81,6 +164,8 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
     private String specialName = "";
     // 分享参数
     private ShareParamsBean shareParams;
+    // 分享渠道(1-4)
+    private int shareType = 1;
 
 
     private RelativeLayout firstShareLayout;
@@ -91,7 +176,7 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
     private Button shareButton;
     private TextView shareTitleView;
 
-    private Runnable refreshTask = new ShareSpecialRunnable(this);
+    Runnable refreshTask = new ShareSpecialRunnable(this);
     // 分享参数的回调
     private JsonCallBack recordCallback = new ShareSpecialRecordCallback(this, ShareParamsBean.class);
     // 分享监听器

@@ -1,5 +1,8 @@
 package com.almemex.ds2.activity.share;
 
+import android.app.Activity;
+import android.widget.Toast;
+
 import com.edog.ELibrary;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.c.c_2;
@@ -12,11 +15,19 @@ class ShareSpecialListener implements UMShareListener {
         ELibrary.getLibrary().i1("MTM5Ng==");
     }
     @Override
-    public void onResult(c_2 callback) {}
+    public void onResult(c_2 callback) {
+        Toast.makeText(activity, "分享成功", Toast.LENGTH_SHORT).show();
+        activity.setResult(Activity.RESULT_OK);
+        activity.mainHandler.postDelayed(activity.refreshTask, 1500);
+    }
     @Override
-    public void onError(c_2 callback, Throwable exception) {}
+    public void onError(c_2 callback, Throwable exception) {
+        Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show();
+    }
     @Override
-    public void onCancel(c_2 callback) {}
+    public void onCancel(c_2 callback) {
+        Toast.makeText(activity, "分享已取消", Toast.LENGTH_SHORT).show();
+    }
 
     /**
      * The activity is set once here and is final.

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.share;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.ShareParamsBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -11,7 +12,12 @@ class ShareSpecialRecordCallback extends JsonCallBack {
         ELibrary.getLibrary().i1("MTM5NQ==");
     }
     @Override
-    public void success(String flag, Object obj, String requestUrl) {}
+    public void success(String flag, Object obj, String requestUrl) {
+        activity.setShareParams((ShareParamsBean) obj);
+    }
+    /**
+     * Without parameters the special is shared with its name and description (mode one).
+     */
     @Override
     public void error(Throwable throwable, String requestUrl, String errCode) {}
 

@@ -10,7 +10,9 @@ class ShareSpecialRunnable implements Runnable {
         ELibrary.getLibrary().i1("MTM5Nw==");
     }
     @Override
-    public void run() {}
+    public void run() {
+        activity.finish();
+    }
 
     /**
      * The activity is set once here and is final.

@@ -1,20 +1,33 @@
 package com.almemex.ds2.activity.share;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.ShareParamsBean;
 import com.almemex.ds2.bean.VideoShareCoinBean;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.request.ApiRequest;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.c.c_2;
+
+import java.util.HashMap;
 
 /**
  * 视频分享Activity类
@@ -26,7 +39,10 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
         ELibrary.getLibrary().i1("MTM4Ng==");
     }
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) { super.onActivityResult(requestCode, resultCode, data); }
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
     @Override
     public void onPostCreate(Bundle savedInstanceState) { super.onPostCreate(savedInstanceState); }
     @Override
@@ -35,29 +51,143 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
     public void onStart() { super.onStart(); }
     @Override
     public void onStop() { super.onStop(); }
-    private void showShareStatus(int status) {}
-    private void setVideoId(String videoId) {}
-    private void bindEvents() {}
-    private void loadVideoCoin() {}
-    private void handleShareResult(c_2 callback) {}
-    @Override
-    public void onClick(View v) {}
     /**
-     * This always returns false, so every channel is reported as not installed.
+     * 显示分享金币的结果(shareTag)，稍后关闭页面
      */
-    private boolean isPlatformInstalled(c_2 callback) {
-        return false;
+    void showShareStatus(int status) {
+        coinLayout.setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.share_extra_text)).setText(shareTag);
+        if (status == STATE_ON) {
+            Toast.makeText(this, shareTag, Toast.LENGTH_SHORT).show();
+        }
+        mainHandler.removeCallbacks(refreshTask);
+        mainHandler.postDelayed(refreshTask, 2000);
+    }
+    private void setVideoId(String videoId) {
+        this.videoId = videoId == null ? "" : videoId;
+    }
+    private void bindEvents() {
+        firstShareLayout.setOnClickListener(this);
+        secondShareLayout.setOnClickListener(this);
+        thirdShareLayout.setOnClickListener(this);
+        fourthShareLayout.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
+    }
+    /**
+     * 分享视频得金币(每个视频只得一次)
+     */
+    private void loadVideoCoin() {
+        ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.SHARE_VIDEO_COIN));
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("guestId", DS2Application.getInstance().getGuestId());
+        map.put("userId", DS2Application.getInstance().getUserBean().getUserId());
+        map.put("videoId", videoId);
+        map.put("platform", shareTag);
+        apiRequest.setHeaders(map);
+        HttpManager.getInstance().request(apiRequest.getRequest(), coinCallback);
+    }
+    /**
+     * 分享成功：第一次分享这个视频时请求金币
+     */
+    void handleShareResult(c_2 callback) {
+        shareTag = callback.name();
+        if (!isShared) {
+            loadVideoCoin();
+        }
     }
     @Override
-    public void onBackPressed() {}
+    public void onClick(View v) {
+        if (v == firstShareLayout) {
+            onShareTypeChanged(SHARE_CHANNEL_1);
+        } else if (v == secondShareLayout) {
+            onShareTypeChanged(SHARE_CHANNEL_2);
+        } else if (v == thirdShareLayout) {
+            onShareTypeChanged(SHARE_CHANNEL_3);
+        } else if (v == fourthShareLayout) {
+            onShareTypeChanged(SHARE_CHANNEL_4);
+        } else if (v == shareButton) {
+            c_2 platform = platformOf(shareType);
+            if (!isPlatformInstalled(platform)) {
+                Dialog dialog = new Dialog(this);
+                dialog.setContentView(R.layout.dialog_message);
+                ((TextView) dialog.findViewById(R.id.dialog_title)).setText("未安装" + platform.name() + "客户端");
+                dialog.findViewById(R.id.dialog_no).setVisibility(View.GONE);
+                dialog.findViewById(R.id.dialog_yes).setOnClickListener(new ShareVideoDialogClickListener(this, dialog));
+                dialog.show();
+                return;
+            }
+            String title = shareParams == null || TextUtils.isEmpty(shareParams.getTitle()) ? headTitle : shareParams.getTitle();
+            String text = shareParams == null || TextUtils.isEmpty(shareParams.getContent()) ? videoDesc : shareParams.getContent();
+            new ShareAction(this).setPlatform(platform).setCallback(shareListener).withTitle(title)
+                    .withText(limitText(text)).withTargetUrl(shareParams == null ? "" : shareParams.getTargetUrl()).share();
+        }
+    }
+    private boolean isPlatformInstalled(c_2 callback) {
+        return UMShareAPI.get(this).isInstall(this, callback);
+    }
+    @Override
+    public void onBackPressed() {
+        setResult(isShared ? RESULT_OK : RESULT_CANCELED);
+        super.onBackPressed();
+    }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
-    private void onShareTypeChanged(int shareType) {}
-    private void loadShareParams() {}
-    protected void releaseResources() {}
-    private void setCoverUrl(String url) {}
-    private void selectShareChannel(int shareType) {}
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share);
+        Intent intent = getIntent();
+        videoListId = intent.getStringExtra(EXTRA_VIDEO_LIST_ID);
+        setVideoId(intent.getStringExtra(EXTRA_VIDEO_ID));
+        setCoverUrl(intent.getStringExtra(EXTRA_COVER_URL));
+        videoDesc = intent.getStringExtra(EXTRA_VIDEO_DESC);
+        headTitle = intent.getStringExtra(EXTRA_HEAD_TITLE);
+        whereFrom = intent.getStringExtra(EXTRA_WHERE_FROM);
+        position = intent.getStringExtra(EXTRA_POSITION);
+        modular = intent.getStringExtra(EXTRA_MODULAR);
+        shareTitleView = (TextView) findViewById(R.id.share_title);
+        firstShareLayout = (RelativeLayout) findViewById(R.id.share_channel_1);
+        secondShareLayout = (RelativeLayout) findViewById(R.id.share_channel_2);
+        thirdShareLayout = (RelativeLayout) findViewById(R.id.share_channel_3);
+        fourthShareLayout = (RelativeLayout) findViewById(R.id.share_channel_4);
+        coinLayout = (RelativeLayout) findViewById(R.id.share_extra_layout);
+        shareButton = (Button) findViewById(R.id.share_button);
+        shareTitleView.setText(TextUtils.isEmpty(headTitle) ? "分享视频" : headTitle);
+        int coinNum = intent.getIntExtra(EXTRA_COIN_NUM, 0);
+        if (coinNum > 0) {
+            coinLayout.setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.share_extra_text)).setText("分享即得" + coinNum + "金币");
+        }
+        bindEvents();
+        onShareTypeChanged(SHARE_CHANNEL_1);
+        loadShareParams();
+    }
+    private void onShareTypeChanged(int shareType) {
+        this.shareType = shareType;
+        selectShareChannel(shareType);
+    }
+    /**
+     * 请求视频的分享参数(标题、内容、图片、链接)
+     */
+    private void loadShareParams() {
+        ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.SHARE_PARAMS));
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("shareType", "video");
+        map.put("objId", videoId);
+        apiRequest.setHeaders(map);
+        HttpManager.getInstance().request(apiRequest.getRequest(), paramsCallback);
+    }
+    protected void releaseResources() {
+        mainHandler.removeCallbacks(refreshTask);
+    }
+    private void setCoverUrl(String url) {
+        this.coverUrl = url == null ? "" : url;
+    }
+    private void selectShareChannel(int shareType) {
+        firstShareLayout.setSelected(shareType == SHARE_CHANNEL_1);
+        secondShareLayout.setSelected(shareType == SHARE_CHANNEL_2);
+        thirdShareLayout.setSelected(shareType == SHARE_CHANNEL_3);
+        fourthShareLayout.setSelected(shareType == SHARE_CHANNEL_4);
+    }
     private RelativeLayout firstShareLayout;
     private RelativeLayout secondShareLayout;
     private RelativeLayout thirdShareLayout;
@@ -67,14 +197,14 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
     private Button shareButton;
 
 	// 分享结果的标识
-	private String shareTag = "";
+	String shareTag = "";
 	// 是否分享视频
-	private boolean isShared = false;
+	boolean isShared = false;
 
     // 分享渠道
     private int shareType;
     // 分享参数
-    private ShareParamsBean shareParams;
+    ShareParamsBean shareParams;
 
     /**
      * Both JSON callbacks and this runnable hold a reference to the activity, so late network

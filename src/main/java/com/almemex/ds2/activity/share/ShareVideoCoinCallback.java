@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.share;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.VideoShareCoinBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -11,9 +12,20 @@ class ShareVideoCoinCallback extends JsonCallBack {
         ELibrary.getLibrary().i1("MTQwMA==");
     }
     @Override
-    public void success(String s, Object obj, String s2) {}
+    public void success(String s, Object obj, String s2) {
+        VideoShareCoinBean bean = (VideoShareCoinBean) obj;
+        activity.isShared = true;
+        activity.shareTag = bean.getText();
+        activity.showShareStatus(bean.getType());
+    }
+    /**
+     * s2 is the server's message (e.g. 请先登录), shown in place of the coins.
+     */
     @Override
-    public void error(Throwable throwable, String s, String s2) {}
+    public void error(Throwable throwable, String s, String s2) {
+        activity.shareTag = s2 == null || s2.length() == 0 ? "网络异常，金币未领取" : s2;
+        activity.showShareStatus(0);
+    }
 
     /**
      * The second argument is the response type; this activity passes VideoShareCoinBean.class.

@@ -13,7 +13,9 @@ class ShareVideoDialogClickListener implements View.OnClickListener {
         ELibrary.getLibrary().i1("MTQwMg==");
     }
     @Override
-    public void onClick(View v) {}
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
 
     /**
      * Both the activity and the dialog are fixed at construction, so one listener serves only the

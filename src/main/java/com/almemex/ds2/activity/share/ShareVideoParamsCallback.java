@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.share;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.ShareParamsBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -11,8 +12,13 @@ class ShareVideoParamsCallback extends JsonCallBack {
         ELibrary.getLibrary().i1("MTM5OQ==");
     }
     @Override
-    public void success(String s, Object obj, String s2) {}
+    public void success(String s, Object obj, String s2) {
+        activity.shareParams = (ShareParamsBean) obj;
+    }
 
+    /**
+     * Without parameters the share uses the title and text the activity was started with.
+     */
     @Override
     public void error(Throwable throwable, String s, String s2) {}
 

@@ -10,7 +10,9 @@ class ShareVideoRunnable implements Runnable {
         ELibrary.getLibrary().i1("MTM5OA==");
     }
     @Override
-    public void run() {}
+    public void run() {
+        activity.finish();
+    }
 
     /**
      * The activity is set once here and is final.

@@ -1,6 +1,9 @@
 package com.almemex.ds2.activity.special;
 
+import android.widget.Toast;
+
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.SpecialDetailBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -26,14 +29,18 @@ class SpecialDetailCallback extends JsonCallBack {
     
     @Override
     public void success(String url, Object response, String info) {
+        activity.fillData((SpecialDetailBean) response);
     }
 
     @Override
     public void error(Throwable t, String virtualUrl,
             String strMsg) {
+        Toast.makeText(activity, strMsg == null || strMsg.length() == 0 ? "数据加载失败，请稍后重试" : strMsg,
+                Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void finished() {
+        activity.stopLoading();
     }
 }

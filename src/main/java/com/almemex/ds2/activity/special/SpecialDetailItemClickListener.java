@@ -26,5 +26,6 @@ class SpecialDetailItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.openVideo(position);
     }
 }

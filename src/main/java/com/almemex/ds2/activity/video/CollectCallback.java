@@ -1,5 +1,7 @@
 package com.almemex.ds2.activity.video;
 
+import android.widget.Toast;
+import android.text.TextUtils;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -21,8 +23,14 @@ class CollectCallback extends JsonCallBack
   }
 
   @Override
+  /**
+   * The collect did not reach the server: the switch goes back.
+   */
   public void error(Throwable e, String code, String msg)
   {
+    activity.videoDetails.setCollect(!activity.videoDetails.isCollect());
+    activity.handler.sendEmptyMessage(VideoPlayActivity.MSG_LIKE_UPDATED);
+    Toast.makeText(activity, TextUtils.isEmpty(msg) ? "收藏失败，请稍后重试" : msg, Toast.LENGTH_SHORT).show();
   }
 
   @Override

@@ -1,5 +1,8 @@
 package com.almemex.ds2.activity.video;
 
+import com.almemex.ds2.bean.BrandBean;
+import android.widget.Toast;
+import android.text.TextUtils;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -21,8 +24,15 @@ class FollowCallback extends JsonCallBack
   }
 
   @Override
+  /**
+   * The follow did not reach the server: the switch goes back.
+   */
   public void error(Throwable e, String code, String msg)
   {
+    BrandBean brand = activity.videoDetails.getBrand();
+    brand.setIsAttention(brand.getIsAttention() == 1 ? 0 : 1);
+    activity.updateFollowState();
+    Toast.makeText(activity, TextUtils.isEmpty(msg) ? "关注失败，请稍后重试" : msg, Toast.LENGTH_SHORT).show();
   }
 
   @Override

@@ -1,5 +1,8 @@
 package com.almemex.ds2.activity.video;
 
+import com.almemex.ds2.bean.VideoDetailsBean;
+import android.widget.Toast;
+import android.text.TextUtils;
 import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
 
@@ -25,11 +28,17 @@ class VideoActivityRequestCallback extends JsonCallBack
   @Override
   public void success(String code, Object data, String msg)
   {
+    // the details; a collect switch answers with an empty bean
+    if (data instanceof VideoDetailsBean)
+    {
+      activity.showDetails((VideoDetailsBean) data);
+    }
   }
 
   @Override
   public void error(Throwable e, String code, String msg)
   {
+    Toast.makeText(activity, TextUtils.isEmpty(msg) ? "加载失败，请稍后重试" : msg, Toast.LENGTH_SHORT).show();
   }
 
   /**

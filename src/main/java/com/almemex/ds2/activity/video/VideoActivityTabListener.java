@@ -24,7 +24,7 @@ class VideoActivityTabListener
   }
 
   @Override
-  public void onCheckedChanged(RadioGroup group, int checkedId)
-  {
+  public void onCheckedChanged(RadioGroup group, int checkedId) {
+    activity.selectTab(group.indexOfChild(group.findViewById(checkedId)));
   }
 }

@@ -1,5 +1,9 @@
 package com.almemex.ds2.activity.video;
 
+import com.almemex.ds2.net.ErrorCodes;
+import com.almemex.ds2.bean.VideoCoinBean;
+import android.widget.Toast;
+import android.text.TextUtils;
 import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
 
@@ -25,11 +29,31 @@ class VideoCoinCallback extends JsonCallBack
   @Override
   public void success(String code, Object data, String msg)
   {
+    VideoCoinBean coin = (VideoCoinBean) data;
+    activity.videoDetails.setUserRestNum(0);
+    activity.handler.sendEmptyMessage(VideoPlayActivity.MSG_COIN_UPDATED);
+    Toast.makeText(activity, "获得" + coin.getCoinNum() + "金币，共" + coin.getTotalCoin() + "金币", Toast.LENGTH_SHORT).show();
   }
 
   @Override
+  /**
+   * Guests are asked to log in; coins already taken count as taken.
+   */
   public void error(Throwable e, String code, String msg)
   {
+    if (ErrorCodes.CODE_NEED_LOGIN.equals(code))
+    {
+      msg = "登录后观看视频可领取金币";
+    }
+    else if (ErrorCodes.CODE_FORBIDDEN.equals(code))
+    {
+      activity.videoDetails.setUserRestNum(0);
+      activity.handler.sendEmptyMessage(VideoPlayActivity.MSG_COIN_UPDATED);
+    }
+    if (!TextUtils.isEmpty(msg))
+    {
+      Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+    }
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.almemex.ds2.activity.video;
 
+import android.text.TextUtils;
 import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
 
@@ -25,11 +26,13 @@ class VideoDetailsCallback extends JsonCallBack
   @Override
   public void success(String code, Object data, String msg)
   {
+    activity.handler.obtainMessage(VideoPlayActivity.MSG_VIDEO_DETAILS_READY, data).sendToTarget();
   }
 
   @Override
   public void error(Throwable e, String code, String msg)
   {
+    activity.showError(TextUtils.isEmpty(msg) ? "视频加载失败，点击重试" : msg);
   }
 
   @Override

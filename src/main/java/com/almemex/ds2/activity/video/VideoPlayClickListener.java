@@ -26,5 +26,6 @@ class VideoPlayClickListener
   @Override
   public void onClick(View v)
   {
+    activity.onClick(v);
   }
 }

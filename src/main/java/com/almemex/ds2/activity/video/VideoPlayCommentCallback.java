@@ -1,5 +1,7 @@
 package com.almemex.ds2.activity.video;
 
+import android.widget.Toast;
+import android.text.TextUtils;
 import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
 
@@ -25,11 +27,15 @@ class VideoPlayCommentCallback extends JsonCallBack
   @Override
   public void success(String code, Object data, String msg)
   {
+    activity.handler.obtainMessage(VideoPlayActivity.MSG_COMMENT_LOADED, data).sendToTarget();
   }
 
   @Override
   public void error(Throwable e, String code, String msg)
   {
+    activity.isCommentLoading = false;
+    activity.commentListView.stopLoadMore();
+    Toast.makeText(activity, TextUtils.isEmpty(msg) ? "评论加载失败，请稍后重试" : msg, Toast.LENGTH_SHORT).show();
   }
 
   @Override

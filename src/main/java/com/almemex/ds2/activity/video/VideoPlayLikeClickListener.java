@@ -27,5 +27,6 @@ class VideoPlayLikeClickListener
   @Override
   public void onClick(View v)
   {
+    activity.onClick(v);
   }
 }

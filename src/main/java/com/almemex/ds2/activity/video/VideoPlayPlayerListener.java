@@ -1,5 +1,6 @@
 package com.almemex.ds2.activity.video;
 
+import android.widget.Toast;
 import com.edog.ELibrary;
 import com.almemex.ds2.activity.connectivity.ConnectivityWatcher;
 
@@ -25,15 +26,28 @@ class VideoPlayPlayerListener
   @Override
   public void onNetworkChanged()
   {
+    Toast.makeText(activity, "网络已切换", Toast.LENGTH_SHORT).show();
   }
 
   @Override
+  /**
+   * Back online: what failed is asked for again.
+   */
   public void onConnected()
   {
+    if (activity.videoDetails == null)
+    {
+      activity.requestVideoDetails();
+    }
+    else if (activity.videoToken == null)
+    {
+      activity.resetPlayer();
+    }
   }
 
   @Override
   public void onDisconnected()
   {
+    Toast.makeText(activity, "网络未连接，请检查网络设置", Toast.LENGTH_SHORT).show();
   }
 }

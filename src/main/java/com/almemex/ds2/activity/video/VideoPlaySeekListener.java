@@ -29,15 +29,24 @@ class VideoPlaySeekListener
   @Override
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
+    if (fromUser)
+    {
+      activity.isSeeking = true;
+    }
   }
 
   @Override
   public void onStartTrackingTouch(SeekBar seekBar)
   {
+    activity.isSeeking = true;
+    activity.handler.removeMessages(VideoPlayActivity.MSG_HIDE_CONTROLS);
   }
 
   @Override
   public void onStopTrackingTouch(SeekBar seekBar)
   {
+    activity.isSeeking = false;
+    activity.seekTo(seekBar.getProgress());
+    activity.setControlsVisible(true);
   }
 }

@@ -1,5 +1,7 @@
 package com.almemex.ds2.activity.video;
 
+import android.content.Context;
+import android.media.AudioManager;
 import com.edog.ELibrary;
 import com.almemex.ds2.views.FullScreenVideoView;
 
@@ -12,10 +14,17 @@ class VideoPlayTouchListener
 {
   final VideoPlayActivity activity;
   /**
-   * Start coordinates, reset to 0 in the constructor.
+   * Playing position (ms) when the finger went down, and the position a horizontal move points
+   * at; both 0 from the constructor.
    */
   private int touchStartX;
   private int touchStartY;
+  /**
+   * A horizontal move of one pixel moves the position by 100 ms; a vertical move of 40 pixels
+   * moves the volume by one step.
+   */
+  private static final int MS_PER_PX = 100;
+  private static final int MOVE_STEP_PX = 40;
 
   static
   {
@@ -33,11 +42,18 @@ class VideoPlayTouchListener
   @Override
   public void onClick()
   {
+    activity.setControlsVisible(!activity.isControlsVisible());
   }
 
   @Override
+  /**
+   * Vertical move: one volume step per MOVE_STEP_PX, up raises.
+   */
   public void onVerMove(int y)
   {
+    AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+    int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+    audio.setStreamVolume(AudioManager.STREAM_MUSIC, Math.max(0, Math.min(max, touchStartY - y / MOVE_STEP_PX)), 0);
   }
 
   /**
@@ -47,21 +63,38 @@ class VideoPlayTouchListener
   @Override
   public void onHorMove(int y)
   {
+    if (activity.videoView.getDuration() <= 0)
+    {
+      return;
+    }
+    activity.isQuickSeeking = true;
+    touchStartY = Math.max(0, Math.min(activity.videoView.getDuration(), touchStartX + y * MS_PER_PX));
   }
 
   @Override
   public void downTouch()
   {
+    touchStartX = activity.videoView.getCurrentPosition();
+    touchStartY = ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC);
   }
 
   @Override
+  /**
+   * The end of a horizontal move seeks to where it pointed.
+   */
   public void upTouch()
   {
+    if (activity.isQuickSeeking)
+    {
+      activity.isQuickSeeking = false;
+      activity.handler.obtainMessage(VideoPlayActivity.MSG_SEEK, touchStartY, 0).sendToTarget();
+    }
   }
 
   @Override
   public void onQuickGo()
   {
+    activity.setControlsVisible(true);
   }
 
   /**
@@ -70,5 +103,6 @@ class VideoPlayTouchListener
   @Override
   public void onQuickBack()
   {
+    activity.setControlsVisible(true);
   }
 }

@@ -1,5 +1,8 @@
 package com.almemex.ds2.activity.video;
 
+import com.almemex.ds2.net.ErrorCodes;
+import com.almemex.ds2.bean.VideoTokenBean;
+import android.text.TextUtils;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -18,11 +21,25 @@ class VideoTokenCallback extends JsonCallBack
   @Override
   public void success(String code, Object data, String msg)
   {
+    activity.videoToken = (VideoTokenBean) data;
+    activity.handler.sendEmptyMessage(VideoPlayActivity.MSG_TOKEN_READY);
   }
 
   @Override
+  /**
+   * A video that needs login says so in the player (a login comes back through
+   * onLoginResult); other failures offer a retry.
+   */
   public void error(Throwable e, String code, String msg)
   {
+    if (ErrorCodes.CODE_NEED_LOGIN.equals(code))
+    {
+      activity.showError("该视频需要登录后观看");
+    }
+    else
+    {
+      activity.showError(TextUtils.isEmpty(msg) ? "视频加载失败，点击重试" : msg);
+    }
   }
 
   @Override

@@ -78,9 +78,11 @@ public class PullRefreshHelper implements AbsListView.OnScrollListener {
         headerTime.setVisibility(View.GONE);
         headerContent.addView(headerHint);
         headerContent.addView(headerTime);
-        headerView.addView(headerContent, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        headerView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        // The visible height is set on the content: a list row of height 0 would be measured as
+        // wrap_content, so the header would always show.
+        headerView.addView(headerContent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        headerView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
 
         footerView = new LinearLayout(context);
         footerView.setGravity(Gravity.CENTER);
@@ -195,7 +197,7 @@ public class PullRefreshHelper implements AbsListView.OnScrollListener {
     }
 
     public int getHeaderVisibleHeight() {
-        ViewGroup.LayoutParams params = headerView.getLayoutParams();
+        ViewGroup.LayoutParams params = headerContent.getLayoutParams();
         return params == null ? 0 : params.height;
     }
 
@@ -203,12 +205,9 @@ public class PullRefreshHelper implements AbsListView.OnScrollListener {
         if (height < 0) {
             height = 0;
         }
-        ViewGroup.LayoutParams params = headerView.getLayoutParams();
-        if (params == null) {
-            params = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-        }
+        ViewGroup.LayoutParams params = headerContent.getLayoutParams();
         params.height = height;
-        headerView.setLayoutParams(params);
+        headerContent.setLayoutParams(params);
         if (!refreshing) {
             headerHint.setText(height > triggerHeight ? "松开刷新数据" : "下拉刷新");
         }

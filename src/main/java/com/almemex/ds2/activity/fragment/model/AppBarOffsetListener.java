@@ -21,5 +21,6 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
 	@Override
 	public void onOffsetChanged(AppBarLayout arg0, int verticalOffset) {
+		owner.canRefreshGoods = verticalOffset == 0;
 	}
 }

@@ -3,6 +3,8 @@ package com.almemex.ds2.activity.fragment.model;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.almemex.ds2.R;
+import com.bumptech.glide.Glide;
 import com.edog.ELibrary;
 import com.almemex.ds2.views.ImageCycleView;
 
@@ -29,11 +31,11 @@ class BannerListener implements ImageCycleView.ImageCycleViewListener {
 
     @Override
     public void onImageClick(int position, View imageView) {
-
+        outer.openBanner(position);
     }
 
     @Override
     public void displayImage(String full, ImageView imageView, int position) {
-
+        Glide.with(imageView.getContext()).load(full).placeholder(R.drawable.default_pic).into(imageView);
     }
 }

@@ -22,5 +22,8 @@ class CategoryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// One retry per tap: the listener is set again if this one fails too.
+		v.setOnClickListener(null);
+		owner.owner.loadData();
 	}
 }

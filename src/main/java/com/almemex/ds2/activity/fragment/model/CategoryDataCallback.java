@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.CategoryListDataBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -23,10 +24,12 @@ class CategoryDataCallback extends JsonCallBack {
 
 	@Override
 	public void success(String arg0, Object arg1, String arg2) {
+		owner.showCategories((CategoryListDataBean) arg1, new CategoryClickListener(this));
 	}
 
 	@Override
 	public void error(Throwable arg0, String arg1, String arg2) {
+		owner.showCategoryError(arg1, new CategoryClickListener(this));
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.GoodsCategoryBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -22,12 +23,16 @@ class GoodsCategoryCallback extends JsonCallBack {
 
     @Override
     public void success(String url, Object obj, String message) {
-
+        if (outer.isAdded()) {
+            outer.showCategory((GoodsCategoryBean) obj);
+        }
     }
 
     @Override
     public void error(Throwable t, String message, String s) {
-
+        if (outer.isAdded()) {
+            outer.showCategory(null);
+        }
     }
 
     /**
@@ -36,6 +41,8 @@ class GoodsCategoryCallback extends JsonCallBack {
      */
     @Override
     public void finished() {
-
+        if (outer.isAdded()) {
+            outer.onGoodsFinished();
+        }
     }
 }

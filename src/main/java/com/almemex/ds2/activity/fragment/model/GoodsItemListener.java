@@ -2,6 +2,7 @@ package com.almemex.ds2.activity.fragment.model;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.activity.walfare.CategoryItemView;
+import com.almemex.ds2.bean.GoodsBean;
 
 /**
  * Passes clicks on category items back to WalfareFragment.
@@ -21,6 +22,8 @@ class GoodsItemListener implements CategoryItemView.CategoryItemListener {
 
     @Override
     public void onItemClick(String items, Object itemsAtPosition) {
-
+        if (itemsAtPosition instanceof GoodsBean) {
+            constructorArgument.openGoods((GoodsBean) itemsAtPosition);
+        }
     }
 }

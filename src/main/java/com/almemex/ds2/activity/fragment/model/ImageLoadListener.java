@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.almemex.ds2.util.DsLogger;
 
 /**
  * Glide listener for bitmaps loaded by URL string in UserFragment2.
@@ -19,7 +20,8 @@ class ImageLoadListener implements RequestListener<String, Bitmap> {
 	@Override
 	public boolean onException(Exception arg0, String arg1, Target<Bitmap> arg2,
 			boolean arg3) {
-		// Returning false lets Glide carry on with its default failure handling.
+		// Returning false lets Glide carry on with its default failure handling (the error image).
+		DsLogger.error("UserFragment", "avatar " + arg1 + ": " + arg0);
 		return false;
 	}
 

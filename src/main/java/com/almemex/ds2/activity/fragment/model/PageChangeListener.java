@@ -34,6 +34,6 @@ class PageChangeListener implements ViewPagerIndicator2.IndicatorPageListener {
 
     @Override
     public void onPageSelected(int position) {
-
+        outer.onCategorySelected(position);
     }
 }

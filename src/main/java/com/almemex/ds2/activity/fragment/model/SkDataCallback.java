@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.SKDataBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -23,7 +24,7 @@ class SkDataCallback extends JsonCallBack {
 
 	@Override
 	public void success(String arg0, Object arg1, String arg2) {
-
+		owner.showKeywords((SKDataBean) arg1);
 	}
 
 	@Override

@@ -1,6 +1,8 @@
 package com.almemex.ds2.activity.fragment.model;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.PersonlMainInfoBean;
+import com.almemex.ds2.net.ErrorCodes;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -23,9 +25,19 @@ class UserFragment2ConfigCallback extends JsonCallBack {
 
 	@Override
 	public void success(String arg0, Object arg1, String arg2) {
+		if (owner.isAdded()) {
+			owner.showMainInfo((PersonlMainInfoBean) arg1);
+		}
 	}
 
+	/**
+	 * The page keeps what it shows; a lapsed login (20100) has already been cleared by
+	 * JsonCallBack, so the page turns to the logged-out one.
+	 */
 	@Override
 	public void error(Throwable arg0, String arg1, String arg2) {
+		if (owner.isAdded() && ErrorCodes.CODE_TOKEN_EXPIRED.equals(arg1)) {
+			owner.resetPage();
+		}
 	}
 }

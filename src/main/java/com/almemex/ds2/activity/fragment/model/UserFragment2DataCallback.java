@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.ShareCtrlBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -24,8 +25,14 @@ class UserFragment2DataCallback extends JsonCallBack {
 
 	@Override
 	public void success(String arg0, Object arg1, String arg2) {
+		if (owner.isAdded()) {
+			owner.showShareCtrl((ShareCtrlBean) arg1);
+		}
 	}
 
+	/**
+	 * The share entry stays as it is.
+	 */
 	@Override
 	public void error(Throwable arg0, String arg1, String arg2) {
 	}

@@ -1,6 +1,8 @@
 package com.almemex.ds2.activity.fragment.model;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.bean.AccountBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -23,13 +25,24 @@ class UserFragment2FinishCallback extends JsonCallBack {
 
 	@Override
 	public void success(String arg0, Object arg1, String arg2) {
+		DS2Application.getInstance().setNewMsg((AccountBean) arg1);
 	}
 
+	/**
+	 * No answer: the badge goes rather than show an old count.
+	 */
 	@Override
 	public void error(Throwable arg0, String arg1, String arg2) {
+		DS2Application.getInstance().setNewMsg(null);
 	}
 
+	/**
+	 * Either way the badge shows what DS2Application now holds.
+	 */
 	@Override
 	public void finished() {
+		if (owner.isAdded()) {
+			owner.refreshBadge();
+		}
 	}
 }

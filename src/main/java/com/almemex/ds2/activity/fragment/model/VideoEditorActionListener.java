@@ -1,7 +1,9 @@
 package com.almemex.ds2.activity.fragment.model;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.edog.ELibrary;
 
@@ -22,7 +24,18 @@ class VideoEditorActionListener implements TextView.OnEditorActionListener {
 
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-		// Returning false leaves the action to default handling.
-		return false;
+		boolean enter = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+				&& event.getAction() == KeyEvent.ACTION_DOWN;
+		if (actionId != EditorInfo.IME_ACTION_SEARCH && !enter) {
+			// Returning false leaves the action to default handling.
+			return false;
+		}
+		String keyword = owner.searchInput.getText().toString().trim();
+		if (keyword.length() == 0) {
+			Toast.makeText(v.getContext(), "请输入搜索内容", Toast.LENGTH_SHORT).show();
+		} else {
+			owner.submitSearch(keyword);
+		}
+		return true;
 	}
 }

@@ -25,6 +25,7 @@ import com.almemex.ds2.activity.fragment.model.video.VideoHotFragment;
 import com.almemex.ds2.activity.fragment.model.video.VideoLatestFragment;
 import com.almemex.ds2.activity.fragment.model.video.VideoSpecialFragment;
 import com.almemex.ds2.activity.search.SearchKeywordPanel;
+import com.almemex.ds2.activity.search.SearchResultActivity;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.CategoryListDataBean;
 import com.almemex.ds2.bean.CategoryListItem;
@@ -32,6 +33,7 @@ import com.almemex.ds2.bean.HCClassify;
 import com.almemex.ds2.bean.SKDataBean;
 import com.almemex.ds2.config.ApiPaths;
 import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.net.ErrorCodes;
 import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
 import com.almemex.ds2.request.ApiRequest;
@@ -119,17 +121,20 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 		
 		@Override
 		public CharSequence getPageTitle(int position) {
-			return null;
+			return pageTitles.get(position);
 		}
 
+		/**
+		 * One page per title, at most the four pages there are.
+		 */
 		@Override
 		public int getCount() {
-			return 0;
+			return Math.min(pageTitles.size(), pages.size());
 		}
 
 		@Override
 		public Fragment getItem(int position) {
-			return null;
+			return pages.get(position);
 		}
 	}
 
@@ -272,11 +277,76 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 	 * 设置Tabs和 TabIndicator的 标题
 	 */
 	private void showTabs() {
+		// The pager must hear that its page count changed before it is moved.
+		pagerAdapter.notifyDataSetChanged();
 		tabIndicator.setTabItemTitles(titles);
 		// The pager and indicator are both reset to tab 0 so that they agree.
 		viewPager.setCurrentItem(0);
 		tabIndicator.setCurrentPosition(0);
 		updatePages(urls);
+		selectPage(0);
+	}
+
+	/**
+	 * The category answer. Changed categories (or none shown yet) become the tabs and are cached
+	 * for the next start; fewer than four leave the empty state up, and a tap on it asks again.
+	 */
+	void showCategories(CategoryListDataBean data, View.OnClickListener retry) {
+		categoryData = data;
+		if (!isCategoryChanged() && titles.size() >= 4) {
+			return;
+		}
+		categoryItems.clear();
+		if (data.getList() != null) {
+			categoryItems.addAll(data.getList());
+		}
+		titles.clear();
+		urls.clear();
+		for (CategoryListItem item : categoryItems) {
+			titles.add(item.getName());
+			urls.add(item.getContentUrl());
+		}
+		StorageUtil.saveObject(titles, TITLE_LIST_KEY);
+		StorageUtil.saveObject(urls, URL_LIST_KEY);
+		StorageUtil.saveObject(categoryItems, CATEGORY_LIST_KEY);
+		if (titles.size() >= 4) {
+			emptyLayout.setVisibility(View.GONE);
+			showTabs();
+		} else {
+			pagerAdapter.notifyDataSetChanged();
+			showCategoryError(ErrorCodes.CODE_SUCCESS, retry);
+		}
+	}
+
+	/**
+	 * The categories could not be had: a tip says why, and with no tabs the empty state stays up
+	 * with a tap to ask again.
+	 */
+	void showCategoryError(String code, View.OnClickListener retry) {
+		if (titles.size() < 4) {
+			emptyLayout.setVisibility(View.VISIBLE);
+			((TextView) rootView.findViewById(2131428072)).setText(2131099995);
+			rootView.findViewById(2131428074).setVisibility(View.GONE);
+			rootView.findViewById(2131428075).setVisibility(View.VISIBLE);
+			emptyLayout.setOnClickListener(retry);
+		}
+		if (!ErrorCodes.CODE_SUCCESS.equals(code)) {
+			showErrorText(titleView, code);
+		}
+	}
+
+	/**
+	 * The hot keywords for the search panel.
+	 */
+	void showKeywords(SKDataBean data) {
+		searchPanel.bindData(data);
+	}
+
+	/**
+	 * A keyword typed into the search box is searched for as the panel's own are.
+	 */
+	void submitSearch(String keyword) {
+		searchPanel.onKeywordSelected(keyword, SearchResultActivity.EXTRA_SUBMIT_SEARCH);
 	}
 
 	/**
@@ -323,7 +393,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 	/**
 	 * Page被选中时调用
 	 */
-	private void selectPage(int position) {
+	void selectPage(int position) {
 		// Every page is told the selected position, so each one can work out whether it is the
 		// active page.
 		hotPage.onTabSelected(position);

@@ -23,7 +23,8 @@ class VideoPageChangeListener implements LazyViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-
+        VideoFragment.currentTab = position;
+        outer.selectPage(position);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.almemex.ds2.activity.fragment.model;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.UserCoin;
+import com.almemex.ds2.net.ErrorCodes;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -23,10 +25,19 @@ class WalfareDataCallback extends JsonCallBack {
 
    @Override
    public void success(String tag, Object o, String url) {
+       if (fragment.isAdded()) {
+           fragment.showCoin((UserCoin) o);
+       }
    }
 
+   /**
+    * The last count shown stays, unless the login lapsed (JsonCallBack has already dropped it).
+    */
    @Override
    public void error(Throwable ex, String tag, String url) {
+       if (fragment.isAdded() && ErrorCodes.CODE_TOKEN_EXPIRED.equals(tag)) {
+           fragment.showCoin(null);
+       }
    }
 
    @Override

@@ -21,7 +21,7 @@ class WalfareLoadMoreListener implements b_2 {
 
     @Override
     public boolean h() {
-        // Always returns false, whatever the state of the fragment.
-        return false;
+        // True when the current category's list is at its bottom with another page to load.
+        return fragment.canLoadMore();
     }
 }

@@ -14,7 +14,7 @@ class WalfareRefreshGuard implements a_2 {
 
     @Override
     public boolean i() {
-        // Always returns false, so this guard never reports true.
-        return false;
+        // True while the app bar is fully open, i.e. the page is at its top.
+        return fragment.canRefreshGoods;
     }
 }

@@ -22,12 +22,12 @@ class WalfareRefreshListener implements XRefreshView.b_2 {
 
     @Override
     public void a() {
-
+        outer.reloadAll();
     }
 
     @Override
     public void a(boolean flag) {
-
+        outer.loadMore();
     }
 
     @Override

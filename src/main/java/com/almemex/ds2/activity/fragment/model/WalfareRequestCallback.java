@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.BannerBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -26,8 +27,14 @@ class WalfareRequestCallback extends JsonCallBack {
 
     @Override
     public void success(String url, Object result, String msg) {
+        if (fragment.isAdded()) {
+            fragment.showBanner((BannerBean) result);
+        }
     }
 
+    /**
+     * The banners shown (from the cache) stay.
+     */
     @Override
     public void error(Throwable ex, String url, String msg) {
     }

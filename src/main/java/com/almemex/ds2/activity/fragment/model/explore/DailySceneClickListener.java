@@ -24,5 +24,6 @@ class DailySceneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        callback.fragment.refreshData();
     }
 }

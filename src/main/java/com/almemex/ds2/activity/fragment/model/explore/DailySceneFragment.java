@@ -8,13 +8,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.activity.fragment.BaseScrollFragment2;
 import com.almemex.ds2.adapter.SceneAdapter;
 import com.almemex.ds2.bean.DailySceneBean;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.views.xlist.MyHeaderXListView2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Scrolling fragment that lists daily scenes and reacts to refresh and load-more events from
@@ -22,7 +28,7 @@ import java.util.ArrayList;
  */
 public class DailySceneFragment extends BaseScrollFragment2 implements MyHeaderXListView2.XListViewListener {
     private static final String TAG = "DailySceneFragment";
-    private SceneAdapter adapter2;
+    SceneAdapter adapter2;
     /**
      * Built once per fragment instance and tied to it; responses are read as DailySceneBean.
      */
@@ -31,15 +37,19 @@ public class DailySceneFragment extends BaseScrollFragment2 implements MyHeaderX
     /**
      * Holds mixed item types, which is why the element type is Object.
      */
-    private ArrayList<Object> items = new ArrayList<Object>();
+    ArrayList<Object> items = new ArrayList<Object>();
     /**
      * Null until a scene response has been stored.
      */
-    private DailySceneBean sceneBean = null;
+    DailySceneBean sceneBean = null;
     /**
      * Starts empty rather than null, so code reading it need not check for null.
      */
     private String keyword = "";
+    /**
+     * The page the next load asks for; a refresh starts again at 1.
+     */
+    int pageNum = 1;
 
     static {
         // initialised through ELibrary when the class loads
@@ -66,35 +76,56 @@ public class DailySceneFragment extends BaseScrollFragment2 implements MyHeaderX
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Returns null, so the framework attaches no view for this fragment.
-        return null;
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_explore_list, container, false);
+            initViews();
+        }
+        return rootView;
     }
 
     private void initViews() {
+        listView = (MyHeaderXListView2) rootView.findViewById(R.id.explore_list);
+        listView.setEmptyView(rootView.findViewById(R.id.explore_empty));
+        listView.setXListViewListener(this);
+        listView.setOnPullRefreshListener(new DailySceneRefreshListener(this));
+        adapter2 = new SceneAdapter(getContext(), items);
+        listView.setAdapter(adapter2);
+        listView.autoRefresh();
     }
 
     @Override
     public void setTitle(String title) {
+        super.setTitle(title);
     }
 
     @Override
     public void onRefresh() {
+        refreshData2();
     }
 
     @Override
     public void onLoadMore() {
-
+        loadData2();
     }
 
+    /**
+     * 每日场景: the hot videos come with page 1, the scene pictures page by page.
+     */
     private void loadData2() {
+        ApiRequest request = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.DAILY_SCENE));
+        HashMap<String, Object> headers = new HashMap<>();
+        headers.put("pageNum", pageNum);
+        request.setHeaders(headers);
+        HttpManager.getInstance().request(request.getRequest(), sceneCallback);
     }
 
     private void refreshData2() {
+        pageNum = 1;
+        loadData2();
     }
 
     public boolean isEmpty() {
-        // Always reports false, whatever the item list holds.
-        return false;
+        return items.isEmpty();
     }
 
 }

@@ -23,5 +23,6 @@ class DailySceneRefreshListener implements MyHeaderXListView2.OnPullRefreshListe
 
     @Override
     public void onPullRefresh() {
+        fragment.resetList();
     }
 }

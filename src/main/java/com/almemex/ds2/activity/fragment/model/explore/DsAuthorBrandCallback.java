@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.explore;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.AuthorBrandListBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -22,12 +23,25 @@ class DsAuthorBrandCallback extends JsonCallBack {
         this.fragment = dsAuthorFragment;
     }
 
+    /**
+     * The page's brands go after the rows shown; hasNext keeps load-more on.
+     */
     @Override
     public void success(String url, Object result, String msg) {
+        AuthorBrandListBean bean = (AuthorBrandListBean) result;
+        fragment.brandListBean = bean;
+        fragment.items.addAll(bean.getList());
+        fragment.adapter3.notifyDataSetChanged();
+        fragment.finishLoading(bean.isHasNext());
     }
 
     @Override
     public void error(Throwable ex, String url, String msg) {
+        if (fragment.isEmpty()) {
+            fragment.showRetry(new DsAuthorBrandClickListener(this));
+        } else {
+            fragment.finishLoading(true);
+        }
     }
 
     @Override

@@ -10,14 +10,20 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.activity.fragment.BaseScrollFragment2;
 import com.almemex.ds2.adapter.BrandListAdapter;
 import com.almemex.ds2.bean.AuthorBrandListBean;
 import com.almemex.ds2.bean.TopBrandObjBean;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.views.xlist.MyHeaderXListView2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Fragment that lists author brands, with item clicks and list refresh and load-more handled in
@@ -26,8 +32,8 @@ import java.util.ArrayList;
 public class DsAuthorFragment extends BaseScrollFragment2 implements AdapterView.OnItemClickListener,
         MyHeaderXListView2.XListViewListener {
     private static final String TAG = "DsAuthorFragment";
-    private BrandListAdapter adapter3;
-    private AuthorBrandListBean brandListBean = null;
+    BrandListAdapter adapter3;
+    AuthorBrandListBean brandListBean = null;
     /**
      * The brand list and the top brands come back as different bean types, so each has its own
      * callback.
@@ -41,7 +47,7 @@ public class DsAuthorFragment extends BaseScrollFragment2 implements AdapterView
     /**
      * Holds mixed item types, which is why the element type is Object.
      */
-    private ArrayList<Object> items = new ArrayList<Object>();
+    ArrayList<Object> items = new ArrayList<Object>();
     /**
      * Starts empty rather than null.
      */
@@ -73,43 +79,75 @@ public class DsAuthorFragment extends BaseScrollFragment2 implements AdapterView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Returns null, so no view is attached.
-        return null;
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_explore_list, container, false);
+            initViews();
+        }
+        return rootView;
     }
 
     private void initViews() {
+        listView = (MyHeaderXListView2) rootView.findViewById(R.id.explore_list);
+        listView.setEmptyView(rootView.findViewById(R.id.explore_empty));
+        listView.setXListViewListener(this);
+        listView.setOnPullRefreshListener(new DsAuthorRefreshListener(this));
+        listView.setOnItemClickListener(this);
+        adapter3 = new BrandListAdapter(getContext(), items);
+        listView.setAdapter(adapter3);
+        listView.autoRefresh();
     }
 
     @Override
     public void setTitle(String title) {
+        super.setTitle(title);
     }
 
+    /**
+     * The top brands come first; the brand list from page 1 follows when they arrive.
+     */
     @Override
     public void onRefresh() {
-
+        brandListBean = null;
+        refreshTopBrands();
     }
 
     @Override
     public void onLoadMore() {
-
+        loadBrands();
     }
 
+    /**
+     * Rows carry their own clicks (brand title, brand row, videos); the header image has none.
+     */
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
 
     }
 
     private void loadData3() {
+        refreshTopBrands();
     }
 
+    /**
+     * 热门品牌
+     */
     private void refreshTopBrands() {
+        ApiRequest request = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.TOP_BRANDS));
+        HttpManager.getInstance().request(request.getRequest(), topBrandCallback);
     }
 
-    private void loadBrands() {
+    /**
+     * 品牌列表: the page after the last one shown.
+     */
+    void loadBrands() {
+        ApiRequest request = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.AUTHOR_BRANDS));
+        HashMap<String, Object> headers = new HashMap<>();
+        headers.put("pageNum", brandListBean == null ? 1 : brandListBean.getPageNum() + 1);
+        request.setHeaders(headers);
+        HttpManager.getInstance().request(request.getRequest(), brandCallback);
     }
 
     public boolean isEmpty() {
-        // Always reports false.
-        return false;
+        return items.isEmpty();
     }
 }

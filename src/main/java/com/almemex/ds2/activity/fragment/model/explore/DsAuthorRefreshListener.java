@@ -23,5 +23,6 @@ class DsAuthorRefreshListener implements MyHeaderXListView2.OnPullRefreshListene
 
     @Override
     public void onPullRefresh() {
+        fragment.resetList();
     }
 }

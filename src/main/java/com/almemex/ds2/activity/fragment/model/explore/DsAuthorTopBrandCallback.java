@@ -1,7 +1,9 @@
 package com.almemex.ds2.activity.fragment.model.explore;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.TopBrandObjBean;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.util.StringUtils;
 
 /**
  * Callback for the top-brand request, parsed as the class passed in.
@@ -22,12 +24,27 @@ class DsAuthorTopBrandCallback extends JsonCallBack {
         this.fragment = dsAuthorFragment;
     }
 
+    /**
+     * A refresh starts the rows again: the header image and the top brands, then page 1 of the
+     * brand list.
+     */
     @Override
     public void success(String url, Object result, String msg) {
+        TopBrandObjBean bean = (TopBrandObjBean) result;
+        fragment.items.clear();
+        if (!StringUtils.isEmail(bean.getImageUrl())) {
+            fragment.items.add(bean.getImageUrl());
+        }
+        fragment.items.addAll(bean.getList());
+        fragment.adapter3.notifyDataSetChanged();
+        fragment.loadBrands();
     }
 
     @Override
     public void error(Throwable ex, String url, String msg) {
+        fragment.items.clear();
+        fragment.adapter3.notifyDataSetChanged();
+        fragment.loadBrands();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.explore;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -10,14 +11,21 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.activity.fragment.BaseScrollFragment2;
 import com.almemex.ds2.activity.fragment.model.video.VideoNewFoundFragment;
+import com.almemex.ds2.activity.search.SearchResultActivity;
 import com.almemex.ds2.adapter.WonderfulTopicAdapter;
 import com.almemex.ds2.bean.ExplorationClassify;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.views.xlist.MyHeaderXListView2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -31,7 +39,7 @@ public class ExplorationClassificationFragment extends BaseScrollFragment2
      */
     public static final String SEARCH_TYPE = "search";
     private static final String TAG2 = "ExplorationClassificationFragment";
-    private WonderfulTopicAdapter adapter4;
+    WonderfulTopicAdapter adapter4;
     /**
      * Parses responses as ExplorationClassify, bound to this fragment.
      */
@@ -41,7 +49,11 @@ public class ExplorationClassificationFragment extends BaseScrollFragment2
      * Unlike the other explore fragments, this starts as null, so check it before use.
      */
     private String keyword;
-    private List<Object> items = new ArrayList<Object>();
+    List<Object> items = new ArrayList<Object>();
+    /**
+     * The last page shown; load-more asks for the one after it.
+     */
+    int pageNum = 0;
     /**
      * Set only by the three-argument constructor; it stays null after a no-argument construction.
      */
@@ -74,46 +86,76 @@ public class ExplorationClassificationFragment extends BaseScrollFragment2
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Returns null, so no view is attached.
-        return null;
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_explore_list, container, false);
+            initViews();
+        }
+        return rootView;
     }
 
     private void initViews() {
+        listView = (MyHeaderXListView2) rootView.findViewById(R.id.explore_list);
+        listView.setEmptyView(rootView.findViewById(R.id.explore_empty));
+        listView.setXListViewListener(this);
+        listView.setOnPullRefreshListener(new ExplorationClassificationRefreshListener(this));
+        listView.setOnItemClickListener(this);
+        adapter4 = new WonderfulTopicAdapter(getContext(), items);
+        listView.setAdapter(adapter4);
+        listView.autoRefresh();
     }
 
     @Override
     public void onRefresh() {
+        loadData4();
     }
 
     @Override
     public void onLoadMore() {
-
+        loadPage(pageNum + 1, keyword);
     }
 
     @Override
     public void setTitle(String title) {
+        super.setTitle(title);
     }
 
     private void loadData4() {
+        loadPage(1, keyword);
     }
 
+    /**
+     * A classification opens the search results of its videos.
+     */
     private void openClassify(ExplorationClassify classify) {
+        Intent intent = new Intent(getContext(), SearchResultActivity.class);
+        intent.putExtra(SearchResultActivity.EXTRA_CLASSIFY_ID, String.valueOf(classify.getId()));
+        intent.putExtra(SearchResultActivity.EXTRA_TITLE, classify.getName());
+        startActivity(intent);
     }
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+        // The list's own header counts in pos; the adapter view maps it back to the item.
+        Object item = arg0.getItemAtPosition(pos);
+        if (item instanceof ExplorationClassify) {
+            openClassify((ExplorationClassify) item);
+        }
     }
 
     /**
      * Takes the page and keyword as arguments instead of reading the field.
      */
     private void loadPage(int page, String keyword) {
-
+        ApiRequest request = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.EXPLORE_CLASSIFY));
+        HashMap<String, Object> headers = new HashMap<>();
+        headers.put("pageNum", page);
+        headers.put("keyword", keyword);
+        request.setHeaders(headers);
+        HttpManager.getInstance().request(request.getRequest(), classifyCallback);
     }
 
     public boolean isEmpty() {
-        // Always reports false.
-        return false;
+        return items.isEmpty();
     }
 
 }

@@ -23,5 +23,6 @@ class ExplorationClassificationRefreshListener implements MyHeaderXListView2.OnP
 
     @Override
     public void onPullRefresh() {
+        fragment.resetList();
     }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.explore;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.ExplorationClassify;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -22,15 +23,35 @@ class ExplorationClassifyCallback extends JsonCallBack {
         this.fragment = explorationClassificationFragment;
     }
 
+    /**
+     * Each classification shows as its name over its picture; page 1 replaces the rows.
+     */
     @Override
     public void success(String url, Object result, String msg) {
+        ExplorationClassify page = (ExplorationClassify) result;
+        if (page.getPageNum() <= 1) {
+            fragment.items.clear();
+        }
+        for (ExplorationClassify classify : page.getList()) {
+            fragment.items.add(classify.getName() + " · " + classify.getVideoNum() + "个视频");
+            fragment.items.add(classify);
+        }
+        fragment.pageNum = page.getPageNum();
+        fragment.adapter4.notifyDataSetChanged();
+        fragment.finishLoading(page.getPageNum() < page.getPageCount());
     }
 
     @Override
     public void error(Throwable ex, String url, String msg) {
+        if (fragment.isEmpty()) {
+            fragment.showRetry(new ExplorationClassifyClickListener(this));
+        } else {
+            fragment.finishLoading(true);
+        }
     }
 
     @Override
     public void onFinished() {
+        super.onFinished();
     }
 }

@@ -1,7 +1,12 @@
 package com.almemex.ds2.activity.fragment.model.explore;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.VideoItemBean;
+import com.almemex.ds2.net.ErrorCodes;
 import com.almemex.ds2.net.JsonCallBack;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
 
 /**
  * Callback for the second topic request; it uses onSuccess, onError and onFinished.
@@ -22,15 +27,40 @@ class WonderfulSecondCallback extends JsonCallBack {
         this.fragment = wonderfulTopicFragment;
     }
 
+    /**
+     * The topic's videos go in at the fragment's offset (under the topic picture), unless the row
+     * there already shows them.
+     */
     @Override
     public void onSuccess(String result) {
+        super.onSuccess(result);
+        try {
+            JSONObject root = new JSONObject(result);
+            if (!ErrorCodes.CODE_SUCCESS.equals(root.optString("code"))) {
+                return;
+            }
+            fragment.secondArray = root.getJSONObject("data").getJSONArray("list");
+            if (fragment.offset < fragment.items.size() && fragment.items.get(fragment.offset) instanceof VideoItemBean) {
+                return;
+            }
+            Gson gson = new Gson();
+            for (int i = fragment.secondArray.length() - 1; i >= 0; i--) {
+                fragment.items.add(Math.min(fragment.offset, fragment.items.size()),
+                        gson.fromJson(fragment.secondArray.getJSONObject(i).toString(), VideoItemBean.class));
+            }
+            fragment.adapter5.notifyDataSetChanged();
+        } catch (Exception e) {
+            error(e, ErrorCodes.CODE_GENERIC_FAILURE, e.getMessage());
+        }
     }
 
     @Override
     public void onError(Throwable arg0, boolean arg1) {
+        super.onError(arg0, arg1);
     }
 
     @Override
     public void onFinished() {
+        super.onFinished();
     }
 }

@@ -24,5 +24,6 @@ class WonderfulTopicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        callback.fragment.refreshData();
     }
 }

@@ -10,13 +10,20 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.activity.fragment.BaseScrollFragment2;
 import com.almemex.ds2.adapter.WonderfulTopicAdapter;
 import com.almemex.ds2.bean.HCListDataBean;
+import com.almemex.ds2.bean.WonderfulImageBean;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.views.xlist.MyHeaderXListView2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -27,8 +34,8 @@ import org.json.JSONArray;
 public class WonderfulTopicFragment extends BaseScrollFragment2 implements
         AdapterView.OnItemClickListener, MyHeaderXListView2.XListViewListener {
     private static final String TAG3 = "WonderfulTopicFragment";
-    private WonderfulTopicAdapter adapter5;
-    private List<Object> items = new ArrayList<Object>();
+    WonderfulTopicAdapter adapter5;
+    List<Object> items = new ArrayList<Object>();
     /**
      * First request; the result goes through onSuccess as a raw string.
      */
@@ -48,15 +55,15 @@ public class WonderfulTopicFragment extends BaseScrollFragment2 implements
     /**
      * Starts at 0, as the page does.
      */
-    private int offset = 0;
+    int offset = 0;
     /**
      * Null until the first request has been parsed.
      */
-    private JSONArray topicArray;
+    JSONArray topicArray;
     /**
      * Null until the second request has been parsed.
      */
-    private JSONArray secondArray;
+    JSONArray secondArray;
 
     static {
         // initialised through ELibrary when the class loads
@@ -82,51 +89,87 @@ public class WonderfulTopicFragment extends BaseScrollFragment2 implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Returns null, so no view is attached.
-        return null;
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_explore_list, container, false);
+            initViews();
+        }
+        return rootView;
     }
 
     private void initViews() {
-    }
-
-    private void loadData5() {
-    }
-
-    private void refreshData3() {
-    }
-
-    private void showEmpty() {
+        listView = (MyHeaderXListView2) rootView.findViewById(R.id.explore_list);
+        listView.setEmptyView(rootView.findViewById(R.id.explore_empty));
+        listView.setXListViewListener(this);
+        listView.setOnPullRefreshListener(new WonderfulTopicRefreshListener(this));
+        listView.setOnItemClickListener(this);
+        adapter5 = new WonderfulTopicAdapter(getContext(), items);
+        listView.setAdapter(adapter5);
+        listView.autoRefresh();
     }
 
     /**
-     * Protected, so subclasses can show topics for a tag id.
+     * 精彩专题: the page after page.
+     */
+    private void loadData5() {
+        ApiRequest request = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.WONDERFUL_LIST));
+        HashMap<String, Object> headers = new HashMap<>();
+        headers.put("pageNum", page + 1);
+        request.setHeaders(headers);
+        HttpManager.getInstance().request(request.getRequest(), topicCallback);
+    }
+
+    private void refreshData3() {
+        page = 0;
+        loadData5();
+    }
+
+    void showEmpty() {
+        showRetry(new WonderfulTopicClickListener((WonderfulSecondCallback) secondCallback));
+    }
+
+    /**
+     * Opens a topic: its videos go in under its picture (at offset).
      */
     protected void showTopics(String tagId) {
+        loadTopic(tagId);
     }
 
     private void loadTopic(String tagId) {
+        ApiRequest request = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.TOPIC_VIDEOS));
+        HashMap<String, Object> headers = new HashMap<>();
+        headers.put("topicId", tagId);
+        request.setHeaders(headers);
+        HttpManager.getInstance().request(request.getRequest(), secondCallback);
     }
 
     @Override
     public void onRefresh() {
+        refreshData3();
     }
 
     @Override
     public void onLoadMore() {
-
+        loadData5();
     }
 
+    /**
+     * A topic picture opens the topic; the other rows handle their own clicks.
+     */
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
-
+        Object item = arg0.getItemAtPosition(pos);
+        if (item instanceof WonderfulImageBean) {
+            offset = items.indexOf(item) + 1;
+            showTopics(String.valueOf(((WonderfulImageBean) item).getId()));
+        }
     }
 
     @Override
     public void setTitle(String title) {
+        super.setTitle(title);
     }
 
     public boolean isEmpty() {
-        // Always reports false.
-        return false;
+        return items.isEmpty();
     }
 }

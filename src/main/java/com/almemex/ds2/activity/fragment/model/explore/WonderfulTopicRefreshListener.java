@@ -23,5 +23,6 @@ class WonderfulTopicRefreshListener implements MyHeaderXListView2.OnPullRefreshL
 
     @Override
     public void onPullRefresh() {
+        fragment.resetList();
     }
 }

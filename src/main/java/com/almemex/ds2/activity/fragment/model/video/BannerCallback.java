@@ -1,6 +1,9 @@
 package com.almemex.ds2.activity.fragment.model.video;
 
 import com.edog.ELibrary;
+import com.google.gson.Gson;
+import com.almemex.ds2.banner.prefs.PreferenceUtils;
+import com.almemex.ds2.bean.BannerBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -20,10 +23,19 @@ class BannerCallback extends JsonCallBack {
     }
 
     /**
-     * Receives the banner response; nothing here updates the banner view.
+     * Shows the banners, starts their loop while the tab is shown and keeps them for the next start;
+     * on error the banners shown stay.
      */
     @Override
     public void success(String url, Object result, String tag) {
-
+        if (fragment.getView() == null) {
+            return;
+        }
+        BannerBean bean = (BannerBean) result;
+        PreferenceUtils.putString(HomeFragment.bannerCacheKey, new Gson().toJson(bean));
+        fragment.bannerView.showBanners(bean.getList());
+        if (!fragment.isHidden() && fragment.getUserVisibleHint()) {
+            fragment.bannerView.startLoop();
+        }
     }
 }

@@ -21,16 +21,21 @@ class ConcernCallback extends JsonCallBack {
      */
     @Override
     public void onSuccess(String json) {
-
+        super.onSuccess(json);
+        fragment.parseData(json);
     }
 
+    /**
+     * An empty list shows why it is empty; tapping it asks again.
+     */
     @Override
     public void error(Throwable error, String url, String tag) {
-
+        fragment.showPageError(url, tag);
+        fragment.setEmptyClickListener(new ConcernClickListener(this));
     }
 
     @Override
     public void finished() {
-
+        fragment.endLoading();
     }
 }

@@ -13,7 +13,7 @@ class ConcernClickListener implements View.OnClickListener {
     }
 
     /**
-     * Keeps the callback it belongs to; clicks currently do nothing.
+     * Keeps the callback it belongs to; a click asks for the list again.
      */
     ConcernClickListener(ConcernCallback callback) {
         this.callback = callback;
@@ -21,5 +21,7 @@ class ConcernClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        v.setOnClickListener(null);
+        callback.fragment.loadData();
     }
 }

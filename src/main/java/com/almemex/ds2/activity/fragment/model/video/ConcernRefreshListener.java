@@ -19,10 +19,10 @@ class ConcernRefreshListener implements MyHeaderXListView.OnRefreshListener {
     }
 
     /**
-     * Pull-to-refresh reaches this listener but triggers no reload.
+     * Pull-to-refresh asks for the first page again.
      */
     @Override
     public void onRefresh() {
-
+        fragment.loadData();
     }
 }

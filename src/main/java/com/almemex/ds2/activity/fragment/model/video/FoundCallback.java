@@ -17,17 +17,25 @@ class FoundCallback extends JsonCallBack {
     }
 
     /**
-     * Success, error and finish arrive here without updating the fragment.
+     * The envelope goes through JsonCallBack; the rows are read from the raw answer.
      */
     @Override
     public void onSuccess(String json) {
+        super.onSuccess(json);
+        fragment.parseData(json);
     }
 
+    /**
+     * An empty list shows why it is empty; tapping it asks again.
+     */
     @Override
     public void error(Throwable error, String url, String tag) {
+        fragment.showPageError(url, tag);
+        fragment.setEmptyClickListener(new FoundClickListener(this));
     }
 
     @Override
     public void finished() {
+        fragment.endLoading();
     }
 }

@@ -13,7 +13,7 @@ class FoundClickListener implements View.OnClickListener {
     }
 
     /**
-     * Keeps the callback it belongs to; clicks currently do nothing.
+     * Keeps the callback it belongs to; a click asks for the list again.
      */
     FoundClickListener(FoundCallback callback) {
         this.callback = callback;
@@ -21,5 +21,7 @@ class FoundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        v.setOnClickListener(null);
+        callback.fragment.refresh(true);
     }
 }

@@ -16,9 +16,10 @@ class FoundRefreshListener implements MyHeaderXListView.OnRefreshListener {
     }
 
     /**
-     * Pull-to-refresh reaches this listener but triggers no reload.
+     * Pull-to-refresh asks for the first page again.
      */
     @Override
     public void onRefresh() {
+        fragment.refresh(true);
     }
 }

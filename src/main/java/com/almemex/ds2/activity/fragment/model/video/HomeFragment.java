@@ -39,14 +39,18 @@ public class HomeFragment extends Fragment implements XListView2.XListViewListen
     /**
      * Preference keys under which the last list and banner JSON are read back on start.
      */
-    private static final String listCacheKey = "HOME_LIST_CACHE_KEY";
-    private static final String bannerCacheKey = "HOME_BANNER_CACHE_KEY";
+    static final String listCacheKey = "HOME_LIST_CACHE_KEY";
+    static final String bannerCacheKey = "HOME_BANNER_CACHE_KEY";
 
-    private XListView2 listView;
-    private MultiTypeAdapter adapter;
-    private BannerView bannerView;
-    private List<String> items = new ArrayList<>();
-    private int pageNum = 1;
+    XListView2 listView;
+    MultiTypeAdapter adapter;
+    BannerView bannerView;
+    /**
+     * Shown over the list when it has no rows: empty first page, or a failure with nothing cached.
+     */
+    TextView emptyView;
+    List<String> items = new ArrayList<>();
+    int pageNum = 1;
     /**
      * Created once per fragment, so every page request reports to the same callback.
      */
@@ -73,6 +77,8 @@ public class HomeFragment extends Fragment implements XListView2.XListViewListen
 
         adapter = new MultiTypeAdapter();
         listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new HomeItemClickListener(this));
+        emptyView = (TextView) view.findViewById(android.R.id.empty);
 
         TextView tv_title = (TextView) view.findViewById(android.support.v7.appcompat.R.id.title);
         tv_title.setText(2131099742);
@@ -164,7 +170,24 @@ public class HomeFragment extends Fragment implements XListView2.XListViewListen
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
         // Ties banner auto-scrolling to the fragment's visibility so it does not run while hidden.
-        bannerView.loop(visible);
+        // A pager may call this before the view exists.
+        if (bannerView != null) {
+            bannerView.loop(visible);
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (bannerView != null) {
+            bannerView.loop(!hidden);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bannerView.stopLoop();
     }
 
 

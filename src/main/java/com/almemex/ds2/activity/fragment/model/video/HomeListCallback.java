@@ -1,6 +1,14 @@
 package com.almemex.ds2.activity.fragment.model.video;
 
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
 import com.edog.ELibrary;
+import com.google.gson.Gson;
+import com.almemex.ds2.R;
+import com.almemex.ds2.banner.prefs.PreferenceUtils;
+import com.almemex.ds2.bean.HomeDataBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 class HomeListCallback extends JsonCallBack {
@@ -17,20 +25,58 @@ class HomeListCallback extends JsonCallBack {
     }
 
     /**
-     * Success, error and finish are all received here without touching the fragment.
+     * Page 1 replaces the rows and is kept as the cache; a later page is appended. Paging stays on
+     * while pages remain.
      */
     @Override
     public void success(String url, Object result, String tag) {
-
+        if (fragment.getView() == null) {
+            return;
+        }
+        HomeDataBean bean = (HomeDataBean) result;
+        if (bean.getPageNum() <= 1) {
+            fragment.adapter.clearItems();
+            PreferenceUtils.putString(HomeFragment.listCacheKey, new Gson().toJson(bean));
+        }
+        bean.parse(fragment.items);
+        fragment.adapter.addItems(bean.getContentList());
+        fragment.adapter.notifyDataSetChanged();
+        fragment.pageNum = bean.getPageNum() + 1;
+        fragment.listView.setPullLoadEnable(bean.getPageNum() < bean.getPageCount());
+        if (fragment.adapter.getCount() == 0) {
+            showHint("暂无内容，点击刷新");
+        } else {
+            fragment.emptyView.setVisibility(View.GONE);
+        }
     }
 
+    /**
+     * The rows shown stay (the cache, or the pages loaded so far); with none, the hint offers a
+     * retry.
+     */
     @Override
     public void error(Throwable error, String url, String tag) {
+        if (fragment.getView() == null) {
+            return;
+        }
+        String msg = TextUtils.isEmpty(tag) ? fragment.getString(R.string.load_data_failed) : tag;
+        Toast.makeText(fragment.getContext(), msg, Toast.LENGTH_SHORT).show();
+        if (fragment.adapter.getCount() == 0) {
+            showHint(msg);
+        }
+    }
 
+    private void showHint(String text) {
+        fragment.emptyView.setText(text);
+        fragment.emptyView.setOnClickListener(new HomeListClickListener(this));
+        fragment.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onFinished() {
-
+        if (fragment.getView() != null) {
+            fragment.listView.stopRefresh();
+            fragment.listView.stopLoadMore();
+        }
     }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
+/**
+ * The tap on the empty list's hint: hides it and refreshes from page 1.
+ */
 class HomeListClickListener implements View.OnClickListener {
     final HomeListCallback callback;
 
@@ -12,14 +15,13 @@ class HomeListClickListener implements View.OnClickListener {
         ELibrary.getLibrary().i1("MTIzNA==");
     }
 
-    /**
-     * Keeps the callback it belongs to; clicks currently do nothing.
-     */
     HomeListClickListener(HomeListCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onClick(View v) {
+        v.setVisibility(View.GONE);
+        callback.fragment.listView.autoRefresh();
     }
 }

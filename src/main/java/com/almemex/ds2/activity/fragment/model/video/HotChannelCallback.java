@@ -17,18 +17,21 @@ class HotChannelCallback extends JsonCallBack {
     }
 
     /**
-     * Success, error and finish arrive here without updating the hot channel list.
+     * The envelope goes through JsonCallBack; the rows are read from the raw answer.
      */
     @Override
     public void onSuccess(String json) {
-
+        super.onSuccess(json);
+        fragment.parseData(json);
     }
 
     @Override
     public void error(Throwable error, String url, String tag) {
+        fragment.showPageError(url, tag);
     }
 
     @Override
     public void finished() {
+        fragment.endLoading();
     }
 }

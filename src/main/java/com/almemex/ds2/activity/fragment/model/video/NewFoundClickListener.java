@@ -25,5 +25,6 @@ class NewFoundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
+        fragment.searchHelper.showPanel();
     }
 }

@@ -23,7 +23,7 @@ class NewFoundPageChangeListener implements LazyViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-
+        outer.refreshTabs();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.NewFoundTitleBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -26,13 +27,21 @@ class NewFoundVideoCallback extends JsonCallBack {
 
     @Override
     public void success(final String url, final Object response, final String method) {
+        fragment.applyTitles(!fragment.isLoaded(), (NewFoundTitleBean) response);
     }
 
+    /**
+     * Without titles there are no pages: the empty view offers a retry.
+     */
     @Override
     public void error(final Throwable t, final String url, final String method) {
+        if (!fragment.isLoaded()) {
+            fragment.emptyView.setVisibility(android.view.View.VISIBLE);
+        }
     }
 
     @Override
     public void onFinished() {
+        super.onFinished();
     }
 }

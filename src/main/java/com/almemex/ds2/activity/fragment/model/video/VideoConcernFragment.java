@@ -20,6 +20,8 @@ import com.almemex.ds2.views.xlist.MyHeaderXListView;
 
 import org.json.JSONArray;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * 关注
  */
@@ -72,22 +74,39 @@ public class VideoConcernFragment extends BaseScrollFragment implements AdapterV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Returns no view, so nothing is inflated for this tab.
-        return null;
+        adapter = new HomePageAdapter(getActivity(), dataList, getChildFragmentManager(), TAG);
+        pageCallback = callback;
+        View root = createListView(inflater, container, adapter);
+        listView.setOnRefreshListener(new ConcernRefreshListener(this));
+        initHeaderView();
+        showList(getListUrl(), true);
+        return root;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override
     public void showTip(String content) {
-
+        super.showTip(content);
     }
 
     public void loadData() {
-
+        pageNo = 0;
+        loadPage(pageNo);
     }
 
     public boolean hasData() {
-        // Always false, so callers treat this tab as holding no data.
-        return false;
+        return !dataList.isEmpty();
     }
 
     @Override
@@ -97,13 +116,17 @@ public class VideoConcernFragment extends BaseScrollFragment implements AdapterV
     }
 
     protected void parseData(String data) {
-
+        showPage(data);
+        pageNo = pageIndex;
     }
 
     private void initHeaderView() {
-
+        listView.setPullRefreshEnable(true);
     }
 
+    /**
+     * Pull-to-refresh reaches the list's refresh listener, which reloads; nothing more here.
+     */
     @Override
     public void onListRefresh() {
 
@@ -111,28 +134,44 @@ public class VideoConcernFragment extends BaseScrollFragment implements AdapterV
 
     @Override
     public void onListLoadMore() {
-
+        if (hasMore) {
+            loadPage(pageNo + 1);
+        }
     }
 
+    /**
+     * Shows the list at url, loading its first page unless it is the one shown.
+     */
     public void loadUrl(String url) {
-
+        showList(url, true);
     }
 
     public void setSelectedIndex(int index) {
-
+        lastPosition = index;
     }
 
+    /**
+     * Drops the rows (the followed brands changed); the next load starts from the first page.
+     */
     protected void clearData() {
-
+        dataList.clear();
+        pageNo = 0;
+        adapter.notifyDataSetChanged();
     }
 
+    /**
+     * The list of this tab (its selected index) moved to another address.
+     */
     @SuppressWarnings("unused")
     public void onEventMainThread(VideoFoundFragmentBean event) {
-
+        if (event.getIndex() == lastPosition) {
+            clearData();
+            loadUrl(event.getUrl());
+        }
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+        adapter.openItem(parent.getItemAtPosition(position));
     }
 }

@@ -19,6 +19,8 @@ import com.almemex.ds2.views.xlist.MyHeaderXListView;
 
 import org.json.JSONArray;
 
+import de.greenrobot.event.EventBus;
+
 @SuppressLint("ValidFragment")
 public class VideoFoundFragment extends BaseScrollFragment implements AdapterView.OnItemClickListener,
         MyHeaderXListView.OnHeaderStateListener {
@@ -65,8 +67,12 @@ public class VideoFoundFragment extends BaseScrollFragment implements AdapterVie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Returns no view, so nothing is inflated for this tab.
-        return null;
+        adapter = new HomePageAdapter(getActivity(), dataList, getChildFragmentManager(), TAG);
+        pageCallback = callback;
+        View root = createListView(inflater, container, adapter);
+        listView.setOnRefreshListener(new FoundRefreshListener(this));
+        initHeaderView();
+        return root;
     }
 
     @Override
@@ -76,30 +82,32 @@ public class VideoFoundFragment extends BaseScrollFragment implements AdapterVie
 
     @Override
     public void showTip(String tip) {
+        super.showTip(tip);
     }
 
     @Override
     public void onStart() {
         super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
     public void loadData() {
-
+        pageNo = 0;
+        loadPage(pageNo);
     }
 
     public boolean hasData() {
-        // Always false, so callers treat this tab as holding no data.
-        return false;
+        return !dataList.isEmpty();
     }
 
     public int getSelectedIndex() {
-        // Always zero, so callers see the first entry as selected.
-        return 0;
+        return selectedIndex;
     }
 
 
@@ -109,13 +117,18 @@ public class VideoFoundFragment extends BaseScrollFragment implements AdapterVie
     }
 
     protected void parseData(String data) {
-
+        showPage(data);
+        pageNo = pageIndex;
+        count = dataList.size();
     }
 
     private void initHeaderView() {
-
+        listView.setPullRefreshEnable(true);
     }
 
+    /**
+     * Pull-to-refresh reaches the list's refresh listener, which reloads; nothing more here.
+     */
     @Override
     public void onListRefresh() {
 
@@ -123,42 +136,57 @@ public class VideoFoundFragment extends BaseScrollFragment implements AdapterVie
 
     @Override
     public void onListLoadMore() {
-
+        if (hasMore) {
+            loadPage(pageNo + 1);
+        }
     }
 
     @Override
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
+        if (visible) {
+            refresh(false);
+        }
     }
 
+    /**
+     * Loads the list when it is empty, or again at once with forceUpdate.
+     */
     public void refresh(boolean forceUpdate) {
-
+        if (forceUpdate) {
+            loadData();
+        } else {
+            showList(getRequestUrl(), true);
+        }
     }
 
     private String getRequestUrl() {
-        // Returns null, so anything loading this URL receives no address.
-        return null;
+        return getListUrl();
     }
 
+    /**
+     * Shows the list at url, loading its first page unless it is the one shown.
+     */
     public void loadUrl(String url) {
-
-
+        showList(url, true);
     }
 
     public void setSelectedIndex(int index) {
-
-
+        selectedIndex = index;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
-
+        adapter.openItem(parent.getItemAtPosition(position));
     }
 
+    /**
+     * The list of this tab (its selected index) moved to another address.
+     */
     @SuppressWarnings("unused")
     public void onEventMainThread(VideoFoundFragmentBean event) {
-
-
+        if (event.getIndex() == selectedIndex) {
+            loadUrl(event.getUrl());
+        }
     }
 }

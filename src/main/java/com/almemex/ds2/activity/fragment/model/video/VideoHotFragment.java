@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.almemex.ds2.activity.fragment.BaseScrollFragment;
+import com.almemex.ds2.adapter.HomePageAdapter;
 import com.almemex.ds2.views.xlist.MyHeaderXListView;
 
 /**
@@ -21,6 +22,7 @@ public class VideoHotFragment extends BaseScrollFragment implements AdapterView.
      * Position of this page in VideoFragment's pager (hot, latest, special, drama).
      */
     private static final int TAB_INDEX = 0;
+    private static final String TAG = "videohotfragment";
     /**
      * Address of this page's list, given by VideoFragment once the tab list is known.
      */
@@ -29,6 +31,7 @@ public class VideoHotFragment extends BaseScrollFragment implements AdapterView.
      * True while this page is the selected tab of the pager.
      */
     private boolean selected = false;
+    private HomePageAdapter pageAdapter;
 
     /**
      * False while the search panel covers this page.
@@ -49,12 +52,18 @@ public class VideoHotFragment extends BaseScrollFragment implements AdapterView.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Returns no view, so nothing is inflated for this tab.
-        return null;
+        pageAdapter = new HomePageAdapter(getActivity(), dataList, getChildFragmentManager(), TAG);
+        View root = createListView(inflater, container, pageAdapter);
+        showList(url, selected);
+        return root;
     }
 
+    /**
+     * A new address drops the old rows; the selected page loads it at once.
+     */
     public void setUrl(String url) {
         this.url = url;
+        showList(url, selected);
     }
 
     /**
@@ -62,6 +71,7 @@ public class VideoHotFragment extends BaseScrollFragment implements AdapterView.
      */
     public void onTabSelected(int position) {
         selected = position == TAB_INDEX;
+        showList(url, selected);
     }
 
     /**
@@ -73,16 +83,21 @@ public class VideoHotFragment extends BaseScrollFragment implements AdapterView.
 
     @Override
     public void onListRefresh() {
-
+        loadPage(0);
     }
 
     @Override
     public void onListLoadMore() {
-
+        if (hasMore) {
+            loadPage(pageIndex + 1);
+        }
     }
 
+    /**
+     * A video plays; the position counts the list's header, so the row is taken from the list.
+     */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+        pageAdapter.openItem(parent.getItemAtPosition(position));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.activity.fragment.BaseFragment;
 import com.almemex.ds2.activity.fragment.BaseScrollFragment2;
 import com.almemex.ds2.activity.fragment.model.explore.DailySceneFragment;
@@ -22,7 +23,11 @@ import com.almemex.ds2.activity.fragment.model.explore.WonderfulTopicFragment;
 import com.almemex.ds2.activity.search.VideoSearchView;
 import com.almemex.ds2.bean.NewFoundTitleBean;
 import com.almemex.ds2.bean.SKDataBean;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.views.LazyViewPager;
 import com.almemex.ds2.views.LazyViewPagerForIntercept;
 import com.almemex.ds2.views.vpindicator.animateindicator.LazyViewPagerIndicator2;
@@ -45,10 +50,10 @@ public class VideoNewFoundFragment extends BaseFragment {
     private WonderfulTopicFragment tabAdapter;
 
     private RelativeLayout headerLayout;
-    private View emptyView;
+    View emptyView;
     private FrameLayout frameLayout;
     private View rootView;
-    private VideoSearchView searchHelper;
+    VideoSearchView searchHelper;
 
     /**
      * Titles, subtitles and fragments are parallel lists, one entry per tab.
@@ -58,7 +63,7 @@ public class VideoNewFoundFragment extends BaseFragment {
     private ArrayList<BaseScrollFragment2> fragments = new ArrayList<>();
     private NewFoundTitleBean titleBean;
     /**
-     * Starts false; isLoaded reports false no matter what this holds.
+     * Starts false; true once the titles have built the pages.
      */
     private boolean loaded = false;
 
@@ -77,21 +82,68 @@ public class VideoNewFoundFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Returns no view, so the host container receives nothing to show for this fragment.
-        return null;
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_new_found, container, false);
+            initViews();
+            initListeners();
+            initData();
+        }
+        return rootView;
     }
 
     private void initViews() {
+        headerLayout = (RelativeLayout) rootView.findViewById(R.id.new_found_header);
+        titleView = (TextView) rootView.findViewById(R.id.new_found_title);
+        indicator = (LazyViewPagerIndicator2) rootView.findViewById(R.id.new_found_indicator);
+        pager = (LazyViewPagerForIntercept) rootView.findViewById(R.id.new_found_pager);
+        frameLayout = (FrameLayout) rootView.findViewById(R.id.new_found_frame);
+        emptyView = rootView.findViewById(R.id.new_found_empty);
+        // The search panel lies over the pages, hidden until the search box is tapped.
+        searchHelper = new VideoSearchView(getActivity(), this);
+        frameLayout.addView(searchHelper.getContentView());
+        searchHelper.setShown(false);
     }
 
     private void initData() {
+        loadTitles();
+        loadMore();
     }
 
     private void initListeners() {
+        rootView.findViewById(R.id.new_found_search).setOnClickListener(new NewFoundClickListener(this));
+        emptyView.setOnClickListener(this);
+        indicator.setOnPageChangeListener(pageChangeListener);
     }
 
-    private void applyTitles(boolean init, NewFoundTitleBean bean) {
-
+    /**
+     * The first titles build the four pages (daily scene, authors, classification, topics);
+     * later ones only rename the tabs.
+     */
+    void applyTitles(boolean init, NewFoundTitleBean bean) {
+        titleBean = bean;
+        titles.clear();
+        titles.addAll(bean.getTitles());
+        subTitles.clear();
+        subTitles.addAll(bean.getSubTitles());
+        if (init) {
+            contentAdapter = new DailySceneFragment(headerLayout, titleView);
+            channelAdapter = new DsAuthorFragment(headerLayout, titleView);
+            listAdapter = new ExplorationClassificationFragment(headerLayout, titleView, this);
+            tabAdapter = new WonderfulTopicFragment(headerLayout, titleView);
+            fragments.clear();
+            fragments.add(contentAdapter);
+            fragments.add(channelAdapter);
+            fragments.add(listAdapter);
+            fragments.add(tabAdapter);
+            pagerAdapter = new NewFoundPagerAdapter(getChildFragmentManager(), titles);
+            pager.setAdapter(pagerAdapter);
+            indicator.setViewPager(pager, 0);
+        }
+        pagerAdapter.notifyDataSetChanged();
+        indicator.setTabItemTitles(titles);
+        emptyView.setVisibility(View.GONE);
+        loaded = true;
+        refreshTabs();
     }
 
 
@@ -99,20 +151,47 @@ public class VideoNewFoundFragment extends BaseFragment {
      * 获取新发现的tab
      */
     public void loadTitles() {
+        ApiRequest request = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.EXPLORE_TITLES));
+        HttpManager.getInstance().request(request.getRequest(), titleCallback);
     }
 
     public void onTabSelected(String title) {
+        int index = titles.indexOf(title);
+        if (index >= 0) {
+            pager.setCurrentItem(index);
+        }
     }
 
+    /**
+     * 搜索热词 for the search panel.
+     */
     private void loadMore() {
+        ApiRequest request = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.SEARCH_KEYWORDS));
+        HttpManager.getInstance().request(request.getRequest(), skCallback);
     }
 
     public boolean isLoaded() {
-        // Always false, so callers checking it treat the tabs as never loaded.
-        return false;
+        return loaded;
     }
 
+    /**
+     * The shown page puts its subtitle in the header.
+     */
     public void refreshTabs() {
+        int current = pager.getCurrentItem();
+        if (current < fragments.size() && current < subTitles.size()) {
+            fragments.get(current).setTitle(subTitles.get(current));
+        }
+    }
+
+    /**
+     * The empty view (titles failed) asks for them again.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v == emptyView) {
+            loadTitles();
+        }
     }
 
     /**
@@ -134,18 +213,18 @@ public class VideoNewFoundFragment extends BaseFragment {
 
         @Override
         public Fragment getItem(int position) {
-            return null;
+            return fragments.get(position);
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return null;
+            return titles.get(position);
         }
 
         @Override
         public int getCount() {
-            // Zero pages, so getItem and getPageTitle are never asked for a position.
-            return 0;
+            // One page per title, at most the four pages there are.
+            return Math.min(titles.size(), fragments.size());
         }
     }
 

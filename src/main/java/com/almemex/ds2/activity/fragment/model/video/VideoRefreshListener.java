@@ -21,5 +21,6 @@ class VideoRefreshListener implements MyHeaderXListView.OnRefreshListener {
 
     @Override
     public void onRefresh() {
+        fragment.refresh();
     }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.SKDataBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
@@ -27,8 +28,12 @@ class VideoResultCallback extends JsonCallBack {
 
     @Override
     public void success(final String url, final Object response, final String method) {
+        fragment.searchHelper.bindData((SKDataBean) response);
     }
 
+    /**
+     * Without hot words the panel shows the history alone.
+     */
     @Override
     public void error(final Throwable t, final String url, final String method) {
     }

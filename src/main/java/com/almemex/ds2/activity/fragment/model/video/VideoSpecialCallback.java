@@ -26,13 +26,21 @@ class VideoSpecialCallback extends JsonCallBack {
 
     @Override
     public void onSuccess(final String response) {
+        super.onSuccess(response);
+        fragment.showPage(response);
     }
 
+    /**
+     * An empty list shows why it is empty; tapping the tip asks again.
+     */
     @Override
     public void error(final Throwable t, final String url, final String method) {
+        fragment.showPageError(url, method);
+        fragment.setEmptyClickListener(new VideoSpecialClickListener(this));
     }
 
     @Override
     public void finished() {
+        fragment.endLoading();
     }
 }

@@ -22,5 +22,7 @@ class VideoSpecialClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
+        view.setOnClickListener(null);
+        fragment.fragment.refresh();
     }
 }

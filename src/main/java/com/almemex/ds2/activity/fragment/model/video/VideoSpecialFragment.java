@@ -17,6 +17,8 @@ import com.almemex.ds2.views.xlist.MyHeaderXListView;
 
 import org.json.JSONArray;
 
+import java.util.HashMap;
+
 /**
  * The lint check is suppressed because this fragment has a constructor that takes arguments
  * besides the no-arg one.
@@ -52,18 +54,29 @@ public class VideoSpecialFragment extends BaseScrollFragment implements AdapterV
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        return null;
+        adapter6 = new HomePageAdapter(getActivity(), dataList, getChildFragmentManager(), TAG);
+        pageCallback = callback;
+        rootView = createListView(inflater, container, adapter6);
+        initViews();
+        initListeners();
+        showList(url, selected);
+        return rootView;
     }
 
     @Override
     public void showTip(final String str) {
+        super.showTip(str);
     }
 
+    /**
+     * Asks for the first page again (pull to refresh, a new search).
+     */
     public void refresh() {
+        setPage(0);
     }
 
     public boolean hasMore() {
-        return false;
+        return hasMore;
     }
 
     @Override
@@ -71,24 +84,46 @@ public class VideoSpecialFragment extends BaseScrollFragment implements AdapterV
         return false;
     }
 
+    /**
+     * Shows only the specials whose name or text holds searchText ("" for all).
+     */
     protected void search(final String searchText) {
+        setSearchText(searchText);
+        refresh();
     }
 
     private void setupListeners() {
+        listView.setOnRefreshListener(new VideoRefreshListener(this));
     }
 
     @Override
     public void initViews() {
+        listView.setPullRefreshEnable(true);
     }
 
     @Override
     public void initListeners() {
+        setupListeners();
     }
 
     public void setSearchText(final String searchText) {
+        this.searchText = searchText == null ? "" : searchText;
     }
 
+    /**
+     * Asks for page (0-based) of the specials.
+     */
     public void setPage(final int page) {
+        this.page = page;
+        this.pageIndex = page;
+        loadPage(page);
+    }
+
+    @Override
+    protected void addPageHeaders(final HashMap<String, Object> headers) {
+        if (searchText.length() > 0) {
+            headers.put("keyword", searchText);
+        }
     }
 
     /**
@@ -96,6 +131,7 @@ public class VideoSpecialFragment extends BaseScrollFragment implements AdapterV
      */
     public void setUrl(final String url) {
         this.url = url;
+        showList(url, selected);
     }
 
     /**
@@ -104,6 +140,7 @@ public class VideoSpecialFragment extends BaseScrollFragment implements AdapterV
      */
     public void onTabSelected(final int position) {
         this.selected = position == 2;
+        showList(url, selected);
     }
 
     /**
@@ -115,6 +152,17 @@ public class VideoSpecialFragment extends BaseScrollFragment implements AdapterV
 
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
+        adapter6.openItem(parent.getItemAtPosition(position));
+    }
+
+    /**
+     * Load-more asks for the page after the last one shown.
+     */
+    @Override
+    public void onListLoadMore() {
+        if (hasMore) {
+            setPage(super.pageIndex + 1);
+        }
     }
 
     /**

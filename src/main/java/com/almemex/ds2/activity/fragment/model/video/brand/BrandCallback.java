@@ -1,5 +1,8 @@
 package com.almemex.ds2.activity.fragment.model.video.brand;
 
+import com.almemex.ds2.bean.HotAttentionBean;
+import android.widget.Toast;
+import android.text.TextUtils;
 import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
 
@@ -25,10 +28,16 @@ class BrandCallback extends JsonCallBack {
 
     @Override
     public void success(final String url, final Object response, final String method) {
+        fragment.hotAttentionBean = (HotAttentionBean) response;
+        fragment.refreshViews();
     }
 
     @Override
     public void error(final Throwable t, final String url, final String method) {
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), TextUtils.isEmpty(method) ? "加载失败，请稍后重试" : method,
+                    Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

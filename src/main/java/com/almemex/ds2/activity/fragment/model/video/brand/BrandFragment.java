@@ -1,5 +1,12 @@
 package com.almemex.ds2.activity.fragment.model.video.brand;
 
+import java.util.HashMap;
+import com.almemex.ds2.request.ApiRequest;
+import com.almemex.ds2.net.HttpManager;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.R;
+import android.support.v7.widget.LinearLayoutManager;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -32,16 +39,31 @@ public class BrandFragment extends BaseRecyclerFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        return null;
+        rootView = inflater.inflate(R.layout.fragment_video_tab_list, container, false);
+        bindHeader(rootView);
+        loadData();
+        return rootView;
     }
 
     private void bindHeader(final View view) {
+        recyclerView = (RecyclerView) view.findViewById(R.id.video_tab_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new HotAttentionAdapter(getContext(), items, "");
+        recyclerView.setAdapter(adapter);
     }
 
     public void loadData() {
+        // the brands to follow, this video's brand first (BrandCallback)
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("brandId", brandId);
+        ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.HOT_ATTENTION)).setHeaders(map);
+        HttpManager.getInstance().request(apiRequest.getRequest(), callback);
     }
 
-    private void refreshViews() {
+    void refreshViews() {
+        items.clear();
+        items.addAll(hotAttentionBean.getList());
+        adapter.notifyDataSetChanged();
     }
 
     private View.OnClickListener clickListener;
@@ -49,7 +71,7 @@ public class BrandFragment extends BaseRecyclerFragment {
     private View rootView;
     private ArrayList<HotAttentionItemBean> items;
     private HotAttentionAdapter adapter;
-    private HotAttentionBean hotAttentionBean;
+    HotAttentionBean hotAttentionBean;
     private String brandId;
 
     /**

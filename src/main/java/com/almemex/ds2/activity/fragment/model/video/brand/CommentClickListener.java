@@ -1,5 +1,6 @@
 package com.almemex.ds2.activity.fragment.model.video.brand;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
@@ -21,5 +22,7 @@ class CommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        fragment.startActivityForResult(new Intent(fragment.getContext(), VideoInputActivity.class),
+                VideoInputActivity.REQUEST_CODE);
     }
 }

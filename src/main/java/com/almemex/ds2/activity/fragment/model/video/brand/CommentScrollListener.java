@@ -21,5 +21,11 @@ class CommentScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // at the bottom: the next page, one request at a time
+        if (dy > 0 && !recyclerView.canScrollVertically(1) && fragment.hasMore && !fragment.isLoadingMore
+                && fragment.videoComments != null) {
+            fragment.isLoadingMore = true;
+            fragment.fetchComments(String.valueOf(fragment.videoComments.getPageNum() + 1));
+        }
     }
 }

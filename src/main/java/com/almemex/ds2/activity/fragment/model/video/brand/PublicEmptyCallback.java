@@ -1,5 +1,6 @@
 package com.almemex.ds2.activity.fragment.model.video.brand;
 
+import android.text.TextUtils;
 import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
 
@@ -21,6 +22,7 @@ class PublicEmptyCallback extends JsonCallBack {
 
 	@Override
 	public void error(Throwable throwable, String url, String desc) {
+		fragment.onRequestFinished(false, TextUtils.isEmpty(desc) ? "评论失败，请稍后重试" : desc);
 	}
 
 	@Override
@@ -29,5 +31,7 @@ class PublicEmptyCallback extends JsonCallBack {
 
 	@Override
 	public void success(String url, Object returnObj, String desc) {
+		// the posted comment is the newest: the list starts again from its first page
+		fragment.refresh();
 	}
 }

@@ -1,5 +1,12 @@
 package com.almemex.ds2.activity.fragment.model.video.brand;
 
+import java.util.HashMap;
+import com.almemex.ds2.request.ApiRequest;
+import com.almemex.ds2.net.HttpManager;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.R;
+import android.support.v7.widget.LinearLayoutManager;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -35,23 +42,58 @@ public class RelateVideosFragment extends BaseRecyclerFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        return null;
+        rootView = inflater.inflate(R.layout.fragment_video_tab_list, container, false);
+        bindHeader(rootView);
+        loadRelated(keyword);
+        return rootView;
+    }
+
+    /**
+     * A tap on a video plays it (RelateClickListener).
+     */
+    @Override
+    public void onClick(View v) {
+        clickListener.onClick(v);
     }
 
     private void bindHeader(final View view) {
+        recyclerView = (RecyclerView) view.findViewById(R.id.video_tab_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new MoreVideoAdapter(getContext(), videos, this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Shows relateVideos.
+     */
+    void refreshVideos() {
+        videos.clear();
+        videos.addAll(relateVideos.getList());
+        adapter.notifyDataSetChanged();
     }
 
     public void setTitle(final String keyword) {
+        this.keyword = keyword == null ? "" : keyword;
+        if (rootView != null) {
+            loadRelated(this.keyword);
+        }
     }
 
     private void loadRelated(final String searchString) {
+        if (searchString.length() == 0) {
+            return;
+        }
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("keyword", searchString);
+        ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.RELATE_VIDEOS)).setHeaders(map);
+        HttpManager.getInstance().request(apiRequest.getRequest(), callback);
     }
 
     private View.OnClickListener clickListener;
     private RecyclerView recyclerView;
     private JsonCallBack callback;
     private View rootView;
-    private RelateVideosBean relateVideos;
+    RelateVideosBean relateVideos;
 
     /**
      * keyword starts as "" and videos as an empty list. The listener and callback are bound to

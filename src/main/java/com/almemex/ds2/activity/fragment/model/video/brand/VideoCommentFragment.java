@@ -1,5 +1,14 @@
 package com.almemex.ds2.activity.fragment.model.video.brand;
 
+import java.util.HashMap;
+import com.almemex.ds2.request.ApiRequest;
+import com.almemex.ds2.net.HttpManager;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.R;
+import android.widget.Toast;
+import android.text.TextUtils;
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Intent;
@@ -40,7 +49,7 @@ public class VideoCommentFragment extends BaseRecyclerFragment implements
 	 * arrives.
 	 */
 	private ArrayList<CommentsItemBean> comments = new ArrayList<CommentsItemBean>();
-	private CommentsBean videoComments = null;
+	CommentsBean videoComments = null;
 	/**
 	 * Empty until a video id is supplied; requests made before then carry an empty id.
 	 */
@@ -50,11 +59,11 @@ public class VideoCommentFragment extends BaseRecyclerFragment implements
 	 * the same request.
 	 */
 	private boolean isRefreshing = false;
-	private boolean isLoadingMore = false;
+	boolean isLoadingMore = false;
 	/**
 	 * Starts true so the first scroll to the bottom may ask for another page.
 	 */
-	private boolean hasMore = true;
+	boolean hasMore = true;
 	private View rootView;
 	/**
 	 * The two view type codes must stay distinct; the view holder picks its layout by comparing
@@ -144,11 +153,27 @@ public class VideoCommentFragment extends BaseRecyclerFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// Returning null gives the fragment no view of its own.
-		return null;
+		rootView = inflater.inflate(R.layout.fragment_video_tab_list, container, false);
+		if (getArguments() != null) {
+			videoId = getArguments().getString("videoId", "");
+		}
+		initViews();
+		refresh();
+		return rootView;
+	}
+
+	/**
+	 * A tap on a comment or on the bar writes a comment.
+	 */
+	@Override
+	public void onClick(View v) {
+		clickListener.onClick(v);
 	}
 
 	public void refresh() {
+		isRefreshing = true;
+		hasMore = true;
+		fetchComments("1");
 	}
 
 	/**
@@ -158,21 +183,63 @@ public class VideoCommentFragment extends BaseRecyclerFragment implements
 	@SuppressLint("InflateParams")
 	@TargetApi(23)
 	private void initViews() {
+		commentsList = (RecyclerView) rootView.findViewById(R.id.video_tab_list);
+		layoutManager = new LinearLayoutManager(getContext());
+		adapter = new CommentsAdapter(this, getContext(), comments);
+		commentsList.setLayoutManager(layoutManager);
+		commentsList.setAdapter(adapter);
+		commentsList.addOnScrollListener(new CommentScrollListener(this));
+		View write = rootView.findViewById(R.id.video_tab_write);
+		write.setVisibility(View.VISIBLE);
+		write.setOnClickListener(clickListener);
 	}
 
 	public void onRequestFinished(boolean success, String failedMsg) {
+		isRefreshing = false;
+		isLoadingMore = false;
+		if (!success && getContext() != null) {
+			Toast.makeText(getContext(), TextUtils.isEmpty(failedMsg) ? "评论加载失败，请稍后重试" : failedMsg,
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// the text written in VideoInputActivity is posted as a comment on the video
+		if (requestCode != VideoInputActivity.REQUEST_CODE || resultCode != Activity.RESULT_OK || data == null) {
+			return;
+		}
+		HashMap<String, Object> map = new HashMap<>();
+		map.put("videoId", videoId);
+		map.put("content", data.getStringExtra(VideoInputActivity.RESULT_EXTRA));
+		ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.ADD_COMMENT)).setHeaders(map);
+		HttpManager.getInstance().request(apiRequest.getRequest(), publicEmptyCallback);
 	}
 
 	/**
 	 * Pages are requested by an index given as a string.
 	 */
-	private void fetchComments(String pageIndex) {
+	void fetchComments(String pageIndex) {
+		HashMap<String, Object> map = new HashMap<>();
+		map.put("videoId", videoId);
+		map.put("pageNum", pageIndex);
+		ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.VIDEO_COMMENTS)).setHeaders(map);
+		HttpManager.getInstance().request(apiRequest.getRequest(), videoCommentsCallback);
 	}
 
-	private void refreshList() {
+	/**
+	 * Shows videoComments: its first page replaces the list, later pages append.
+	 */
+	void refreshList() {
+		if (videoComments.getPageNum() <= 1) {
+			comments.clear();
+		}
+		comments.addAll(videoComments.getList());
+		hasMore = videoComments.getPageNum() < videoComments.getPageCount();
+		if (videoComments.getPageNum() <= 1) {
+			adapter.refresh();
+		} else {
+			adapter.loadMore();
+		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.almemex.ds2.activity.fragment.model.video.brand;
 
+import com.almemex.ds2.bean.CommentsBean;
 import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
 
@@ -21,6 +22,7 @@ class VideoCommentsCallback extends JsonCallBack {
 
 	@Override
 	public void error(Throwable throwable, String url, String desc) {
+		fragment.onRequestFinished(false, desc);
 	}
 
 	@Override
@@ -29,5 +31,8 @@ class VideoCommentsCallback extends JsonCallBack {
 
 	@Override
 	public void success(String url, Object returnObj, String desc) {
+		fragment.videoComments = (CommentsBean) returnObj;
+		fragment.refreshList();
+		fragment.onRequestFinished(true, null);
 	}
 }

@@ -19,5 +19,6 @@ class VideoInputRunnable implements Runnable {
 
     @Override
     public void run() {
+        activity.showKeyboard();
     }
 }

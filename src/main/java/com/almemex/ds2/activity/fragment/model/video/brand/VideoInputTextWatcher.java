@@ -25,6 +25,7 @@ class VideoInputTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
+        activity.onInputChanged(editable.toString());
     }
 
     @Override

@@ -1,0 +1,83 @@
+package com.almemex.ds2.activity.fragment.model;
+
+import static com.almemex.ds2.activity.fragment.model.WalfareFragmentTest.await;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.almemex.ds2.R;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.config.AppConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+import backend.State;
+
+/**
+ * The user page of a logged-in user in a plain FragmentActivity against the replacement backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserFragment2Test {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty(AppConfig.API_BASE_PROPERTY);
+    }
+
+    private View showPageOf(String userId, String nickName) throws Exception {
+        State.Session session = backend.state.issue("");
+        backend.state.login(session, userId);
+        DS2Application app = DS2Application.getInstance();
+        app.setToken(session.token);
+        app.setGuestId(session.guestId);
+        app.setUserBeanStr("{\"userId\":\"" + userId + "\"}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserFragment2 fragment = new UserFragment2();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View page = fragment.getView();
+        TextView nick = (TextView) page.findViewById(R.id.user_nick);
+        await(() -> nick.getText().toString().equals(nickName) && app.getNewMsg() != null);
+        return page;
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void profileWithNewMessagesShowsTheBadgeUntilTheMessagesAreSeen() throws Exception {
+        View page = showPageOf("u1001", "小明");
+        View badge = page.findViewById(R.id.user_msg_badge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", text(page, R.id.user_msg_badge));
+        assertEquals("金币：120", text(page, R.id.user_coin));
+        assertEquals("春日抽奖：运动水杯 待领取", text(page, R.id.user_prize_name));
+
+        page.findViewById(R.id.user_msg_layout).performClick();
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    @Test
+    public void profileWithoutNewMessagesHasNoBadge() throws Exception {
+        View page = showPageOf("u1002", "丽丽");
+        assertEquals(View.GONE, page.findViewById(R.id.user_msg_badge).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.user_prize_layout).getVisibility());
+        assertEquals("ID：u1002", text(page, R.id.user_id));
+    }
+}

@@ -1,0 +1,141 @@
+package com.almemex.ds2.activity.fragment.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.almemex.ds2.R;
+import com.almemex.ds2.activity.walfare.CategoryItemView;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.views.vpindicator.animateindicator.ViewPagerIndicator2;
+import com.andview.refreshview.XRefreshView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import backend.State;
+
+/**
+ * The welfare tab in a plain FragmentActivity against the replacement backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalfareFragmentTest {
+
+    private Backend backend;
+    private State.Session session;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.startForApp();
+        session = backend.state.issue("");
+        DS2Application.getInstance().setToken(session.token);
+        DS2Application.getInstance().setGuestId(session.guestId);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty(AppConfig.API_BASE_PROPERTY);
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("state reached", condition.getAsBoolean());
+    }
+
+    private static WalfareFragment attach() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WalfareFragment fragment = new WalfareFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static RecyclerView.Adapter<?> goods(WalfareFragment f, int category) {
+        if (category >= f.categoryViews.size()) {
+            return null;
+        }
+        CategoryItemView view = f.categoryViews.get(category);
+        return ((RecyclerView) view.getChildAt(0)).getAdapter();
+    }
+
+    private static int goodsCount(WalfareFragment f, int category) {
+        RecyclerView.Adapter<?> adapter = goods(f, category);
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    private static String goodsName(WalfareFragment f, int category, int position) {
+        CategoryItemView view = f.categoryViews.get(category);
+        RecyclerView list = (RecyclerView) view.getChildAt(0);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(R.id.item_name)).getText().toString();
+    }
+
+    @Test
+    public void tabsShowTheCategoriesAndATabShowsItsGoods() throws Exception {
+        WalfareFragment f = attach();
+        ViewPagerIndicator2 tabs = (ViewPagerIndicator2) f.getView().findViewById(R.id.walfare_indicator);
+        await(() -> tabs.getChildCount() == 3 && goodsCount(f, 0) == 1);
+        assertEquals("实物好礼", ((TextView) tabs.getChildAt(2)).getText().toString());
+        assertEquals("视频会员月卡", goodsName(f, 0, 0));
+        assertEquals(0, goodsCount(f, 2));
+
+        tabs.getChildAt(2).performClick();
+        await(() -> goodsCount(f, 2) == 4);
+        assertEquals("运动水杯", goodsName(f, 2, 0));
+        assertEquals(1, goodsCount(f, 0));
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageOfTheCurrentCategory() throws Exception {
+        WalfareFragment f = attach();
+        ViewPagerIndicator2 tabs = (ViewPagerIndicator2) f.getView().findViewById(R.id.walfare_indicator);
+        await(() -> tabs.getChildCount() == 3);
+        tabs.getChildAt(2).performClick();
+        await(() -> goodsCount(f, 2) == 4 && f.canLoad);
+        assertTrue(f.hasMoreGoods);
+
+        ((XRefreshView) f.getView().findViewById(R.id.walfare_refresh)).startLoadMore(false);
+        await(() -> goodsCount(f, 2) == 5 && f.canLoad);
+        assertEquals("车载手机支架", goodsName(f, 2, 4));
+        assertFalse(f.hasMoreGoods);
+    }
+
+    @Test
+    public void aLoggedInUserSeesTheCoinBalance() throws Exception {
+        backend.state.login(session, "u1001");
+        backend.state.earn("u1001", 30, "share");
+        DS2Application.getInstance().setUserBeanStr("{\"userId\":\"u1001\"}");
+        WalfareFragment f = attach();
+        TextView coin = (TextView) f.getView().findViewById(R.id.walfare_coin);
+        await(() -> coin.getText().toString().equals("我的金币：150"));
+        assertEquals(150, DS2Application.getInstance().getUserCoin().getCurrentCoinNum());
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInForCoins() throws Exception {
+        WalfareFragment f = attach();
+        TextView coin = (TextView) f.getView().findViewById(R.id.walfare_coin);
+        assertEquals("登录后查看金币", coin.getText().toString());
+    }
+}

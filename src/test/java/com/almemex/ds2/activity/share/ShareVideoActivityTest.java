@@ -1,0 +1,72 @@
+package com.almemex.ds2.activity.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.almemex.ds2.R;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.config.AppConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import backend.State;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareVideoActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = Backend.startForApp();
+        State.Session session = backend.state.issue("");
+        backend.state.login(session, "u1001");
+        DS2Application.getInstance().setToken(session.token);
+        DS2Application.getInstance().setGuestId(session.guestId);
+        DS2Application.getInstance().setUserBeanStr("{\"userId\":\"u1001\"}");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty(AppConfig.API_BASE_PROPERTY);
+    }
+
+    /** Shares video v01 from a new share screen; answers the result line it shows. */
+    private static String share() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareVideoActivity.class)
+                .putExtra(ShareVideoActivity.EXTRA_VIDEO_ID, "v01");
+        ShareVideoActivity activity = Robolectric.buildActivity(ShareVideoActivity.class, intent).setup().get();
+        activity.findViewById(R.id.share_channel_2).performClick();
+        activity.findViewById(R.id.share_button).performClick();
+        TextView result = (TextView) activity.findViewById(R.id.share_extra_text);
+        long end = System.currentTimeMillis() + 30000;
+        while (result.getText().length() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(activity.isShared);
+        return result.getText().toString();
+    }
+
+    @Test
+    public void aVideoShareEarnsItsCoinsOnce() throws Exception {
+        assertEquals("分享成功，获得10金币", share());
+        assertEquals(130, backend.state.coins("u1001"));
+
+        assertEquals("分享成功，这个视频已领过金币", share());
+        assertEquals(130, backend.state.coins("u1001"));
+    }
+}
