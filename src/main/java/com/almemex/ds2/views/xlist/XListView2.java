@@ -2,71 +2,33 @@ package com.almemex.ds2.views.xlist;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.ViewTreeObserver;
-import android.widget.ListView;
 
 /**
  * Pull-to-refresh list with two kinds of listener: XListViewListener (onRefresh/onLoadMore) and
  * OnLoadListener, whose screens implement the numbered forms (onRefresh2/onLoadMore2,
  * onRefresh3/onLoadMore3, onRefresh4/onLoadMore4).
  */
-public class XListView2 extends ListView implements PullRefreshHelper.Callback {
+public class XListView2 extends PullRefreshListView {
 
-    private PullRefreshHelper helper;
     private XListViewListener listViewListener;
     private OnLoadListener loadListener;
 
     public XListView2(Context context) {
         super(context);
-        initView();
     }
 
     public XListView2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView();
     }
 
     public XListView2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initView();
     }
 
-    private void initView() {
-        helper = new PullRefreshHelper(this, this);
+    @Override
+    protected void attachListeners() {
         helper.getFooterView().setOnClickListener(new XList2ClickListener(this));
         getViewTreeObserver().addOnGlobalLayoutListener(new XList2LayoutListener(this));
-    }
-
-    public void setPullRefreshEnable(boolean enable) {
-        helper.setPullRefreshEnable(enable);
-    }
-
-    public void setPullLoadEnable(boolean enable) {
-        helper.setPullLoadEnable(enable);
-    }
-
-    public void stopRefresh() {
-        helper.stopRefresh();
-    }
-
-    public void stopLoadMore() {
-        helper.stopLoadMore();
-    }
-
-    public void setRefreshTime(String time) {
-        helper.setRefreshTime(time);
-    }
-
-    /**
-     * Opens the header and starts a refresh as if the user had pulled the list.
-     */
-    public void autoRefresh() {
-        helper.autoRefresh();
-    }
-
-    public boolean isRefreshing() {
-        return helper.isRefreshing();
     }
 
     public void setXListViewListener(XListViewListener listener) {
@@ -75,37 +37,6 @@ public class XListView2 extends ListView implements PullRefreshHelper.Callback {
 
     public void setOnLoadListener(OnLoadListener listener) {
         this.loadListener = listener;
-    }
-
-    void startLoadMore() {
-        helper.startLoadMore();
-    }
-
-    /**
-     * Called from the layout listener: takes the header's real height, then unregisters it.
-     */
-    void onHeaderLayout(ViewTreeObserver.OnGlobalLayoutListener listener) {
-        helper.updateTriggerHeight();
-        getViewTreeObserver().removeOnGlobalLayoutListener(listener);
-    }
-
-    @Override
-    public void setOnScrollListener(OnScrollListener listener) {
-        // Before the helper exists this is the helper registering itself; later listeners are
-        // kept by the helper, which forwards every scroll event to them.
-        if (helper == null) {
-            super.setOnScrollListener(listener);
-        } else {
-            helper.setUserScrollListener(listener);
-        }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        if (helper != null && helper.onTouchEvent(ev)) {
-            return true;
-        }
-        return super.onTouchEvent(ev);
     }
 
     @Override
