@@ -1,52 +1,22 @@
 package com.networkbench.agent.impl.trace.event;
 
+import com.networkbench.agent.impl.api.action.ActionData;
+
 /**
  * Stand-in for the performance agent's per-request statistics event (also named
  * event.network.StatisticsEvent in the agent): what HarvestScheduler hands to TraceCollector.
+ * It carries the same figures as the transaction summary ActionData.
  */
-public class StatisticsEvent {
-    private final String url;
-    private final int statusCode;
-    private final int errorCode;
-    private final int dnsTime;
-    private final int connectTime;
-    private final int sslTime;
-    private final int firstPacketTime;
-    private final int remainPacketTime;
-    private final long bytesSent;
-    private final long bytesReceived;
-    private final int totalTime;
+public class StatisticsEvent extends ActionData {
 
     public StatisticsEvent(String url, int statusCode, int errorCode, int dnsTime, int connectTime, int sslTime,
             int firstPacketTime, int remainPacketTime, long bytesSent, long bytesReceived, int totalTime) {
-        this.url = url;
-        this.statusCode = statusCode;
-        this.errorCode = errorCode;
-        this.dnsTime = dnsTime;
-        this.connectTime = connectTime;
-        this.sslTime = sslTime;
-        this.firstPacketTime = firstPacketTime;
-        this.remainPacketTime = remainPacketTime;
-        this.bytesSent = bytesSent;
-        this.bytesReceived = bytesReceived;
-        this.totalTime = totalTime;
+        super(url, statusCode, errorCode, dnsTime, connectTime, sslTime, firstPacketTime, remainPacketTime,
+                bytesSent, bytesReceived, totalTime);
     }
-
-    public String getUrl() { return url; }
-    public int getStatusCode() { return statusCode; }
-    public int getErrorCode() { return errorCode; }
-    public int getDnsTime() { return dnsTime; }
-    public int getConnectTime() { return connectTime; }
-    public int getSslTime() { return sslTime; }
-    public int getFirstPacketTime() { return firstPacketTime; }
-    public int getRemainPacketTime() { return remainPacketTime; }
-    public long getBytesSent() { return bytesSent; }
-    public long getBytesReceived() { return bytesReceived; }
-    public int getTotalTime() { return totalTime; }
 
     @Override
     public String toString() {
-        return "StatisticsEvent{url=" + url + ", status=" + statusCode + ", error=" + errorCode + ", sent=" + bytesSent
-                + ", received=" + bytesReceived + ", total=" + totalTime + "ms}";
+        return "StatisticsEvent" + super.toString().substring("ActionData".length());
     }
 }
