@@ -1,7 +1,6 @@
 package com.almemex.ds2.baidupush;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,10 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.activity.main.MainActivity;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.banner.prefs.PreferenceUtils;
-import com.almemex.ds2.config.AppConfig;
 import com.almemex.ds2.config.AppConfig2;
 import com.baidu.android.pushservice.PushMessageReceiver;
 import com.google.gson.JsonObject;
@@ -59,26 +58,17 @@ public class PushMessageTest {
     public void boundChannelIdReachesTheBackend() throws Exception {
         Backend backend = Backend.startForApp();
         try {
-            State.Session session = backend.state.issue(null);
+            State.Session session = TestBackend.issueGuestSession(backend);
             DS2Application app = DS2Application.getInstance();
-            app.setToken(session.token);
-            app.setGuestId(session.guestId);
 
             app.sendBroadcast(PushMessageReceiver.bindIntent(app, "ch-4711"));
-            long end = System.currentTimeMillis() + 10000;
-            while (PreferenceUtils.getString(AppConfig2.BAIDU_CHANNEL_ID_PARAM_KEY).isEmpty()
-                    && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-
+            TestBackend.await(() -> !PreferenceUtils.getString(AppConfig2.BAIDU_CHANNEL_ID_PARAM_KEY).isEmpty());
             assertEquals("ch-4711", PreferenceUtils.getString(AppConfig2.BAIDU_CHANNEL_ID_PARAM_KEY));
             JsonObject bound = backend.state.boundChannel(session.guestId);
             assertEquals("ch-4711", bound.get("channelId").getAsString());
             assertEquals("1", bound.get("type").getAsString());
         } finally {
-            backend.stop();
-            System.clearProperty(AppConfig.API_BASE_PROPERTY);
+            TestBackend.stop(backend);
         }
     }
 }

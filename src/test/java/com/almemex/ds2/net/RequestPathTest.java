@@ -1,13 +1,12 @@
 package com.almemex.ds2.net;
 
+import static com.almemex.ds2.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.AccessTokenBean;
 import com.almemex.ds2.bean.BannerBean;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -79,17 +77,7 @@ public class RequestPathTest {
 
     @After
     public void stopBackend() {
-        backend.stop();
-        System.clearProperty(AppConfig.API_BASE_PROPERTY);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("callback ran", condition.getAsBoolean());
+        TestBackend.stop(backend);
     }
 
     private static Recorder send(String path, HashMap<String, Object> headers, Class<?> bean) throws Exception {

@@ -1,19 +1,17 @@
 package com.almemex.ds2.util;
 
+import static com.almemex.ds2.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.almemex.ds2.R;
-import com.almemex.ds2.app.DS2Application;
-import com.almemex.ds2.config.AppConfig;
+import com.almemex.ds2.TestBackend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import backend.ExchangeRoutes;
@@ -35,6 +32,7 @@ import backend.State;
 public class VerifyCodeHelperTest {
 
     private static final String PHONE = "13800000003";
+    private static final long TIMEOUT_MILLIS = 30000;
     private Backend backend;
     private VerifyCodeHelper helper;
     private Dialog dialog;
@@ -44,31 +42,20 @@ public class VerifyCodeHelperTest {
     @Before
     public void showDialog() throws Exception {
         backend = Backend.startForApp();
-        State.Session session = backend.state.issue("");
-        DS2Application.getInstance().setToken(session.token);
+        State.Session session = TestBackend.issueGuestSession(backend);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         helper = new VerifyCodeHelper(activity, PHONE, "ds2", session.token,
                 (success, context, text) -> heard.add(success + ":" + text));
         helper.showDialog(activity);
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.verify_send).performClick();
-        await(() -> !dialog.findViewById(R.id.verify_send).isEnabled());
+        await(TIMEOUT_MILLIS, () -> !dialog.findViewById(R.id.verify_send).isEnabled());
     }
 
     @After
     public void stopBackend() {
         helper.dismissDialog();
-        backend.stop();
-        System.clearProperty(AppConfig.API_BASE_PROPERTY);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("state reached", condition.getAsBoolean());
+        TestBackend.stop(backend);
     }
 
     private String send() {
@@ -83,10 +70,10 @@ public class VerifyCodeHelperTest {
 
     @Test
     public void aSentCodeStartsASixtySecondCountdown() throws Exception {
-        await(() -> seconds() > 0);
+        await(TIMEOUT_MILLIS, () -> seconds() > 0);
         int first = seconds();
         assertTrue("starts at 60: " + first, first <= 60 && first > 55);
-        await(() -> seconds() > 0 && seconds() < first);
+        await(TIMEOUT_MILLIS, () -> seconds() > 0 && seconds() < first);
         assertFalse(dialog.findViewById(R.id.verify_send).isEnabled());
     }
 
@@ -96,13 +83,13 @@ public class VerifyCodeHelperTest {
         EditText input = (EditText) dialog.findViewById(R.id.verify_code);
         input.setText(code.equals("0000") ? "1111" : "0000");
         dialog.findViewById(R.id.verify_ok).performClick();
-        await(() -> heard.size() == 1);
+        await(TIMEOUT_MILLIS, () -> heard.size() == 1);
         assertEquals("false:验证码错误", heard.get(0));
         assertTrue(dialog.isShowing());
 
         input.setText(code);
         dialog.findViewById(R.id.verify_ok).performClick();
-        await(() -> heard.size() == 2);
+        await(TIMEOUT_MILLIS, () -> heard.size() == 2);
         assertEquals("true:" + code, heard.get(1));
         assertFalse(dialog.isShowing());
     }

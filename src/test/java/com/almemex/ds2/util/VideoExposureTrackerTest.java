@@ -1,15 +1,12 @@
 package com.almemex.ds2.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.VideoImpExposureBean;
-import com.almemex.ds2.config.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
-import backend.State;
 
 /**
  * Video exposures go to the app's database and, on the minute tick, to the backend.
@@ -48,23 +44,15 @@ public class VideoExposureTrackerTest {
     public void minuteTickSendsTheStoredExposures() throws Exception {
         Backend backend = Backend.startForApp();
         try {
-            State.Session session = backend.state.issue(null);
-            DS2Application.getInstance().setToken(session.token);
+            TestBackend.issueGuestSession(backend);
             VideoExposureTracker.saveExposure(exposure);
 
             DS2Application.getInstance().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
-            long end = System.currentTimeMillis() + 10000;
-            while (!VideoExposureTracker.getExposureList(2).isEmpty() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-
-            assertTrue(VideoExposureTracker.getExposureList(2).isEmpty());
+            TestBackend.await(() -> VideoExposureTracker.getExposureList(2).isEmpty());
             assertEquals(1, backend.state.exposures.size());
             assertEquals("v03", backend.state.exposures.get(0).get("videoid").getAsString());
         } finally {
-            backend.stop();
-            System.clearProperty(AppConfig.API_BASE_PROPERTY);
+            TestBackend.stop(backend);
         }
     }
 }

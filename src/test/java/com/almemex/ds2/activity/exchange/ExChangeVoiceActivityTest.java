@@ -1,5 +1,6 @@
 package com.almemex.ds2.activity.exchange;
 
+import static com.almemex.ds2.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,12 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.app.DS2Application;
-import com.almemex.ds2.config.AppConfig;
 import com.almemex.ds2.config.AppConfig2;
 
 import org.junit.After;
@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import backend.ExchangeRoutes;
@@ -37,6 +35,7 @@ import backend.State;
 @RunWith(RobolectricTestRunner.class)
 public class ExChangeVoiceActivityTest {
 
+    private static final long TIMEOUT_MILLIS = 30000;
     private Backend backend;
 
     @Before
@@ -46,17 +45,7 @@ public class ExChangeVoiceActivityTest {
 
     @After
     public void stopBackend() {
-        backend.stop();
-        System.clearProperty(AppConfig.API_BASE_PROPERTY);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("state reached", condition.getAsBoolean());
+        TestBackend.stop(backend);
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -65,16 +54,14 @@ public class ExChangeVoiceActivityTest {
 
     /** Logs the user in, opens the exchange of goodsId, types the voice code and confirms. */
     private ExChangeVoiceActivity exchange(String userId, String phone, String goodsId) throws Exception {
-        State.Session session = backend.state.issue("");
+        State.Session session = TestBackend.issueGuestSession(backend);
         backend.state.login(session, userId);
         DS2Application app = DS2Application.getInstance();
-        app.setToken(session.token);
-        app.setGuestId(session.guestId);
         app.setUserBeanStr("{\"userId\":\"" + userId + "\",\"tele\":\"" + phone + "\"}");
         app.setLoginPersisted(true);
         Intent intent = new Intent(app, ExChangeVoiceActivity.class).putExtra(AppConfig2.GOODS_ID_KEY, goodsId);
         ExChangeVoiceActivity activity = Robolectric.buildActivity(ExChangeVoiceActivity.class, intent).setup().get();
-        await(() -> text(activity, R.id.exchange_tip).endsWith("请注意接听")
+        await(TIMEOUT_MILLIS, () -> text(activity, R.id.exchange_tip).endsWith("请注意接听")
                 && text(activity, R.id.exchange_price).length() > 0);
 
         ((TextView) activity.findViewById(R.id.exchange_code)).setText(ExchangeRoutes.codeSentTo(backend, phone));
@@ -86,13 +73,13 @@ public class ExChangeVoiceActivityTest {
     @Test
     public void enoughCoinsBuyTheGoodsAndTheSuccessPageShowsTheRest() throws Exception {
         ExChangeVoiceActivity activity = exchange("u1001", "13800000001", "g02");
-        await(() -> activity.isFinishing());
+        await(TIMEOUT_MILLIS, () -> activity.isFinishing());
         assertEquals(20, backend.state.coins("u1001"));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExchangeSuccessActivity.class.getName(), next.getComponent().getClassName());
         ExchangeSuccessActivity success = Robolectric.buildActivity(ExchangeSuccessActivity.class, next).setup().get();
-        await(() -> text(success, R.id.success_coin).equals("剩余金币：20")
+        await(TIMEOUT_MILLIS, () -> text(success, R.id.success_coin).equals("剩余金币：20")
                 && text(success, R.id.success_goods_name).equals("10元话费充值"));
         assertTrue(text(success, R.id.success_order).startsWith("订单号：DS"));
     }
@@ -100,7 +87,7 @@ public class ExChangeVoiceActivityTest {
     @Test
     public void tooFewCoinsLeaveTheBalanceAndSayWhy() throws Exception {
         ExChangeVoiceActivity activity = exchange("u1002", "13800000002", "g05");
-        await(() -> ShadowDialog.getLatestDialog() != null
+        await(TIMEOUT_MILLIS, () -> ShadowDialog.getLatestDialog() != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title)).getText().toString().equals("金币不足"));
         assertEquals(35, backend.state.coins("u1002"));
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -15,11 +15,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.activity.main.MainActivity;
 import com.almemex.ds2.activity.video.VideoPlayActivity;
 import com.almemex.ds2.app.ClientSettings;
 import com.almemex.ds2.app.DS2Application;
-import com.almemex.ds2.config.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,8 +50,7 @@ public class WellComeActivityTest {
 
     @After
     public void stopBackend() {
-        backend.stop();
-        System.clearProperty(AppConfig.API_BASE_PROPERTY);
+        TestBackend.stop(backend);
     }
 
     /** Launches the splash, lets its time pass, and answers the screen it opens. */

@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.activity.exchange.ExChangeVoiceActivity;
 import com.almemex.ds2.activity.video.VideoPlayActivity;
-import com.almemex.ds2.config.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +41,7 @@ public class MainActivityTest {
 
     @After
     public void stopBackend() {
-        backend.stop();
-        System.clearProperty(AppConfig.API_BASE_PROPERTY);
+        TestBackend.stop(backend);
     }
 
     private static MainActivity open(Intent intent) {

@@ -2,15 +2,13 @@ package com.almemex.ds2.activity.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.app.DS2Application;
-import com.almemex.ds2.config.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,17 +29,14 @@ public class ShareVideoActivityTest {
     @Before
     public void logIn() throws Exception {
         backend = Backend.startForApp();
-        State.Session session = backend.state.issue("");
+        State.Session session = TestBackend.issueGuestSession(backend);
         backend.state.login(session, "u1001");
-        DS2Application.getInstance().setToken(session.token);
-        DS2Application.getInstance().setGuestId(session.guestId);
         DS2Application.getInstance().setUserBeanStr("{\"userId\":\"u1001\"}");
     }
 
     @After
     public void stopBackend() {
-        backend.stop();
-        System.clearProperty(AppConfig.API_BASE_PROPERTY);
+        TestBackend.stop(backend);
     }
 
     /** Shares video v01 from a new share screen; answers the result line it shows. */
@@ -52,11 +47,7 @@ public class ShareVideoActivityTest {
         activity.findViewById(R.id.share_channel_2).performClick();
         activity.findViewById(R.id.share_button).performClick();
         TextView result = (TextView) activity.findViewById(R.id.share_extra_text);
-        long end = System.currentTimeMillis() + 30000;
-        while (result.getText().length() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        TestBackend.await(30000, () -> result.getText().length() > 0);
         assertTrue(activity.isShared);
         return result.getText().toString();
     }

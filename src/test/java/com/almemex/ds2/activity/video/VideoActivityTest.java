@@ -1,17 +1,15 @@
 package com.almemex.ds2.activity.video;
 
+import static com.almemex.ds2.TestBackend.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.app.DS2Application;
-import com.almemex.ds2.config.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import backend.BrandRoutes;
@@ -39,23 +35,12 @@ public class VideoActivityTest {
     @Before
     public void startBackend() throws Exception {
         backend = Backend.startForApp();
-        session = backend.state.issue("");
-        DS2Application.getInstance().setToken(session.token);
+        session = TestBackend.issueGuestSession(backend);
     }
 
     @After
     public void stopBackend() {
-        backend.stop();
-        System.clearProperty(AppConfig.API_BASE_PROPERTY);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("state reached", condition.getAsBoolean());
+        TestBackend.stop(backend);
     }
 
     private static int rows(VideoActivity activity) {

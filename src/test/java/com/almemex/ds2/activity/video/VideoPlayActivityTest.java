@@ -1,5 +1,6 @@
 package com.almemex.ds2.activity.video;
 
+import static com.almemex.ds2.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.HeaderViewListAdapter;
@@ -17,11 +17,11 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.activity.fragment.model.video.brand.VideoInputActivity;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.CommentBean;
 import com.almemex.ds2.bean.ReplyBean;
-import com.almemex.ds2.config.AppConfig;
 import com.almemex.ds2.views.XListGroupView2;
 
 import org.junit.After;
@@ -32,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVideoView;
-
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import backend.BrandRoutes;
@@ -53,24 +51,12 @@ public class VideoPlayActivityTest {
     @Before
     public void startBackend() throws Exception {
         backend = Backend.startForApp();
-        session = backend.state.issue("");
-        DS2Application.getInstance().setToken(session.token);
-        DS2Application.getInstance().setGuestId(session.guestId);
+        session = TestBackend.issueGuestSession(backend);
     }
 
     @After
     public void stopBackend() {
-        backend.stop();
-        System.clearProperty(AppConfig.API_BASE_PROPERTY);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("state reached", condition.getAsBoolean());
+        TestBackend.stop(backend);
     }
 
     private VideoPlayActivity open(String videoId) throws Exception {

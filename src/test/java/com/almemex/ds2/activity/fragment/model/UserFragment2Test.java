@@ -1,6 +1,6 @@
 package com.almemex.ds2.activity.fragment.model;
 
-import static com.almemex.ds2.activity.fragment.model.WalfareFragmentTest.await;
+import static com.almemex.ds2.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.FragmentActivity;
@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.app.DS2Application;
-import com.almemex.ds2.config.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,16 +36,13 @@ public class UserFragment2Test {
 
     @After
     public void stopBackend() {
-        backend.stop();
-        System.clearProperty(AppConfig.API_BASE_PROPERTY);
+        TestBackend.stop(backend);
     }
 
     private View showPageOf(String userId, String nickName) throws Exception {
-        State.Session session = backend.state.issue("");
+        State.Session session = TestBackend.issueGuestSession(backend);
         backend.state.login(session, userId);
         DS2Application app = DS2Application.getInstance();
-        app.setToken(session.token);
-        app.setGuestId(session.guestId);
         app.setUserBeanStr("{\"userId\":\"" + userId + "\"}");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserFragment2 fragment = new UserFragment2();

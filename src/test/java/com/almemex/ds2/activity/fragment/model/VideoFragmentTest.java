@@ -1,12 +1,12 @@
 package com.almemex.ds2.activity.fragment.model;
 
+import static com.almemex.ds2.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -17,11 +17,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.activity.fragment.BaseScrollFragment;
 import com.almemex.ds2.activity.fragment.model.video.VideoFoundFragment;
 import com.almemex.ds2.activity.search.SearchResultActivity;
 import com.almemex.ds2.activity.video.VideoPlayActivity;
-import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.banner.prefs.PreferenceUtils;
 import com.almemex.ds2.bean.VideoItemBean;
 import com.almemex.ds2.bean.eventbus.VideoFoundFragmentBean;
@@ -40,12 +40,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import de.greenrobot.event.EventBus;
 
 import backend.Backend;
-import backend.State;
 
 /**
  * The Video tab (VideoFragment in a plain FragmentActivity) against the replacement backend: the
@@ -62,9 +60,7 @@ public class VideoFragmentTest {
     private void start(Backend started) {
         backend = started;
         System.setProperty(AppConfig.API_BASE_PROPERTY, backend.baseUrl());
-        State.Session session = backend.state.issue("");
-        DS2Application.getInstance().setToken(session.token);
-        DS2Application.getInstance().setGuestId(session.guestId);
+        TestBackend.issueGuestSession(backend);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new VideoFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -72,17 +68,7 @@ public class VideoFragmentTest {
 
     @After
     public void stop() {
-        backend.stop();
-        System.clearProperty(AppConfig.API_BASE_PROPERTY);
-    }
-
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
+        TestBackend.stop(backend);
     }
 
     private ViewPager pager() {

@@ -1,19 +1,18 @@
 package com.almemex.ds2.activity.fragment.model;
 
+import static com.almemex.ds2.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.activity.walfare.CategoryItemView;
 import com.almemex.ds2.app.DS2Application;
-import com.almemex.ds2.config.AppConfig;
 import com.almemex.ds2.views.vpindicator.animateindicator.ViewPagerIndicator2;
 import com.andview.refreshview.XRefreshView;
 
@@ -23,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import backend.State;
@@ -41,24 +38,12 @@ public class WalfareFragmentTest {
     @Before
     public void startBackend() throws Exception {
         backend = Backend.startForApp();
-        session = backend.state.issue("");
-        DS2Application.getInstance().setToken(session.token);
-        DS2Application.getInstance().setGuestId(session.guestId);
+        session = TestBackend.issueGuestSession(backend);
     }
 
     @After
     public void stopBackend() {
-        backend.stop();
-        System.clearProperty(AppConfig.API_BASE_PROPERTY);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("state reached", condition.getAsBoolean());
+        TestBackend.stop(backend);
     }
 
     private static WalfareFragment attach() {

@@ -1,5 +1,6 @@
 package com.almemex.ds2.activity.fragment.model.explore;
 
+import static com.almemex.ds2.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.activity.fragment.model.video.VideoNewFoundFragment;
 import com.almemex.ds2.activity.search.SearchResultActivity;
-import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.AuthorBrandItemBean;
 import com.almemex.ds2.bean.DailySceneDataBean;
 import com.almemex.ds2.bean.ExplorationClassify;
@@ -29,7 +30,6 @@ import com.almemex.ds2.bean.WonderfulBrandTrain;
 import com.almemex.ds2.bean.WonderfulImageBean;
 import com.almemex.ds2.bean.WonderfulSpecial;
 import com.almemex.ds2.bean.WonderfulSpecialTrain;
-import com.almemex.ds2.config.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import backend.BrandRoutes;
@@ -60,30 +59,18 @@ public class ExploreTabTest {
     @Before
     public void startBackend() throws Exception {
         backend = Backend.startForApp();
-        session = backend.state.issue("");
-        DS2Application.getInstance().setToken(session.token);
-        DS2Application.getInstance().setGuestId(session.guestId);
+        session = TestBackend.issueGuestSession(backend);
     }
 
     @After
     public void stopBackend() {
-        backend.stop();
-        System.clearProperty(AppConfig.API_BASE_PROPERTY);
+        TestBackend.stop(backend);
     }
 
     private static <F extends Fragment> F show(F fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("screen updated", condition.getAsBoolean());
     }
 
     private static ListView list(Fragment f) {

@@ -1,23 +1,22 @@
 package com.almemex.ds2.activity.fragment.model.video;
 
+import static com.almemex.ds2.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListAdapter;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.activity.special.SpecialDetailActivity;
 import com.almemex.ds2.activity.video.VideoPlayActivity;
-import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.VideoDetailsBean;
-import com.almemex.ds2.config.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +31,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
-import backend.State;
 
 /**
  * The Home tab hosted alone in a plain FragmentActivity, talking to the replacement backend.
@@ -52,17 +49,14 @@ public class HomeFragmentTest {
 
     @After
     public void stopBackend() {
-        backend.stop();
-        System.clearProperty(AppConfig.API_BASE_PROPERTY);
+        TestBackend.stop(backend);
         System.clearProperty(Backend.SEED_PROPERTY);
     }
 
     /** Starts a backend and gives the app a token of it, as the start chain does. */
     private void start() throws Exception {
         backend = Backend.startForApp();
-        State.Session session = backend.state.issue("");
-        DS2Application.getInstance().setToken(session.token);
-        DS2Application.getInstance().setGuestId(session.guestId);
+        TestBackend.issueGuestSession(backend);
     }
 
     private static HomeFragment show() {
@@ -70,15 +64,6 @@ public class HomeFragmentTest {
         HomeFragment fragment = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("screen updated", condition.getAsBoolean());
     }
 
     private static void awaitLoaded(HomeFragment f, int pageNum) throws InterruptedException {
