@@ -259,8 +259,8 @@ public class ResponseParsingInputStream extends InputStream implements InputBuff
             String query = null;
             if (url.contains("?")) {
                 int indexOf = url.indexOf("?");
-                url.substring(0, indexOf);
                 query = url.substring(indexOf + 1);
+                url = url.substring(0, indexOf);
             }
             String formattedParams = buildUrlParams(url, query);
             transactionState.setUrlParams(query);

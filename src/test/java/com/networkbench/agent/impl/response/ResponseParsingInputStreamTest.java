@@ -2,6 +2,8 @@ package com.networkbench.agent.impl.response;
 
 import static org.junit.Assert.assertEquals;
 
+import com.networkbench.agent.impl.config.HarvestConfigData;
+import com.networkbench.agent.impl.harvest.HarvestConfiguration;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionState;
 import com.networkbench.agent.impl.upload.TransactionUploader;
 
@@ -17,12 +19,12 @@ import org.junit.Test;
 public class ResponseParsingInputStreamTest {
     private final List<NBSTransactionState> uploaded = new ArrayList<>();
 
-    /** Reads the bytes through the parsing stream, in reads of 7 bytes, for requests to a, b, ... */
-    private void readResponses(String wire, int requests) throws Exception {
+    /** Reads the bytes through the parsing stream, in reads of 7 bytes, for requests to the urls. */
+    private void readResponses(String wire, String... urls) throws Exception {
         ArrayDeque<NBSTransactionState> sent = new ArrayDeque<>();
-        for (int i = 0; i < requests; i++) {
+        for (String url : urls) {
             NBSTransactionState state = new NBSTransactionState();
-            state.setUrl("http://example.test/" + (char) ('a' + i));
+            state.setUrl(url);
             sent.add(state);
         }
         TransactionUploader uploader = new TransactionUploader(Runnable::run);
@@ -42,7 +44,7 @@ public class ResponseParsingInputStreamTest {
                 + "5\r\nhello\r\nb;ext=1\r\n, big world\r\n0\r\nX-Trailer: t\r\n\r\n";
         String next = "HTTP/1.1 404 Not Found\r\nContent-Length: 3\r\n\r\nabc";
 
-        readResponses(chunked + next, 2);
+        readResponses(chunked + next, "http://example.test/a", "http://example.test/b");
 
         assertEquals(2, uploaded.size());
         assertEquals(200, uploaded.get(0).getStatusCode());
@@ -55,9 +57,23 @@ public class ResponseParsingInputStreamTest {
     public void bodyWithoutLengthEndsWithTheStream() throws Exception {
         String response = "HTTP/1.0 200 OK\r\nContent-Type: text/plain\r\n\r\nuntil the connection closes";
 
-        readResponses(response, 1);
+        readResponses(response, "http://example.test/a");
 
         assertEquals(1, uploaded.size());
         assertEquals(response.length(), uploaded.get(0).getBytesReceived());
+    }
+
+    @Test
+    public void urlParamRuleMatchesTheUrlWithoutItsQuery() throws Exception {
+        ArrayList<HarvestConfigData.UrlParamRule> rules = new ArrayList<>();
+        rules.add(new HarvestConfigData.UrlParamRule("http://shop.test/list", "a,b"));
+        HarvestConfiguration.getDefaultHarvestConfiguration().setUrlParamArray(rules);
+        try {
+            readResponses("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n", "http://shop.test/list?b=2&a=1&c=3");
+        } finally {
+            HarvestConfiguration.getDefaultHarvestConfiguration().setUrlParamArray(null);
+        }
+
+        assertEquals("b=2&a=1", uploaded.get(0).getFormattedUrlParams());
     }
 }
