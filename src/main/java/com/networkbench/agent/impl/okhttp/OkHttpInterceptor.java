@@ -35,7 +35,7 @@ public class OkHttpInterceptor implements Interceptor {
         NBSTransactionState state = new NBSTransactionState();
         state.setHttpLibType(HttpLibType.OkHttp);
 
-        if (recordStore.isEnabled() || request != null) {
+        if (recordStore.isEnabled() && request != null) {
             try {
                 // If adding headers or the request report throws, the error is only logged and the
                 // call still proceeds with the last assigned request.
@@ -57,7 +57,7 @@ public class OkHttpInterceptor implements Interceptor {
             throw e;
         }
 
-        if (recordStore.isEnabled() || response != null) {
+        if (recordStore.isEnabled() && response != null) {
             response = recordStore.onResponse(response, state);
 
         }

@@ -2,10 +2,12 @@ package com.networkbench.agent.impl.okhttp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.networkbench.agent.impl.collector.LocalCollector;
 import com.networkbench.agent.impl.trace.TraceCollector;
 import com.networkbench.agent.impl.trace.event.StatisticsEvent;
+import com.networkbench.agent.impl.util.AgentSettings;
 import com.networkbench.agent.impl.util.HarvestScheduler;
 
 import okhttp3.OkHttpClient;
@@ -68,5 +70,18 @@ public class OkHttpInterceptorTest {
         assertNotNull(event);
         assertEquals(200, event.getStatusCode());
         assertEquals(body.length(), event.getBytesReceived());
+    }
+
+    @Test
+    public void recordsNothingWhileTheAgentIsDisabled() throws Exception {
+        String url = server.getBaseUrl() + "/missing";
+        AgentSettings.getInstance().setEnabled(false);
+        try {
+            assertEquals("not found", call(url));
+        } finally {
+            AgentSettings.getInstance().setEnabled(true);
+        }
+
+        assertNull(recorded(url));
     }
 }
