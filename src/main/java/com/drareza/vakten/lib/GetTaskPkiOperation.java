@@ -16,9 +16,9 @@ public class GetTaskPkiOperation extends Operation {
   }
 
   /**
-   * Returns null in every case.
+   * The task native code reads for the ID.
    */
   public Task getTask() {
-    return null;
+    return getTaskPki(handle);
   }
 }

@@ -16,9 +16,9 @@ public class GetTasksOperation extends Operation {
   }
 
   /**
-   * Returns null in every case.
+   * The tasks native code lists for the user and site.
    */
   public Task[] getTaskList() {
-    return null;
+    return getTasks(handle);
   }
 }

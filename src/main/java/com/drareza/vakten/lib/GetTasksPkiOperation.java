@@ -16,9 +16,9 @@ public class GetTasksPkiOperation extends Operation {
   }
 
   /**
-   * Returns null in every case.
+   * The PKI tasks native code lists for the user and site.
    */
   public Task[] getTaskList() {
-    return null;
+    return getTasks(handle);
   }
 }

@@ -12,19 +12,13 @@ public class StatusInfo {
     private String label;
     private int code;
 
-    /**
-     * Does nothing, so the label is not stored.
-     */
-    public void setLabel(String label) {}
+    public void setLabel(String label) { this.label = label; }
 
     public String getLabel() {
         return label;
     }
 
-    /**
-     * Does nothing, so the code is not stored.
-     */
-    public void setCode(int code) {}
+    public void setCode(int code) { this.code = code; }
 
     public int getCode() {
         return code;
