@@ -50,12 +50,17 @@ public class Sender
     }
 
     /**
-     * The message the next start() sends.
+     * The message the next start() sends, with the entries of any message set before it and not
+     * yet sent.
      */
     public void setMessage(Message msg)
     {
         synchronized(this)
         {
+            if(message != null)
+            {
+                msg.merge(message);
+            }
             message = msg;
         }
     }

@@ -51,6 +51,23 @@ public class SenderTest {
     }
 
     @Test
+    public void messagesFlushedWhileReportingIsOffAreSentLater() {
+        SessionManager manager = SessionManager.getInstance(context);
+        EventTracker tracker = new EventTracker(context);
+        tracker.onEvent("a", new HashMap<String, Object>());
+        manager.flush();
+        tracker.onEvent("b", new HashMap<String, Object>());
+        manager.flush();
+        manager.getSender().setReporting(true);
+        tracker.onEvent("c", new HashMap<String, Object>());
+
+        manager.flush();
+
+        assertEquals(1, collector.requests());
+        assertEquals(3, collector.entries("events"));
+    }
+
+    @Test
     public void failedUploadIsKeptAndRetried() {
         final List<String> heard = new ArrayList<String>();
         Sender sender = new Sender(context, new Callback() {
