@@ -21,15 +21,22 @@ public class CacheCallBack implements org.xutils.common.Callback.CacheCallback, 
 	public static final String PLACEHOLDER = "";
 	public static final String PLACEHOLDER_ALT = "";
 	private static final String PLACEHOLDER_PRIVATE = "";
+	private boolean cacheTrusted;
 
 	@Override
 	public boolean onCache(final Object result) {
-		return handleCache((String) result);
+		cacheTrusted = handleCache((String) result);
+		return cacheTrusted;
 	}
 
+	/**
+	 * After a trusted cache answer xUtils calls this with null; that null is not an answer.
+	 */
 	@Override
 	public void onSuccess(final Object result) {
-		handleSuccess((String) result);
+		if (result != null || !cacheTrusted) {
+			handleSuccess((String) result);
+		}
 	}
 
 	public CacheCallBack(final Class<?> clazz) {

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.app.DS2Application;
@@ -22,10 +26,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import backend.Backend;
 
@@ -149,6 +156,41 @@ public class RequestPathTest {
         assertEquals(ErrorCodes.CODE_TOKEN_EXPIRED, r.code);
         assertFalse(app.isLoginPersisted());
         assertEquals("", app.getUserBeanStr());
+    }
+
+    @Test
+    public void offlineCachedAnswerIsDeliveredOnceWithoutError() throws Exception {
+        accessToken();
+        final List<String> heard = new ArrayList<String>();
+        final boolean[] done = new boolean[1];
+        CacheCallBack callback = new CacheCallBack(CategoryListDataBean.class) {
+            @Override
+            public void handleData(String code, Object data, String message) {
+                heard.add("data " + code);
+            }
+
+            @Override
+            public void handleError(Throwable ex, String code, String message) {
+                heard.add("error " + code);
+            }
+
+            @Override
+            public void handleFinished() {
+                done[0] = true;
+            }
+        };
+        for (int i = 0; i < 2; i++) {
+            if (i == 1) { // the second time without a connection, so from xUtils' cache
+                shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                        .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            }
+            done[0] = false;
+            ApiRequest request = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.CATEGORY_LIST));
+            HttpManager.getInstance().request(request.getRequest(), callback);
+            await(() -> done[0]);
+        }
+
+        assertEquals("[data 10000, data 10000]", heard.toString());
     }
 
     @Test
