@@ -336,6 +336,7 @@ public class DS2Application extends Application {
 
 			TrustedHostVerifier.addTrustedHost(host);
 		}
+		x.Ext.setDefaultHostnameVerifier(new TrustedHostVerifier());
 
 		// Version 1 with the upgrade listener; raising the version number makes the listener's
 		// onUpgrade run on existing databases.

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.edog.ELibrary;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -41,8 +42,9 @@ public class DateUtil {
         return null;
     }
 
+    @SuppressLint({"SimpleDateFormat"})
     public static String getNowDateTime() {
-        return null;
+        return new SimpleDateFormat(FORMAT_DATE_TIME).format(new Date());
     }
 
     public static String formatPattern(String pattern) {

@@ -53,7 +53,7 @@ public class DeviceInfo {
 
 
     public static int getScreenDensity() {
-        return 0;
+        return DS2Application.getInstance().getResources().getDisplayMetrics().densityDpi;
     }
 
     public static String bytesToHex(byte[] hash) {

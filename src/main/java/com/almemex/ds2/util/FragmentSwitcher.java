@@ -34,7 +34,7 @@ public class FragmentSwitcher {
 
     public FragmentSwitcher addFragment(FragmentManager fm, int contentId, Fragment fragment){
         try {
-            // Every tracked fragment that passes C() gets its own committed transaction before the
+            // Every tracked fragment that is visible gets its own committed hide transaction before the
             // target is handled.
             for (Fragment tempFg :fragments){
                 if (tempFg.isVisible()) {
@@ -44,7 +44,7 @@ public class FragmentSwitcher {
             }
 
             // A fragment is added with its simple class name as the tag, so two fragments of one
-            // class share a tag. An already tracked fragment only gets the c() call.
+            // class share a tag. An already tracked fragment is only shown (show()).
             if (fragments.size() == 0 || !fragments.contains(fragment)) {
                 fm.beginTransaction().add(contentId, fragment, fragment.getClass().getSimpleName()).commit();
                 fragments.add(fragment);
@@ -94,7 +94,7 @@ public class FragmentSwitcher {
 
     public FragmentSwitcher hideAllFragments(FragmentManager fm){
         FragmentTransaction transaction = fm.beginTransaction();
-        // Applies to every fragment the manager returns from g(), tracked or not, in one
+        // Applies to every fragment the manager returns from getFragments(), tracked or not, in one
         // transaction.
         for (Fragment f: fm.getFragments()){
             transaction.hide(f);

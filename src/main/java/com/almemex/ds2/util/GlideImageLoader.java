@@ -23,7 +23,8 @@ public class GlideImageLoader {
     }
 
     public static void loadImageRound(String url, ImageView view, int roundPixels) {
-
+        Glide.with(view.getContext()).load(url).placeholder(roundPixels)
+                .transform(new RoundBitmapTransform(view.getContext())).into(view);
     }
 
     public static void loadImage(String url, ImageView imageView) {

@@ -82,6 +82,7 @@ public class ExChangeVoiceActivityTest {
         await(TIMEOUT_MILLIS, () -> text(success, R.id.success_coin).equals("剩余金币：20")
                 && text(success, R.id.success_goods_name).equals("10元话费充值"));
         assertTrue(text(success, R.id.success_order).startsWith("订单号：DS"));
+        assertTrue(text(success, R.id.success_time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
     }
 
     @Test

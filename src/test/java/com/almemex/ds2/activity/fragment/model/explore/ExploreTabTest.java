@@ -12,6 +12,11 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +35,7 @@ import com.almemex.ds2.bean.WonderfulBrandTrain;
 import com.almemex.ds2.bean.WonderfulImageBean;
 import com.almemex.ds2.bean.WonderfulSpecial;
 import com.almemex.ds2.bean.WonderfulSpecialTrain;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -126,6 +133,26 @@ public class ExploreTabTest {
 
         f.adapter2.getView(1, null, list).findViewById(R.id.scene_left_image).performClick();
         assertEquals("自驾", started(f).getStringExtra(SearchResultActivity.EXTRA_KEYWORD));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scenePicturesLoadFromTheirUrlWithRoundedCorners() throws Exception {
+        DailySceneFragment f = show(new DailySceneFragment());
+        await(() -> f.items.size() == 3);
+        ImageView image = (ImageView) list(f).findViewById(R.id.scene_left_image);
+        await(() -> picture(image) != null);
+        Bitmap bitmap = picture(image);
+        assertEquals(0, Color.alpha(bitmap.getPixel(0, 0)));
+        assertEquals(255, Color.alpha(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2)));
+    }
+
+    private static Bitmap picture(ImageView image) {
+        Drawable d = image.getDrawable();
+        if (d instanceof TransitionDrawable) {
+            d = ((TransitionDrawable) d).getDrawable(1);
+        }
+        return d instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) d).getBitmap() : null;
     }
 
     @Test
