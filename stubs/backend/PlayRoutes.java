@@ -34,7 +34,7 @@ public class PlayRoutes {
         b.route(ApiPaths.VIDEO_APPROVE, Backend.Access.APP, call -> set(b, call, VideoRoutes.LIKE, "approve"));
         b.route(ApiPaths.VIDEO_COLLECT, Backend.Access.APP, call -> set(b, call, VideoRoutes.COLLECT, "collect"));
         b.route(ApiPaths.VIDEO_COIN, Backend.Access.USER, call -> coin(b, call));
-        b.route(ApiPaths.VIDEO_COMMENTS, Backend.Access.APP, call -> call.page(comments(b, video(b, call))));
+        b.route(ApiPaths.VIDEO_COMMENTS, Backend.Access.APP, call -> call.page(comments(b, call, video(b, call))));
         b.route(ApiPaths.COMMENT_DETAIL, Backend.Access.APP, call -> commentDetail(b, call));
         b.route(ApiPaths.ADD_COMMENT, Backend.Access.APP, call -> addComment(b, call));
         b.route(ApiPaths.VIDEO_LAST, Backend.Access.APP, call -> last(b, call));
@@ -137,15 +137,15 @@ public class PlayRoutes {
     }
 
     /** Comments newest first, each with its first replies (replyList), replyCount and hasNext. */
-    static List<JsonObject> comments(Backend b, JsonObject video) {
+    static List<JsonObject> comments(Backend b, Call call, JsonObject video) {
         String videoId = video.get("videoId").getAsString();
         List<JsonObject> list = new ArrayList<JsonObject>();
         for (JsonObject c : raw(b, videoId, "")) {
             List<JsonObject> replies = raw(b, videoId, c.get("commentId").getAsString());
-            JsonObject item = item(b, c, replies.size());
+            JsonObject item = item(b, call, c, replies.size());
             JsonArray preview = new JsonArray();
             for (JsonObject r : replies.subList(0, Math.min(REPLY_PREVIEW, replies.size()))) {
-                preview.add(item(b, r, 0));
+                preview.add(item(b, call, r, 0));
             }
             item.add("replyList", preview);
             item.addProperty("hasNext", replies.size() > REPLY_PREVIEW);
@@ -155,7 +155,7 @@ public class PlayRoutes {
     }
 
     /** A comment or reply as CommentBean, ReplyBean and CommentsItemBean read it. */
-    static JsonObject item(Backend b, JsonObject c, int replies) {
+    static JsonObject item(Backend b, Call call, JsonObject c, int replies) {
         String userId = c.get("userId").getAsString();
         JsonObject user = b.seed.find("users", "userId", userId);
         JsonObject replyUser = c.has("replyUserId") ? b.seed.find("users", "userId", c.get("replyUserId").getAsString()) : null;
@@ -165,7 +165,7 @@ public class PlayRoutes {
         item.addProperty("userId", userId);
         item.addProperty("userName", user != null ? user.get("nickName").getAsString()
                 : "游客" + userId.substring(Math.max(0, userId.length() - 4)));
-        item.addProperty("userPicture", user != null ? user.get("headPortrait").getAsString() : "");
+        item.addProperty("userPicture", user != null ? call.url(user.get("headPortrait").getAsString()) : "");
         item.addProperty("content", c.get("content").getAsString());
         item.addProperty("createDate", time);
         item.addProperty("commentDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time)));
@@ -181,10 +181,10 @@ public class PlayRoutes {
         JsonObject c = find(b, call.required("commentId"));
         List<JsonObject> replies = new ArrayList<JsonObject>();
         for (JsonObject r : raw(b, c.get("videoId").getAsString(), c.get("commentId").getAsString())) {
-            replies.add(item(b, r, 0));
+            replies.add(item(b, call, r, 0));
         }
         JsonObject data = call.page(replies);
-        data.add("comment", item(b, c, replies.size()));
+        data.add("comment", item(b, call, c, replies.size()));
         return data;
     }
 

@@ -59,7 +59,7 @@ public class ShareRoutes {
         synchronized (b.state) {
             if (coins <= 0 || b.state.isOn(VIDEO_SHARED, call.userId(), videoId)) {
                 answer.addProperty("type", 0);
-                answer.addProperty("text", "分享成功，这个视频已领过金币");
+                answer.addProperty("text", coins <= 0 ? "分享成功，分享视频得金币的活动已关闭" : "分享成功，这个视频已领过金币");
                 return answer;
             }
             b.state.toggle(VIDEO_SHARED, call.userId(), videoId);

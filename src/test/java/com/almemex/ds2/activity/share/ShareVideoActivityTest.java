@@ -10,6 +10,10 @@ import com.almemex.ds2.R;
 import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.app.DS2Application;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,5 +63,24 @@ public class ShareVideoActivityTest {
 
         assertEquals("分享成功，这个视频已领过金币", share());
         assertEquals(130, backend.state.coins("u1001"));
+    }
+
+    @Test
+    public void withTheVideoShareSwitchOffAShareSaysSo() throws Exception {
+        TestBackend.stop(backend);
+        File seed = Files.createTempDirectory("seed").toFile();
+        for (File f : new File("stubs/backend/seed").listFiles()) {
+            String json = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+            Files.write(new File(seed, f.getName()).toPath(), json.replace("\"video\", \"open\": true",
+                    "\"video\", \"open\": false").getBytes(StandardCharsets.UTF_8));
+        }
+        System.setProperty(Backend.SEED_PROPERTY, seed.getPath());
+        try {
+            logIn();
+        } finally {
+            System.clearProperty(Backend.SEED_PROPERTY);
+        }
+        assertEquals("分享成功，分享视频得金币的活动已关闭", share());
+        assertEquals(120, backend.state.coins("u1001"));
     }
 }

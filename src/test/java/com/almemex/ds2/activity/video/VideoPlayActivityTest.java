@@ -160,6 +160,7 @@ public class VideoPlayActivityTest {
         assertEquals("p001", ((CommentBean) comments(activity).getGroup(21)).getId());
         // c001 brings the first three of its five replies and a "more replies" row
         assertEquals("c001", ((CommentBean) comments(activity).getGroup(1)).getId());
+        assertEquals(backend.baseUrl() + "img/avatar_u1001.png", ((CommentBean) comments(activity).getGroup(1)).getUserPicture());
         assertEquals(4, comments(activity).getChildrenCount(1));
         assertNull(comments(activity).getChild(1, 3));
     }
