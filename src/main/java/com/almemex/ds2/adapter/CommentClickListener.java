@@ -27,10 +27,10 @@ class CommentClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override
     /**
      * Praise on or off, shown at once; the count stays on this screen.
      */
+    @Override
     public void onClick(View v) {
         CommentBean comment = (CommentBean) adapter.getGroup(position);
         int count = TextUtils.isEmpty(comment.getPraiseCount()) ? 0 : Integer.parseInt(comment.getPraiseCount());

@@ -22,10 +22,10 @@ class CollectCallback extends JsonCallBack
   {
   }
 
-  @Override
   /**
    * The collect did not reach the server: the switch goes back.
    */
+  @Override
   public void error(Throwable e, String code, String msg)
   {
     activity.videoDetails.setCollect(!activity.videoDetails.isCollect());

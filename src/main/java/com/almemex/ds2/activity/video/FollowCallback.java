@@ -23,10 +23,10 @@ class FollowCallback extends JsonCallBack
   {
   }
 
-  @Override
   /**
    * The follow did not reach the server: the switch goes back.
    */
+  @Override
   public void error(Throwable e, String code, String msg)
   {
     BrandBean brand = activity.videoDetails.getBrand();

@@ -29,10 +29,10 @@ class PublicEmptyCallback extends JsonCallBack
   {
   }
 
-  @Override
   /**
    * The like did not reach the server: the switch goes back.
    */
+  @Override
   public void error(Throwable e, String code, String msg)
   {
     activity.liked = !activity.liked;

@@ -35,10 +35,10 @@ class VideoCoinCallback extends JsonCallBack
     Toast.makeText(activity, "获得" + coin.getCoinNum() + "金币，共" + coin.getTotalCoin() + "金币", Toast.LENGTH_SHORT).show();
   }
 
-  @Override
   /**
    * Guests are asked to log in; coins already taken count as taken.
    */
+  @Override
   public void error(Throwable e, String code, String msg)
   {
     if (ErrorCodes.CODE_NEED_LOGIN.equals(code))

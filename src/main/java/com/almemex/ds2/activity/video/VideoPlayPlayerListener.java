@@ -29,10 +29,10 @@ class VideoPlayPlayerListener
     Toast.makeText(activity, "网络已切换", Toast.LENGTH_SHORT).show();
   }
 
-  @Override
   /**
    * Back online: what failed is asked for again.
    */
+  @Override
   public void onConnected()
   {
     if (activity.videoDetails == null)

@@ -45,10 +45,10 @@ class VideoPlayTouchListener
     activity.setControlsVisible(!activity.isControlsVisible());
   }
 
-  @Override
   /**
    * Vertical move: one volume step per MOVE_STEP_PX, up raises.
    */
+  @Override
   public void onVerMove(int y)
   {
     AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
@@ -78,10 +78,10 @@ class VideoPlayTouchListener
     touchStartY = ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC);
   }
 
-  @Override
   /**
    * The end of a horizontal move seeks to where it pointed.
    */
+  @Override
   public void upTouch()
   {
     if (activity.isQuickSeeking)

@@ -25,11 +25,11 @@ class VideoTokenCallback extends JsonCallBack
     activity.handler.sendEmptyMessage(VideoPlayActivity.MSG_TOKEN_READY);
   }
 
-  @Override
   /**
    * A video that needs login says so in the player (a login comes back through
    * onLoginResult); other failures offer a retry.
    */
+  @Override
   public void error(Throwable e, String code, String msg)
   {
     if (ErrorCodes.CODE_NEED_LOGIN.equals(code))
