@@ -77,7 +77,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
      * Category names give the tab titles. They should line up with categoryLists by index.
      */
     private ArrayList<String> categoryNames = new ArrayList<>();
-    ArrayList<CategoryItemView> categoryViews = new ArrayList<>();
+    private ArrayList<CategoryItemView> categoryViews = new ArrayList<>();
 
     private ViewPagerIndicator2 indicator;
     private ViewPager viewPager;
@@ -96,8 +96,8 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     /**
      * Starts true so the first load is allowed. The other flags also start open.
      */
-    boolean hasMoreGoods = true;
-    boolean canLoad = true;
+    private boolean hasMoreGoods = true;
+    private boolean canLoad = true;
     boolean canRefreshGoods = true;
     private RelativeLayout emptyLayout;
     private LinearLayout bannerLayout;

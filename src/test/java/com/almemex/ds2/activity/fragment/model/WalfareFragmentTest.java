@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -53,12 +55,20 @@ public class WalfareFragmentTest {
         return fragment;
     }
 
-    private static RecyclerView.Adapter<?> goods(WalfareFragment f, int category) {
-        if (category >= f.categoryViews.size()) {
-            return null;
+    /** The goods view that the pager shows for a category, or null while it has no such page. */
+    private static CategoryItemView page(WalfareFragment f, int category) {
+        for (Fragment page : f.getChildFragmentManager().getFragments()) {
+            if (page != null && page.getView() instanceof CategoryItemView
+                    && page.getArguments().getInt(WalfareFragment.GoodsPage.KEY_POSITION) == category) {
+                return (CategoryItemView) page.getView();
+            }
         }
-        CategoryItemView view = f.categoryViews.get(category);
-        return ((RecyclerView) view.getChildAt(0)).getAdapter();
+        return null;
+    }
+
+    private static RecyclerView.Adapter<?> goods(WalfareFragment f, int category) {
+        CategoryItemView view = page(f, category);
+        return view == null ? null : ((RecyclerView) view.getChildAt(0)).getAdapter();
     }
 
     private static int goodsCount(WalfareFragment f, int category) {
@@ -68,8 +78,7 @@ public class WalfareFragmentTest {
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
     private static String goodsName(WalfareFragment f, int category, int position) {
-        CategoryItemView view = f.categoryViews.get(category);
-        RecyclerView list = (RecyclerView) view.getChildAt(0);
+        RecyclerView list = (RecyclerView) page(f, category).getChildAt(0);
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(holder, position);
@@ -79,6 +88,8 @@ public class WalfareFragmentTest {
     @Test
     public void tabsShowTheCategoriesAndATabShowsItsGoods() throws Exception {
         WalfareFragment f = attach();
+        // the pager keeps a page for each of the three categories, so each can be looked at
+        ((ViewPager) f.getView().findViewById(R.id.walfare_pager)).setOffscreenPageLimit(2);
         ViewPagerIndicator2 tabs = (ViewPagerIndicator2) f.getView().findViewById(R.id.walfare_indicator);
         await(() -> tabs.getChildCount() == 3 && goodsCount(f, 0) == 1);
         assertEquals("实物好礼", ((TextView) tabs.getChildAt(2)).getText().toString());
@@ -97,13 +108,17 @@ public class WalfareFragmentTest {
         ViewPagerIndicator2 tabs = (ViewPagerIndicator2) f.getView().findViewById(R.id.walfare_indicator);
         await(() -> tabs.getChildCount() == 3);
         tabs.getChildAt(2).performClick();
-        await(() -> goodsCount(f, 2) == 4 && f.canLoad);
-        assertTrue(f.hasMoreGoods);
+        await(() -> goodsCount(f, 2) == 4);
+        assertTrue(page(f, 2).hasMore());
 
-        ((XRefreshView) f.getView().findViewById(R.id.walfare_refresh)).startLoadMore(false);
-        await(() -> goodsCount(f, 2) == 5 && f.canLoad);
+        // a load-more while the tab's request is still finishing is dropped, so it is asked again
+        XRefreshView refresh = (XRefreshView) f.getView().findViewById(R.id.walfare_refresh);
+        await(() -> {
+            refresh.startLoadMore(false);
+            return goodsCount(f, 2) == 5;
+        });
         assertEquals("车载手机支架", goodsName(f, 2, 4));
-        assertFalse(f.hasMoreGoods);
+        assertFalse(page(f, 2).hasMore());
     }
 
     @Test
