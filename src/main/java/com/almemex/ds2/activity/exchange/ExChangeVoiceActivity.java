@@ -88,7 +88,8 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
     @Override
     protected void onResume() {
         super.onResume();
-        coinText.setText("我的金币：" + DS2Application.getInstance().getUserCoin().getCurrentCoinNum());
+        coinText.setText(isLoggedIn() ? "我的金币：" + DS2Application.getInstance().getUserCoin().getCurrentCoinNum()
+                : getString(R.string.walfare_coin_login));
     }
 
     private void initView3() {

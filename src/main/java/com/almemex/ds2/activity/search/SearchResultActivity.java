@@ -11,6 +11,7 @@ import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.adapter.SearchResultAdapter;
 import com.almemex.ds2.activity.TopBaseActivity;
+import com.almemex.ds2.activity.fragment.model.VideoFragment;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.banner.prefs.PreferenceUtils;
 import com.almemex.ds2.bean.PublicEmptyBean;
@@ -138,6 +139,7 @@ public class SearchResultActivity extends TopBaseActivity implements AdapterView
     }
     @Override
     public void onBackPressed() {
+        setResult(VideoFragment.REQUEST_SEARCH);
         finish();
     }
     private void requestSearch() {

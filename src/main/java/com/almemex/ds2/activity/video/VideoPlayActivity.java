@@ -3,6 +3,7 @@ package com.almemex.ds2.activity.video;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -483,6 +484,34 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
         }
       }
       return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * The video as it is now (likes, follow) goes back to the list that opened it.
+     */
+    @Override
+    public void finish()
+    {
+      if (videoDetails != null)
+      {
+        setResult(RESULT_OK, new Intent().putExtra(VideoDetailsBean.class.getName(), videoDetails));
+      }
+      super.finish();
+    }
+
+    /**
+     * A turn of the device gives what the full-screen button gives.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration configuration)
+    {
+      super.onConfigurationChanged(configuration);
+      boolean landscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
+      if (landscape != isFullScreen)
+      {
+        isFullScreen = landscape;
+        updatePlayerLayout();
+      }
     }
 
     private void showCommentBar()

@@ -19,6 +19,8 @@ import com.bumptech.glide.Glide;
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.fragment.BaseFragment;
+import com.almemex.ds2.activity.settings.SettingsActivity;
+import com.almemex.ds2.activity.share.ShareAPPActivity;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.banner.prefs.PreferenceUtils;
 import com.almemex.ds2.bean.AccountBean;
@@ -82,6 +84,7 @@ public class UserFragment2 extends BaseFragment {
      */
     static final String KEY_LAST_MESSAGE_TIME = "lastMessageTime";
     private PersonlMainInfoBean mainInfo;
+    private ShareCtrlBean shareCtrl;
     private TextView shareTitleView;
     private RelativeLayout msgLayout;
     private SelectPhotoPopupWindow photoWindow;
@@ -123,10 +126,12 @@ public class UserFragment2 extends BaseFragment {
         pointView = (TextView) rootView.findViewById(R.id.user_prize_name);
         serviceLayout = (LinearLayout) rootView.findViewById(R.id.user_share_layout);
         shareTitleView = (TextView) rootView.findViewById(R.id.user_share_title);
+        settingLayout = (RelativeLayout) rootView.findViewById(R.id.user_setting_layout);
         avatarView.setOnClickListener(this);
         msgLayout.setOnClickListener(this);
         prizeLayout.setOnClickListener(this);
         serviceLayout.setOnClickListener(this);
+        settingLayout.setOnClickListener(this);
         reloadPage();
         return rootView;
     }
@@ -222,6 +227,7 @@ public class UserFragment2 extends BaseFragment {
      * Shows or hides the share entry as the switches say.
      */
     void showShareCtrl(ShareCtrlBean ctrl) {
+        shareCtrl = ctrl;
         serviceLayout.setVisibility(ctrl.isShareOpen() ? View.VISIBLE : View.GONE);
         shareTitleView.setText(ctrl.getShareTitle());
     }
@@ -335,6 +341,11 @@ public class UserFragment2 extends BaseFragment {
             trackEvent("prize", null, null);
         } else if (id == R.id.user_share_layout) {
             trackEvent("share", null, null);
+            startActivity(new Intent(getActivity(), ShareAPPActivity.class)
+                    .putExtra(AppConfig2.SHARE_APP_SHOW_COINS_KEY, shareCtrl.getShareCoins() > 0)
+                    .putExtra(AppConfig2.SHARE_APP_COINS_COUNT_KEY, shareCtrl.getShareCoins()));
+        } else if (id == R.id.user_setting_layout) {
+            startActivity(new Intent(getActivity(), SettingsActivity.class));
         }
     }
 }
