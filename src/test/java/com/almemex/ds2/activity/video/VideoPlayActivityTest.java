@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.MediaPlayer;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
@@ -102,6 +105,20 @@ public class VideoPlayActivityTest {
         assertTrue(((VideoView) activity.findViewById(R.id.video_play_view)).isPlaying());
         assertEquals(View.GONE, activity.findViewById(R.id.video_play_cover_layout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.video_play_controls).getVisibility());
+    }
+
+    @Test
+    public void turningTheDeviceToLandscapeGoesFullScreenAndBackLeavesIt() throws Exception {
+        VideoPlayActivity activity = open("v02");
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        activity.onConfigurationChanged(landscape);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.findViewById(R.id.video_play_player).getLayoutParams().height);
+        assertEquals(View.GONE, activity.findViewById(R.id.video_play_comments).getVisibility());
+
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(activity.isFinishing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.video_play_comments).getVisibility());
     }
 
     @Test

@@ -2,14 +2,21 @@ package com.almemex.ds2.activity.fragment.model;
 
 import static com.almemex.ds2.TestBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.almemex.ds2.R;
 import com.almemex.ds2.TestBackend;
+import com.almemex.ds2.activity.settings.SettingsActivity;
+import com.almemex.ds2.activity.share.ShareAPPActivity;
 import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.config.AppConfig2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import backend.Backend;
 import backend.State;
@@ -76,5 +84,21 @@ public class UserFragment2Test {
         assertEquals(View.GONE, page.findViewById(R.id.user_msg_badge).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.user_prize_layout).getVisibility());
         assertEquals("ID：u1002", text(page, R.id.user_id));
+    }
+
+    @Test
+    public void shareEntryAndSettingsRowOpenTheirScreens() throws Exception {
+        View page = showPageOf("u1001", "小明");
+        await(() -> page.findViewById(R.id.user_share_layout).getVisibility() == View.VISIBLE);
+        ShadowActivity activity = shadowOf((Activity) page.getContext());
+
+        page.findViewById(R.id.user_share_layout).performClick();
+        Intent share = activity.getNextStartedActivity();
+        assertEquals(ShareAPPActivity.class.getName(), share.getComponent().getClassName());
+        assertTrue(share.getBooleanExtra(AppConfig2.SHARE_APP_SHOW_COINS_KEY, false));
+        assertEquals(50, share.getIntExtra(AppConfig2.SHARE_APP_COINS_COUNT_KEY, 0));
+
+        page.findViewById(R.id.user_setting_layout).performClick();
+        assertEquals(SettingsActivity.class.getName(), activity.getNextStartedActivity().getComponent().getClassName());
     }
 }

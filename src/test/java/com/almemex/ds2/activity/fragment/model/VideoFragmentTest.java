@@ -159,6 +159,10 @@ public class VideoFragmentTest {
         assertEquals(SearchResultActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("红烧肉", opened.getStringExtra(SearchResultActivity.EXTRA_KEYWORD));
         assertTrue(opened.getBooleanExtra(SearchResultActivity.EXTRA_HOT_SEARCH, false));
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, opened).setup().get();
+        results.onBackPressed();
+        shadowOf(activity).receiveResult(opened, shadowOf(results).getResultCode(), null);
+        assertEquals(searched.getCurrentTextColor(), ((TextView) hot.getChildAt(0)).getCurrentTextColor());
 
         EditText input = (EditText) fragment.getView().findViewById(2131427588);
         input.setText(" 瑜伽 ");

@@ -11,12 +11,14 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.almemex.ds2.R;
 import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.activity.special.SpecialDetailActivity;
 import com.almemex.ds2.activity.video.VideoPlayActivity;
 import com.almemex.ds2.bean.VideoDetailsBean;
+import com.almemex.ds2.component.ItemVideoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,6 +155,15 @@ public class HomeFragmentTest {
         Intent video = shadowOf(f.getActivity()).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(((VideoDetailsBean) f.adapter.getItem(row)).getVideoId(), video.getStringExtra(VideoPlayActivity.ACTION_OPEN_VIDEO));
+
+        // liked on the play screen, the row shows the video as the play screen left it
+        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, video).setup().get();
+        await(() -> ((TextView) play.findViewById(R.id.video_play_like_count)).length() > 0);
+        play.findViewById(R.id.video_play_like).performClick();
+        play.findViewById(R.id.video_play_back).performClick();
+        shadowOf(f.getActivity()).receiveResult(video, shadowOf(play).getResultCode(), shadowOf(play).getResultIntent());
+        ItemVideoView rowView = (ItemVideoView) f.listView.findViewWithTag(video.getStringExtra(VideoPlayActivity.ACTION_OPEN_VIDEO));
+        assertTrue(rowView.getBean().isApprove());
 
         // The second home banner of the seed names special s02 (objType 3).
         bannerPager(f).setCurrentItem(1, false);
