@@ -1,10 +1,12 @@
 /*
  * Part of the replacement of the app's backend (see Backend): access tokens (the launcher's
- * request, activity/launcher/WellComeActivity, bean AccessTokenBean).
+ * request, activity/launcher/WellComeActivity, bean AccessTokenBean) and the login with a verify
+ * code (activity/login/LoginActivity, bean UserBean).
  */
 package backend;
 
 import com.almemex.ds2.config.ApiPaths;
+import com.almemex.ds2.config.AppConfig2;
 import com.almemex.ds2.net.ErrorCodes;
 import com.google.gson.JsonObject;
 
@@ -12,6 +14,7 @@ public class SessionRoutes {
 
     public static void register(Backend b) {
         b.route(ApiPaths.ACCESS_TOKEN, Backend.Access.OPEN, call -> accessToken(b, call));
+        b.route(ApiPaths.LOGIN, Backend.Access.APP, call -> login(b, call));
     }
 
     /**
@@ -36,6 +39,31 @@ public class SessionRoutes {
         data.addProperty("expireTimeForApp", s.appExpires);
         data.addProperty("expireTime", s.userExpires);
         data.addProperty("guestId", s.guestId);
+        return data;
+    }
+
+    /**
+     * Logs the seed user whose tele is the phone in on the token's session, with the code last
+     * sent to that phone (ExchangeRoutes); answers the user with the token and guest id.
+     */
+    static Object login(Backend b, Call call) throws ApiError {
+        String phone = call.required(AppConfig2.PHONE_KEY);
+        String code = call.required(AppConfig2.CODE_PARAM_KEY);
+        JsonObject user = b.seed.find("users", "tele", phone);
+        if (user == null) {
+            throw ApiError.badInput("该手机号未注册");
+        }
+        if (!code.equals(ExchangeRoutes.codeSentTo(b, phone))) {
+            throw new ApiError(ErrorCodes.CODE_GENERIC_FAILURE, "验证码错误");
+        }
+        b.state.login(call.session(), user.get("userId").getAsString());
+        JsonObject data = new JsonObject();
+        for (String key : new String[] { "userId", "nickName", "tele", "gender", "inviteCode" }) {
+            data.addProperty(key, user.get(key).getAsString());
+        }
+        data.addProperty("headPortrait", call.url(user.get("headPortrait").getAsString()));
+        data.addProperty("token", call.token());
+        data.addProperty("guestId", call.session().guestId);
         return data;
     }
 }

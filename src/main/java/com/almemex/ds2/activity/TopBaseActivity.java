@@ -14,6 +14,7 @@ import com.edog.ELibrary;
 import com.almemex.core.ActionType;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.exchange.ExChangeVoiceActivity;
+import com.almemex.ds2.activity.login.LoginActivity;
 import com.almemex.ds2.activity.special.SpecialDetailActivity;
 import com.almemex.ds2.activity.video.VideoPlayActivity;
 import com.almemex.ds2.app.DS2Application;
@@ -372,12 +373,11 @@ public class TopBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * A request needs a logged-in user: the user tab of the main screen, where one logs in.
+     * A request needs a logged-in user: the login screen, whose result comes back with
+     * REQUEST_CODE_FIRST (RESULT_OK once logged in).
      */
     protected void onLoginRequired() {
-        startActivity(new Intent(this, com.almemex.ds2.activity.main.MainActivity.class)
-                .putExtra(com.almemex.ds2.activity.main.MainActivity.EXTRA_TAB, com.almemex.ds2.activity.main.MainActivity.TAB_USER)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        startActivityForResult(new Intent(this, LoginActivity.class), REQUEST_CODE_FIRST);
     }
 
     /**

@@ -82,6 +82,8 @@ public class ApiPaths {
 	// -- 验证码: 发送(短信/语音) / 校验 --
 	public static final String SEND_VERIFY_CODE = "sms/sendVerifyCode";
 	public static final String CHECK_VERIFY_CODE = "sms/checkVerifyCode";
+	// -- 登录(手机号+验证码) --
+	public static final String LOGIN = "user/login";
 	// -- 我关注的品牌(UI测试页) --
 	public static final String MY_ATTENTION = "attention/queryMyAttention";
 

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.exchange;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -75,6 +76,14 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
         } else {
             showGoods(goodsDetail);
         }
+        initUser();
+    }
+
+    /**
+     * A logged-in user gets the voice code; a guest is asked to log in first (a tap on the tip,
+     * then again here after the login).
+     */
+    private void initUser() {
         if (!isLoggedIn()) {
             tipText.setText("请先登录后再兑换");
             return;
@@ -83,6 +92,14 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
         GlideImageLoader.loadImage(user.getHeadPortrait(), avatarImage);
         presenter3 = new SendVerifyCodeHelper(this, user.getTele(), DS2Application.getInstance().getToken(), this);
         presenter3.sendCode();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_FIRST && resultCode == RESULT_OK) {
+            initUser();
+        }
     }
 
     @Override
@@ -163,12 +180,15 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
     }
 
     /**
-     * Back closes; the tip asks for the voice code again; the code area opens the keyboard.
+     * Back closes; the tip asks for the voice code again (a guest: the login); the code area opens
+     * the keyboard.
      */
     @Override
     public void onClick(View v) {
         if (v == backButton) {
             finish();
+        } else if (v == tipText && !isLoggedIn()) {
+            onLoginRequired();
         } else if (v == tipText && presenter3 != null) {
             presenter3.sendCode();
         } else if (v == keyboardLayout) {

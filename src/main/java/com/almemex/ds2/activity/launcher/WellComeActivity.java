@@ -11,6 +11,7 @@ import com.edog.ELibrary;
 import com.almemex.core.ActionType;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.TopBaseActivity;
+import com.almemex.ds2.activity.login.LoginActivity;
 import com.almemex.ds2.activity.main.MainActivity;
 import com.almemex.ds2.app.ClientSettings;
 import com.almemex.ds2.app.DS2Application;
@@ -41,7 +42,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * says whether this is the guest's first open of the day: then, unless this is the first launch,
  * the boot advert is asked for and its image loaded. It leaves when all of that is answered (at
  * the latest after MAX_WAIT_MILLIS): to the guide on the first launch, to the boot advert when one
- * is ready, to the user tab when the stored login has lapsed, else to the main screen.
+ * is ready, to the login screen when the stored login has lapsed, else to the main screen.
  */
 @NBSInstrumented
 public class WellComeActivity extends TopBaseActivity implements TraceFieldInterface {
@@ -186,7 +187,7 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
 
     /**
      * Leaves the splash (once): the guide on the first launch, the boot advert when its image is
-     * ready, the user tab when the login has lapsed, else the main screen.
+     * ready, the login screen when the login has lapsed, else the main screen.
      */
     void goToMain() {
         if (leaving || isFinishing()) {
@@ -343,10 +344,11 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
     }
 
     /**
-     * There is no login screen of its own: the user tab of the main screen, where one logs in.
+     * The login screen, above the user tab of the main screen that shows when it closes.
      */
     private void startLoginActivity() {
-        startActivity(new Intent(this, MainActivity.class).putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_USER));
+        Intent userTab = new Intent(this, MainActivity.class).putExtra(MainActivity.EXTRA_TAB, MainActivity.TAB_USER);
+        startActivities(new Intent[] { userTab, new Intent(this, LoginActivity.class) });
     }
 
     private void startMainActivity() {

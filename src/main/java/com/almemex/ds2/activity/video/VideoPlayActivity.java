@@ -27,6 +27,7 @@ import android.widget.Toast;
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.fragment.model.video.brand.VideoInputActivity;
+import com.almemex.ds2.activity.login.LoginActivity;
 import com.almemex.ds2.activity.share.ShareVideoActivity;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.activity.base.BaseVideoPlayActivity;
@@ -596,6 +597,10 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
         updateFollowState();
         request(ApiPaths.BRAND_ATTENTION, followCallback, "brandId", brand.getBrandId(), "isAttention", brand.getIsAttention());
       }
+      else if (id == R.id.video_play_coin && !isLoggedIn())
+      {
+        startLogin();
+      }
       else if (id == R.id.video_play_coin)
       {
         requestCoin();
@@ -649,6 +654,15 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
         return;
       }
       request(ApiPaths.VIDEO_COIN, videoCoinCallback, "videoId", videoDetails.getVideoId());
+    }
+
+    /**
+     * A guest meets a video that needs login or taps the coins: the login screen, whose result
+     * comes back as REQUEST_CODE_LOGIN.
+     */
+    void startLogin()
+    {
+      startActivityForResult(new Intent(this, LoginActivity.class), REQUEST_CODE_LOGIN);
     }
 
     /**

@@ -26,8 +26,8 @@ class VideoTokenCallback extends JsonCallBack
   }
 
   /**
-   * A video that needs login says so in the player (a login comes back through
-   * onLoginResult); other failures offer a retry.
+   * A video that needs login says so in the player and opens the login screen (a login comes
+   * back through onLoginResult); other failures offer a retry.
    */
   @Override
   public void error(Throwable e, String code, String msg)
@@ -35,6 +35,7 @@ class VideoTokenCallback extends JsonCallBack
     if (ErrorCodes.CODE_NEED_LOGIN.equals(code))
     {
       activity.showError("该视频需要登录后观看");
+      activity.startLogin();
     }
     else
     {

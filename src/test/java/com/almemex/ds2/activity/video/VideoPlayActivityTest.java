@@ -22,6 +22,7 @@ import android.widget.VideoView;
 import com.almemex.ds2.R;
 import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.activity.fragment.model.video.brand.VideoInputActivity;
+import com.almemex.ds2.activity.login.LoginActivity;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.CommentBean;
 import com.almemex.ds2.bean.ReplyBean;
@@ -191,8 +192,10 @@ public class VideoPlayActivityTest {
         assertNull(player(activity).getVideoURIString());
         assertFalse(activity.videoToken != null);
 
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         backend.state.login(session, "u1001");
-        activity.onLoginResult(true, activity, null);
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null);
         await(() -> player(activity).getVideoURIString() != null);
         assertEquals(View.GONE, activity.findViewById(R.id.video_play_empty).getVisibility());
     }

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.fragment.BaseFragment;
+import com.almemex.ds2.activity.login.LoginActivity;
 import com.almemex.ds2.activity.settings.SettingsActivity;
 import com.almemex.ds2.activity.share.ShareAPPActivity;
 import com.almemex.ds2.app.DS2Application;
@@ -128,6 +129,7 @@ public class UserFragment2 extends BaseFragment {
         shareTitleView = (TextView) rootView.findViewById(R.id.user_share_title);
         settingLayout = (RelativeLayout) rootView.findViewById(R.id.user_setting_layout);
         avatarView.setOnClickListener(this);
+        nickView.setOnClickListener(this);
         msgLayout.setOnClickListener(this);
         prizeLayout.setOnClickListener(this);
         serviceLayout.setOnClickListener(this);
@@ -315,11 +317,11 @@ public class UserFragment2 extends BaseFragment {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.user_avatar) {
-            if (isLogin()) {
-                photoWindow = new SelectPhotoPopupWindow(getActivity(), this);
-                photoWindow.showPopAtLocation(rootView);
-            }
+        if (!isLogin() && (id == R.id.user_avatar || id == R.id.user_nick)) {
+            startActivityForResult(new Intent(getActivity(), LoginActivity.class), REQUEST_LOGIN);
+        } else if (id == R.id.user_avatar) {
+            photoWindow = new SelectPhotoPopupWindow(getActivity(), this);
+            photoWindow.showPopAtLocation(rootView);
         } else if (id == R.id.takePhoto) {
             photoWindow.dismiss();
             startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CODE_CAMERA);
