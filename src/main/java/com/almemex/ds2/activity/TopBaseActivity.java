@@ -18,6 +18,7 @@ import com.almemex.ds2.activity.login.LoginActivity;
 import com.almemex.ds2.activity.special.SpecialDetailActivity;
 import com.almemex.ds2.activity.video.VideoPlayActivity;
 import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.bean.UserInfoDataBean;
 import com.almemex.ds2.bean.XWFBean;
 import com.almemex.ds2.callback.DownloadListener;
 import com.almemex.ds2.config.ApiPaths;
@@ -26,6 +27,7 @@ import com.almemex.ds2.config.AppConfig2;
 import com.almemex.ds2.dialog.ContentDialog;
 import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
+import com.almemex.ds2.net.ResponseUtil;
 import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.util.DsLogger;
 import com.almemex.ds2.util.StringUtils;
@@ -424,6 +426,19 @@ public class TopBaseActivity extends AppCompatActivity {
      * Called from onDestroy; subclasses release players, timers and listeners here.
      */
     protected void releaseResources() {
+    }
+
+    /**
+     * Stores the profile basics and coins of the user's info (user/queryUserInfo), if any.
+     */
+    protected void storeUserInfo(UserInfoDataBean info) {
+        DS2Application app = DS2Application.getInstance();
+        if (info != null && info.getBasicInfo() != null) {
+            app.setBasicInfoBeanStr(ResponseUtil.toJson(info.getBasicInfo()));
+        }
+        if (info != null && info.getAssetInfo() != null) {
+            app.setAssetInfoBeanStr(ResponseUtil.toJson(info.getAssetInfo()));
+        }
     }
 
     /**

@@ -27,7 +27,6 @@ import com.almemex.ds2.config.AppConfig2;
 import com.almemex.ds2.net.ErrorCodes;
 import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
-import com.almemex.ds2.net.ResponseUtil;
 import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.util.StringUtils;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
@@ -225,14 +224,7 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
      * The user's info: the profile basics and coins are stored, then the login is reported (XWF).
      */
     void handleUserInfo(String url, Object returnObj, String desc) {
-        UserInfoDataBean info = (UserInfoDataBean) returnObj;
-        DS2Application app = DS2Application.getInstance();
-        if (info.getBasicInfo() != null) {
-            app.setBasicInfoBeanStr(ResponseUtil.toJson(info.getBasicInfo()));
-        }
-        if (info.getAssetInfo() != null) {
-            app.setAssetInfoBeanStr(ResponseUtil.toJson(info.getAssetInfo()));
-        }
+        storeUserInfo((UserInfoDataBean) returnObj);
         sendWithParamsAsync(ApiPaths.XWF_ACTION, null, ActionType.ACTION_LOGIN.getValue());
     }
 

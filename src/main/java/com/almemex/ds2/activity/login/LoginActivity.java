@@ -102,13 +102,7 @@ public class LoginActivity extends TopBaseActivity implements View.OnClickListen
      * reported (XWF), then the screen closes.
      */
     void onUserInfo(UserInfoDataBean info) {
-        DS2Application app = DS2Application.getInstance();
-        if (info != null && info.getBasicInfo() != null) {
-            app.setBasicInfoBeanStr(ResponseUtil.toJson(info.getBasicInfo()));
-        }
-        if (info != null && info.getAssetInfo() != null) {
-            app.setAssetInfoBeanStr(ResponseUtil.toJson(info.getAssetInfo()));
-        }
+        storeUserInfo(info);
         setUserInfo(ActionType.ACTION_LOGIN);
         setResult(RESULT_OK);
         finish();
