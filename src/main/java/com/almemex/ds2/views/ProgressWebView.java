@@ -57,7 +57,7 @@ public class ProgressWebView extends WebView {
     }
 
     /**
-     * Builds a horizontal progress bar and sets a WebChromeClient.
+     * Builds a horizontal progress bar, adds it over the page and sets a WebChromeClient.
      */
     public ProgressWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -71,6 +71,7 @@ public class ProgressWebView extends WebView {
         ClipDrawable drawable = new ClipDrawable(new ColorDrawable(Color.parseColor("#333333")),
                 Gravity.LEFT, ClipDrawable.HORIZONTAL);
         progressbar.setProgressDrawable(drawable);
+        addView(progressbar);
         // Installs the inner WebChromeClient declared above.
         setWebChromeClient(new WebChromeClient());
 
@@ -82,6 +83,6 @@ public class ProgressWebView extends WebView {
 
     @Override
     protected void onScrollChanged(final int l, final int t, final int oldl, final int oldt) {
-
+        super.onScrollChanged(l, t, oldl, oldt);
     }
 }

@@ -63,9 +63,9 @@ public class TabelLayout extends LinearLayout {
 		} else {
 			int childCount = getChildCount();
 			LinearLayout line = null;
-			for (int i = 0; i < childCount; i++) {
-				// One row per LINE_COUNT_LIMIT children. With 6 children and a limit of 3, rows 0
-				// and 1 are added; GONE rows add nothing.
+			for (int i = 0; i < childCount * LINE_COUNT_LIMIT; i++) {
+				// i runs over the label places, LINE_COUNT_LIMIT per row child. With 2 rows and a
+				// limit of 3, rows 0 and 1 are added; GONE rows add nothing.
 				if (i % LINE_COUNT_LIMIT == 0) {
 					line = (LinearLayout) getChildAt(i / LINE_COUNT_LIMIT);
 					if (line.getVisibility() == View.GONE) {
@@ -120,7 +120,7 @@ public class TabelLayout extends LinearLayout {
 				currLine = (LinearLayout) inflater.inflate(R.layout.line_layout, this, false);
 				currLine.setVisibility(View.GONE);
 			} else {
-				currLine = lines.get(0);
+				currLine = lines.remove(0);
 			}
 		}
 		lines.add(currLine);

@@ -70,8 +70,8 @@ public class ThreeLabelFlowLayout extends ViewGroup {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		int parentHeight = MeasureSpec.getSize(heightMeasureSpec);
-		final int childWidthSpec = MeasureSpec.makeMeasureSpec(parentHeight, MeasureSpec.AT_MOST);
+		int parentWidth = MeasureSpec.getSize(widthMeasureSpec);
+		final int childWidthSpec = MeasureSpec.makeMeasureSpec(parentWidth, MeasureSpec.AT_MOST);
 		final int childHeightSpec = heightMeasureSpec;
 		int count = getChildCount();
 		int widthSize = 0;
@@ -100,14 +100,15 @@ public class ThreeLabelFlowLayout extends ViewGroup {
 		if (mNeedLayout) {
 			mNeedLayout = false;
 			final int layoutWidth = r - l;
-			int mLineY = t + getPaddingTop();
+			int mLineY = getPaddingTop();
 			mUsedWidth = getPaddingLeft();
 			mLineY += mVerticalSpacing;
 			// This overwrites mVerticalSpacing with a width share per child. The value added to
-			// mLineY just above was read before it changed.
+			// mLineY just above was read before it changed. With no children the share is taken
+			// over one child.
 			mVerticalSpacing = (layoutWidth - getPaddingLeft() - getPaddingRight()
 					- (mHorizontalSpacing * (getChildCount() - 1)))
-					/ getChildCount();
+					/ Math.max(getChildCount(), 1);
 			for (int i = 0; i < getChildCount(); i++) {
 				View child = getChildAt(i);
 				if (child.getVisibility() == View.GONE) {
@@ -127,9 +128,9 @@ public class ThreeLabelFlowLayout extends ViewGroup {
 				mUsedWidth += childW + mHorizontalSpacing;
 			}
 			// Rows are stacked from mLineY, each moved down by its mHeight, with no extra gap
-			// between rows.
+			// between rows. Children are placed in this view's own coordinates.
 			for (Line mLine : mLines) {
-				mLine.layoutView(l, mLineY);
+				mLine.layoutView(0, mLineY);
 				mLineY += mLine.mHeight;
 			}
 		}

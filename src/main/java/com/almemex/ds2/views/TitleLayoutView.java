@@ -2,6 +2,7 @@ package com.almemex.ds2.views;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -49,8 +50,9 @@ public class TitleLayoutView extends FrameLayout {
         tvMiddleTitle = (TextView)view.findViewById(R.id.tv_middle_title);
         tvRightMore = (TextView)view.findViewById(R.id.tv_right_more);
         tvRightMore.setVisibility(GONE);
-        // The default back action casts the context to Activity, so a view built with any other
-        // context throws ClassCastException on tap; setLeftClick replaces this listener.
+        // The default back action finishes the Activity under the context and its wrappers, so a
+        // view built with a context holding no Activity throws ClassCastException on tap;
+        // setLeftClick replaces this listener.
         tvLeftBack.setOnClickListener(new OnClickListener() {
             static {
                 ELibrary.getLibrary().i1("MTc0Mg==");
@@ -58,7 +60,11 @@ public class TitleLayoutView extends FrameLayout {
 
             @Override
             public void onClick(View v) {
-                ((Activity)context).finish();
+                Context base = context;
+                while (!(base instanceof Activity) && base instanceof ContextWrapper) {
+                    base = ((ContextWrapper) base).getBaseContext();
+                }
+                ((Activity)base).finish();
             }
         });
         addView(view);

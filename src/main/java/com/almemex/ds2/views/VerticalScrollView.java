@@ -11,7 +11,7 @@ import com.almemex.ds2.views.vpindicator.LazyTabPageIndicator;
 
 /**
  * Scroll view that holds a banner, a tab indicator and a menu state listener; its touch, measure,
- * layout and scroll overrides are all empty.
+ * layout and scroll overrides hand over to ScrollView.
  */
 public class VerticalScrollView extends ScrollView {
 	
@@ -61,22 +61,19 @@ public class VerticalScrollView extends ScrollView {
 		return false;
 	}
 
-	/**
-	 * Empty override: the measured dimension is never set here.
-	 */
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-
+		super.onLayout(changed, l, t, r, b);
 	}
 
 	@Override
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-
+		super.onScrollChanged(l, t, oldl, oldt);
 	}
 	
 	/**
@@ -97,15 +94,11 @@ public class VerticalScrollView extends ScrollView {
 	}
 
 
-	/**
-	 * Returns false without passing the event on, so neither this view nor its children handle
-	 * touches.
-	 */
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 
 		
-		return false;
+		return super.dispatchTouchEvent(ev);
 		
 	}
 	
@@ -114,7 +107,7 @@ public class VerticalScrollView extends ScrollView {
 	public boolean onTouchEvent(MotionEvent ev) {
 		
 
-		return false;
+		return super.onTouchEvent(ev);
 	}
 	
 	private GestureDetector mGestureDetector;

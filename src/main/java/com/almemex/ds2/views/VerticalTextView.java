@@ -50,17 +50,22 @@ public class VerticalTextView extends TextView {
 
     @Override
     public void draw(Canvas canvas) {
-        // Top-down rotates 90 degrees about a shift by the height; bottom-up shifts by height and
-        // width, then turns 180 degrees.
+        // Top-down rotates 90 degrees about a shift by the height; bottom-up shifts by the width,
+        // then turns -90 degrees. The canvas is restored after the text is drawn.
+        canvas.save();
         if (topDown) {
             canvas.translate(getHeight(), 0);
             canvas.rotate(90);
         } else {
-            canvas.translate(getHeight(), getWidth());
-            canvas.rotate(180);
+            canvas.translate(0, getWidth());
+            canvas.rotate(-90);
         }
 
-        canvas.clipRect(0, 0, getHeight(), getWidth(), Region.Op.UNION);
+        // The clip is the text's own box in the turned canvas; from Android 9 a canvas takes only
+        // INTERSECT and DIFFERENCE clips for this app's target SDK.
+        canvas.clipRect(0, 0, getWidth(), getHeight(), Region.Op.INTERSECT);
         getPaint().setColor(getCurrentTextColor());
+        super.draw(canvas);
+        canvas.restore();
     }
 }

@@ -114,9 +114,9 @@ public class VideoPlayFlowLayout  extends ViewGroup{
             mUsedWidth = 0;
             for (int i = 0; i < childCount; i++) {
                 View child = getChildAt(i);
-                // A new line starts once used width plus one spacing reaches the view width;
-                // before the first layout the width is 0, so everything stays on one line.
-                if (newLine()) {
+                // A new line starts once used width, one spacing and this child pass the width
+                // the spec leaves inside the padding; a zero width keeps everything on one line.
+                if (newLine(child, maxWidth)) {
                     mLines.add(mLine = new Line());
                     mUsedWidth = 0;
                 }
@@ -140,12 +140,12 @@ public class VideoPlayFlowLayout  extends ViewGroup{
                 layoutHeight += mVerticalSpacing;
             }
             layoutHeight += line.mHeight;
-            // Width is the last counted line's width, capped at the spec size, not the widest
-            // line.
-            layoutWidth = MeasureSpec.getSize(widthMeasureSpec);
-            if (line.mWidth < layoutWidth) {
-                layoutWidth = line.mWidth;
+            // Width is the widest counted line's width, capped at the spec size.
+            int lineWidth = MeasureSpec.getSize(widthMeasureSpec);
+            if (line.mWidth < lineWidth) {
+                lineWidth = line.mWidth;
             }
+            layoutWidth = Math.max(layoutWidth, lineWidth);
         }
         setMeasuredDimension(layoutWidth, layoutHeight);
     }
@@ -220,9 +220,9 @@ public class VideoPlayFlowLayout  extends ViewGroup{
         }
     }
 
-    private boolean newLine() {
-        return mLine == null || (getWidth() > 0
-                && mUsedWidth + mHorizontalSpacing >= getWidth());
+    private boolean newLine(View child, int maxWidth) {
+        return mLine == null || (maxWidth > 0 && mLine.getViewCount() > 0
+                && mUsedWidth + mHorizontalSpacing + child.getMeasuredWidth() > maxWidth);
     }
 
 
