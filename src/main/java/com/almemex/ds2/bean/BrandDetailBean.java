@@ -149,6 +149,6 @@ public class BrandDetailBean implements Serializable{
      */
     @Override
     public boolean equals(Object o) {
-        return false;
+        return this == o;
     }
 }

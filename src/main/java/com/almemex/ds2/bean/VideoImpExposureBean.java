@@ -4,8 +4,8 @@ import org.xutils.db.annotation.Column;
 import org.xutils.db.annotation.Table;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.AppConfig;
 import com.almemex.ds2.app.DS2Application;
-import com.almemex.ds2.util.DeviceInfo;
 import com.almemex.ds2.util.StringUtils;
 
 import java.io.Serializable;
@@ -32,7 +32,7 @@ public class VideoImpExposureBean implements Serializable {
     @Column(name="channel")
     private String channel = StringUtils.isEmail(DS2Application.getChannel())?"unknow":DS2Application.getChannel();
     @Column(name="version")
-    private String version = StringUtils.isEmail(DeviceInfo.getScreenDensity()+"")?"0":DeviceInfo.getScreenDensity()+"";
+    private String version = AppConfig.VERSION_NAME;
     @Column(name="modulename")
     private String modulename = "";
     @Column(name="returnmsg")

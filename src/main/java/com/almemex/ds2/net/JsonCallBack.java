@@ -31,12 +31,13 @@ public class JsonCallBack implements org.xutils.common.Callback.CommonCallback<S
 	public void onError(final Throwable ex, final boolean isOnCallback) {
 		ex.printStackTrace();
 		DsLogger.error(TAG, ex.getMessage());
+		String code = ERR_NETWORK_CODE;
 		if (ex instanceof org.xutils.ex.HttpException) {
-			ERR_NETWORK_CODE = "" + ((org.xutils.ex.HttpException) ex).getCode();
-			DsLogger.error(TAG, "==============" + ERR_NETWORK_CODE);
+			code = "" + ((org.xutils.ex.HttpException) ex).getCode();
+			DsLogger.error(TAG, "==============" + code);
 		}
 
-		error(ex, ERR_NETWORK_CODE, ERR_NETWORK_MSG);
+		error(ex, code, ERR_NETWORK_MSG);
 	}
 
 	@Override

@@ -87,6 +87,7 @@ public class FragmentSwitcher {
         for (int i = 0; i < length; i++) {
             fragment = fragments[i];
             transaction.add(contentId, fragment, fragment.getClass().getSimpleName()).hide(fragment);
+            FragmentSwitcher.fragments.add(fragment);
         }
         transaction.commit();
         return instance;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.almemex.ds2.AppConfig;
 import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.VideoImpExposureBean;
@@ -51,6 +52,7 @@ public class VideoExposureTrackerTest {
             TestBackend.await(() -> VideoExposureTracker.getExposureList(2).isEmpty());
             assertEquals(1, backend.state.exposures.size());
             assertEquals("v03", backend.state.exposures.get(0).get("videoid").getAsString());
+            assertEquals(AppConfig.VERSION_NAME, backend.state.exposures.get(0).get("version").getAsString());
         } finally {
             TestBackend.stop(backend);
         }
