@@ -32,9 +32,9 @@ public final class VaktenContext {
 
   /**
    * Only the first call creates the instance; later calls return it and ignore the Context they
-   * are given. There is no locking around the check.
+   * are given. The lock keeps two threads from each creating one.
    */
-  public static VaktenContext getInstance(Context activity) throws VaktenException {
+  public static synchronized VaktenContext getInstance(Context activity) throws VaktenException {
     if (instance == null) {
       instance = new VaktenContext(activity);
     }

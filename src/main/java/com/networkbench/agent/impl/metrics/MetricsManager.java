@@ -137,14 +137,17 @@ public class MetricsManager extends HarvestAdapter {
 	private SessionRecord getOrCreateMetric(String tag) {
 		SessionRecord metric =  metrics.get(tag);
 
-		// Check-then-put is not atomic: two threads can each make a record for the same tag, and
-		// the later put replaces the earlier one.
+		// Two threads can each make a record for the same tag; putIfAbsent keeps the first one
+		// stored, and the later thread uses that one instead of its own.
 		if (metric == null) {
 			metric = new SessionRecord(tag);
 			// When disabled, a temporary record is returned so that callers still work, but it is
 			// never stored or reported.
 			if (enabled) {
-				metrics.put(tag, metric);
+				SessionRecord stored = metrics.putIfAbsent(tag, metric);
+				if (stored != null) {
+					metric = stored;
+				}
 			}
 		}
 
