@@ -1,6 +1,7 @@
 package com.almemex.ds2.baidupush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,6 +54,19 @@ public class PushMessageTest {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, started.getIntExtra(MainActivity.EXTRA_TYPE, -1));
         assertEquals("v03", started.getStringExtra(MainActivity.EXTRA_VIDEO_ID));
+    }
+
+    @Test
+    public void customActivityOpensTheScreenItsPushNames() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, CustomActivity.class).putExtra(MyPushMessageReceiver.CUSTOM_MESSAGE_KEY,
+                "{\"type\":0,\"videoId\":\"v03\"}");
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("v03", started.getStringExtra(MainActivity.EXTRA_VIDEO_ID));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

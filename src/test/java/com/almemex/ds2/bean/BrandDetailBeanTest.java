@@ -8,7 +8,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** BrandDetailActivity keeps one BrandDetailBean per loaded page. */
+/** A BrandDetailBean is equal to itself, so a collection finds and removes it. */
 public class BrandDetailBeanTest {
 
     @Test

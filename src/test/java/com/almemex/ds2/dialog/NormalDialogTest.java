@@ -42,4 +42,15 @@ public class NormalDialogTest {
         assertTrue(dialog.isFinishing());
         assertEquals(NormalDialog.REQUEST_NO, shadowOf(dialog).getResultCode());
     }
+
+    @Test
+    public void warnDialogShowsItsMessageAndConfirmAnswersWarn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarnDialog.class)
+                .putExtra(WarnDialog.EXTRA_MSG, "金币不足");
+        WarnDialog dialog = Robolectric.buildActivity(WarnDialog.class, intent).setup().get();
+        assertEquals("金币不足", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+        dialog.findViewById(R.id.dialog_yes).performClick();
+        assertTrue(dialog.isFinishing());
+        assertEquals(WarnDialog.REQUEST_WARN, shadowOf(dialog).getResultCode());
+    }
 }
