@@ -4,14 +4,14 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.edog.ELibrary;
 import com.networkbench.agent.impl.upload.LocationHolder;
 import com.networkbench.agent.impl.util.LocationUpdater;
 
 /**
  * What the agent knows about the app's foreground: the activity last resumed (and when) and the
- * last known location. Location updates go through ActivityInfo$1, which records each location
- * here before passing it on. This class has no anonymous class of its own: the compiler would
- * name it ActivityInfo$1 too.
+ * last known location. Location updates go through RecordingLocationUpdater, which records each
+ * location here before passing it on.
  */
 public class ActivityInfo {
     private String activityName;
@@ -39,7 +39,7 @@ public class ActivityInfo {
     public synchronized boolean startLocationUpdates(Context context, long interval, LocationUpdater.LocationCallback callback) {
         stopLocationUpdates();
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        locationUpdater = new ActivityInfo$1(this, manager, interval, callback);
+        locationUpdater = new RecordingLocationUpdater(this, manager, interval, callback);
         return locationUpdater.start();
     }
 
@@ -57,5 +57,32 @@ public class ActivityInfo {
 
     public synchronized Location getLocation() {
         return location;
+    }
+
+    // Location listener created inside ActivityInfo
+    static class RecordingLocationUpdater extends LocationUpdater {
+        final ActivityInfo owner;
+
+        static {
+            ELibrary.getLibrary().i1("MTkwNg==");
+        }
+
+        /**
+         * Keeps a reference to the ActivityInfo that created it, so that object stays reachable as
+         * long as this listener does.
+         */
+        RecordingLocationUpdater(ActivityInfo owner, LocationManager manager, long interval, LocationUpdater.LocationCallback callback) {
+            super(manager, interval, callback);
+            this.owner = owner;
+        }
+
+        @Override
+        public void onLocationChanged(Location location) {
+            if (location != null) {
+                owner.setLocation(location);
+            }
+            super.onLocationChanged(location);
+        }
+
     }
 }
