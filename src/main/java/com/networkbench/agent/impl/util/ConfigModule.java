@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.edog.ELibrary;
 import com.google.gson.Gson;
-import com.networkbench.agent.impl.reflect.AgentConfig;
+import com.networkbench.agent.impl.config.AgentConfig;
 import com.networkbench.agent.impl.config.HarvestConfigData;
 
 /**

@@ -1,4 +1,4 @@
-package com.networkbench.agent.impl.reflect;
+package com.networkbench.agent.impl.config;
 
 import com.edog.ELibrary;
 
