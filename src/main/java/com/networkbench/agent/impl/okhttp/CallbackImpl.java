@@ -22,7 +22,7 @@ import okio.Okio;
 /**
  * Fills the call's transaction state: url, method, start time and body bytes sent from the
  * request; status and body bytes received from the response. The transaction ends, and its
- * StatisticsEvent is posted to HarvestScheduler, when the response body has been read to its end
+ * StatisticsEvent is queued on HarvestScheduler, when the response body has been read to its end
  * or closed (at once for a failure, or for a response whose body length is known).
  */
 public class CallbackImpl implements Callback {
@@ -71,7 +71,7 @@ public class CallbackImpl implements Callback {
     static void end(NBSTransactionState state) {
         ActionData data = state.end();
         if (data != null) {
-            HarvestScheduler.post(new StatisticsEvent(data.getUrl(), data.getStatusCode(), data.getErrorCode(),
+            HarvestScheduler.enqueue(new StatisticsEvent(data.getUrl(), data.getStatusCode(), data.getErrorCode(),
                     data.getDnsTime(), data.getConnectTime(), data.getSslTime(), data.getFirstPacketTime(),
                     data.getRemainPacketTime(), data.getBytesSent(), data.getBytesReceived(), data.getTotalTime()));
         }

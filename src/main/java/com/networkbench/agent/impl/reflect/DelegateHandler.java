@@ -165,7 +165,7 @@ public class DelegateHandler extends SocketImpl implements SocketWrapper {
                 return;
             }
             try {
-                parser.consume(b, off, len);
+                parser.writeBytes(b, off, len);
             } catch (RuntimeException e) {
                 parser = ParseState.STOPPED;
             }

@@ -112,7 +112,7 @@ public class ResponseParsingInputStream extends InputStream implements InputBuff
         NBSTransactionState state = getOrCreateState();
         if (state != null) {
             state.setErrorCode(NetworkErrorType.fromException(e).getCode(), e.toString());
-            dispatcher.upload(state);
+            dispatcher.submit(state);
         }
     }
 
@@ -196,7 +196,7 @@ public class ResponseParsingInputStream extends InputStream implements InputBuff
     }
 
     private void feedBytes(byte[] buffer, int offset, int length) {
-        parser.consume(buffer, offset, length);
+        parser.writeBytes(buffer, offset, length);
     }
 
     @Override
@@ -276,9 +276,9 @@ public class ResponseParsingInputStream extends InputStream implements InputBuff
             AgentLog.log(AgentLog.DEBUG, "add statistics:");
             // The state is uploaded whether or not end() returned action data. A statistics event
             // is posted only when it did.
-            dispatcher.upload(transactionState);
+            dispatcher.submit(transactionState);
             if (actionData != null) {
-                HarvestScheduler.post(new StatisticsEvent(url, actionData.getStatusCode(), actionData.getErrorCode(),
+                HarvestScheduler.enqueue(new StatisticsEvent(url, actionData.getStatusCode(), actionData.getErrorCode(),
                         actionData.getDnsTime(), actionData.getConnectTime(), actionData.getSslTime(),
                         actionData.getFirstPacketTime(), actionData.getRemainPacketTime(), actionData.getBytesSent(),
                         actionData.getBytesReceived(), actionData.getTotalTime()));

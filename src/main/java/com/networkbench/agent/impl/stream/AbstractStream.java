@@ -96,10 +96,6 @@ public abstract class AbstractStream {
 		}
 	}
 
-	public void consume(byte[] buffer, int offset, int count) {
-		writeBytes(buffer, offset, count);
-	}
-
 	private AbstractStream nextStage() {
 		AbstractStream downstream = getDownstream();
 		if (downstream == null) {

@@ -113,13 +113,6 @@ public class TransactionUploader {
 		executor.execute(new TransactionTask(state));
 	}
 
-	/**
-	 * Same as submit; the name the response stream uses.
-	 */
-	public void upload(NBSTransactionState state) {
-		submit(state);
-	}
-
 	private static String[] toArray(Set<String> patterns) {
 		synchronized (patterns) {
 			return patterns.toArray(new String[0]);

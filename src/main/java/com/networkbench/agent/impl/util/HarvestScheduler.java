@@ -59,13 +59,6 @@ public class HarvestScheduler extends HarvestAdapter {
         pendingQueue.add(data);
     }
 
-    /**
-     * Same as enqueue; the name the stream parser and the OkHttp callback use.
-     */
-    public static void post(Object data) {
-        enqueue(data);
-    }
-
 
     /**
      * Queued on the single thread, so it runs after any flush already in progress.

@@ -36,11 +36,11 @@ public class BatchUploaderTest {
         uploader.addListener(batches);
         batches.start();
 
-        uploader.upload(state("http://example.test/1"));
-        uploader.upload(state("http://example.test/2"));
-        uploader.upload(state("http://example.test/3"));
+        uploader.submit(state("http://example.test/1"));
+        uploader.submit(state("http://example.test/2"));
+        uploader.submit(state("http://example.test/3"));
         // the agent's own upload is never reported
-        uploader.upload(state(collector.getBaseUrl() + BatchUploader.API_PATH));
+        uploader.submit(state(collector.getBaseUrl() + BatchUploader.API_PATH));
         batches.waitForDrain();
         batches.stop();
 
