@@ -56,7 +56,7 @@ public class AnrWatchDog extends Thread
   }
 
   public AnrWatchDog(Context context) {
-    this(5000, context);
+    this(defaultTimeout, context);
   }
 
   public AnrWatchDog setListener(AnrListener listener) {
@@ -170,11 +170,11 @@ public class AnrWatchDog extends Thread
   public interface InterruptHandler
 
   {
-    public abstract void onInterrupted(InterruptedException paramInterruptedException);
+    void onInterrupted(InterruptedException e);
   }
 
   public interface AnrListener
   {
-    public abstract void onAnrDetected(AnrReport paramAnrReport);
+    void onAnrDetected(AnrReport report);
   }
 }

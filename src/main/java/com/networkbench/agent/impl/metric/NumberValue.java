@@ -4,12 +4,12 @@ import com.edog.ELibrary;
 
 /**
  * Numeric holder whose double value starts at 0.0. Both constructors go through the setters, so
- * initial values take the same path as later updates. The flag tells that the value was given as
- * a double, so getNumber returns a Double; otherwise it returns a Long.
+ * initial values take the same path as later updates. The isDouble flag tells that the value was
+ * given as a double, so getNumber returns a Double; otherwise it returns a Long.
  */
 public class NumberValue {
     private Double doubleValue = 0.0D;
-    private boolean flag;
+    private boolean isDouble;
 
     static {
         ELibrary.getLibrary().i1("MTkwNQ==");
@@ -24,7 +24,7 @@ public class NumberValue {
     }
 
     public Number getNumber() {
-        return flag ? (Number) getDoubleValue() : (Number) getLongValue();
+        return isDouble ? (Number) getDoubleValue() : (Number) getLongValue();
     }
 
     public Double getDoubleValue() {
@@ -37,20 +37,20 @@ public class NumberValue {
 
     public void setDoubleValue(double value) {
         this.doubleValue = value;
-        this.flag = true;
+        this.isDouble = true;
     }
 
     public void setLongValue(long value) {
         this.doubleValue = (double) value;
-        this.flag = false;
+        this.isDouble = false;
     }
 
-    public boolean isFlag() {
-        return flag;
+    public boolean isDouble() {
+        return isDouble;
     }
 
-    public void setFlag(boolean flag) {
-        this.flag = flag;
+    public void setDouble(boolean isDouble) {
+        this.isDouble = isDouble;
     }
 
 }

@@ -80,18 +80,18 @@ public class MetricsManager extends HarvestAdapter {
 		}
 	}
 
-	public void startMetric(String tag, long fields) {
+	public void startMetric(String tag, long count) {
 		SessionRecord metric = getOrCreateMetric(tag);
 		synchronized (metric) {
-			metric.setCount(fields);
+			metric.setCount(count);
 		}
 	}
 
 	/**
 	 * Just another name for startMetric; it sets the count, and repeated calls do not add up.
 	 */
-	public void addMetric(String tag, long fieldsUsed) {
-		startMetric(tag, fieldsUsed);
+	public void addMetric(String tag, long count) {
+		startMetric(tag, count);
 	}
 
 	/**

@@ -21,7 +21,7 @@ import okhttp3.Response;
  */
 public class OkHttpInterceptor implements Interceptor {
     private static final AgentLogger logger = LoggerFactory.getLogger();
-    private final Callback recordStore = new CallbackImpl();
+    private final Callback callback = new CallbackImpl();
     private final AtomicInteger requestCounter = new AtomicInteger(0);
 
     @Override
@@ -35,12 +35,12 @@ public class OkHttpInterceptor implements Interceptor {
         NBSTransactionState state = new NBSTransactionState();
         state.setHttpLibType(HttpLibType.OkHttp);
 
-        if (recordStore.isEnabled() && request != null) {
+        if (callback.isEnabled() && request != null) {
             try {
                 // If adding headers or the request report throws, the error is only logged and the
                 // call still proceeds with the last assigned request.
                 request = addCrossProcessHeader(request, state);
-                recordStore.onRequest(request, state);
+                callback.onRequest(request, state);
             } catch (Exception e) {
                 logger.error("okhttp3.0 -> setCrossProcessHeader occur an error", e);
             }
@@ -50,15 +50,15 @@ public class OkHttpInterceptor implements Interceptor {
         try {
             response = chain.proceed(request);
         } catch (IOException e) {
-            if (recordStore.isEnabled()) {
-                recordStore.onError(state, e);
+            if (callback.isEnabled()) {
+                callback.onError(state, e);
             }
             // Rethrown after reporting, so the caller still sees the original network failure.
             throw e;
         }
 
-        if (recordStore.isEnabled() && response != null) {
-            response = recordStore.onResponse(response, state);
+        if (callback.isEnabled() && response != null) {
+            response = callback.onResponse(response, state);
 
         }
 
@@ -79,13 +79,13 @@ public class OkHttpInterceptor implements Interceptor {
             }
 
             // The id header is only sent when an id is configured and cross-process tracking is on
-            String agentType = AgentSettings.getInstance().getCrossProcessId();
-            if (!TextUtils.isEmpty(agentType) && AgentSettings.getInstance().isCrossProcessEnabled()) {
-                int typeId = AgentSettings.nextRandomInt();
-                String idValue = AgentSettings.buildTyId(agentType, typeId);
+            String crossProcessId = AgentSettings.getInstance().getCrossProcessId();
+            if (!TextUtils.isEmpty(crossProcessId) && AgentSettings.getInstance().isCrossProcessEnabled()) {
+                int randomInt = AgentSettings.nextRandomInt();
+                String tyId = AgentSettings.buildTyId(crossProcessId, randomInt);
                 // The random int is kept on the state alongside the header value built from it.
-                state.setTyIdRandomInt(typeId);
-                builder.addHeader("X-Tingyun-Id", idValue);
+                state.setTyIdRandomInt(randomInt);
+                builder.addHeader("X-Tingyun-Id", tyId);
             }
 
             request = builder.build();

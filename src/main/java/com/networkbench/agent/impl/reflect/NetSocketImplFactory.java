@@ -13,9 +13,9 @@ import java.net.SocketImplFactory;
  */
 public class NetSocketImplFactory implements SocketImplFactory {
 	private static AgentLogger logger = LoggerFactory.getLogger() ;
-	private TransactionUploader monitor;
+	private TransactionUploader uploader;
 	public NetSocketImplFactory(TransactionUploader uploader){
-		monitor = uploader;
+		this.uploader = uploader;
 	}
 	 @Override
 	 public SocketImpl createSocketImpl()
@@ -24,7 +24,7 @@ public class NetSocketImplFactory implements SocketImplFactory {
 	        try
 	        {
 	            // A fresh handler for each socket, all sharing the same uploader.
-	            result = new DelegateHandler( monitor );
+	            result = new DelegateHandler( uploader );
 	        }
 	        catch ( Exception e )
 	        {

@@ -79,7 +79,7 @@ public class ReflectiveDelegate {
     private Object invokeMethod(Method method, Object[] args) {
         try {
             Object result = method.invoke(delegate, args);
-            setField(targetClass, target, delegate);
+            copyFields(targetClass, target, delegate);
             return result;
         } catch (InvocationTargetException e) {
             throw new DelegateException(method.getName() + " failed on " + describeTarget(), e.getCause());
@@ -93,7 +93,7 @@ public class ReflectiveDelegate {
     /**
      * Copies every non-static field that clazz declares from delegate to target.
      */
-    private void setField(Class<?> clazz, Object target , Object delegate)throws Exception {
+    private void copyFields(Class<?> clazz, Object target , Object delegate)throws Exception {
         if (target == null || !clazz.isInstance(target) || !clazz.isInstance(delegate)) {
             return;
         }

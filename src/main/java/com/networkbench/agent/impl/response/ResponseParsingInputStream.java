@@ -258,9 +258,9 @@ public class ResponseParsingInputStream extends InputStream implements InputBuff
             String url = transactionState.getUrl();
             String query = null;
             if (url.contains("?")) {
-                int indexOf = url.indexOf("?");
-                query = url.substring(indexOf + 1);
-                url = url.substring(0, indexOf);
+                int question = url.indexOf("?");
+                query = url.substring(question + 1);
+                url = url.substring(0, question);
             }
             String formattedParams = buildUrlParams(url, query);
             transactionState.setUrlParams(query);

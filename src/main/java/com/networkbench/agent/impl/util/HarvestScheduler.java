@@ -123,7 +123,7 @@ public class HarvestScheduler extends HarvestAdapter {
                 } else if (object instanceof SessionRecord) {
                     Harvest.addMetric((SessionRecord) object);
                 } else if (object instanceof NBSTraceUnit) {
-                    TraceCollector.add((com.networkbench.agent.impl.instrumentation.NBSTraceUnit) object);
+                    TraceCollector.add((NBSTraceUnit) object);
                 } else if (object instanceof StatisticsEvent) {
                     TraceCollector.add((StatisticsEvent) object);
                 }
