@@ -37,9 +37,9 @@ public class AnrFileObserver extends FileObserver
     super(path, mask);
   }
 
-  public AnrFileObserver(Context mContext, String path, int mask) {
+  public AnrFileObserver(Context context, String path, int mask) {
     this(path, mask);
-    this.context = mContext;
+    this.context = context;
   }
 
   @Override
@@ -146,7 +146,6 @@ public class AnrFileObserver extends FileObserver
         if (processErrorState.pid == android.os.Process.myPid()) {
           String shortMsg = processErrorState.shortMsg;
           String longMsg = processErrorState.longMsg;
-          String processName = processErrorState.processName;
 
           this.anrRecord.setLongMessage(longMsg);
           this.anrRecord.setShortMessage(shortMsg);
@@ -171,8 +170,7 @@ public class AnrFileObserver extends FileObserver
   protected ActivityManager.ProcessErrorStateInfo getProcessErrorState(Context context, long timeout)
   {
     int num = 0;
-    // "activity" is the value of Context.ACTIVITY_SERVICE.
-    ActivityManager manager = (ActivityManager)context.getSystemService("activity");
+    ActivityManager manager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
 
     // Polls every 500 ms. With timeout 10000, timeMax is 20 and num is checked at 0..20, giving 21
     // polls and about 10.5 s before null.
@@ -181,9 +179,8 @@ public class AnrFileObserver extends FileObserver
       List<ActivityManager.ProcessErrorStateInfo> processErrList = manager.getProcessesInErrorState();
       if (processErrList != null) {
         for (ActivityManager.ProcessErrorStateInfo processErr : processErrList) {
-          // 2 is ProcessErrorStateInfo.NOT_RESPONDING. The first such entry is returned, whichever
-          // process it belongs to.
-          if (processErr.condition == 2) {
+          // The first such entry is returned, whichever process it belongs to.
+          if (processErr.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING) {
             return processErr;
           }
         }
@@ -201,14 +198,14 @@ public class AnrFileObserver extends FileObserver
     }
   }
 
-  private static boolean matchesPattern(Pattern pattern, String context)
+  private static boolean matchesPattern(Pattern pattern, String text)
     throws IOException
   {
-    if (context == null) {
+    if (text == null) {
       return false;
     }
     // matches() needs the whole string to match, not just a substring.
-    return (pattern != null) && (pattern.matcher(context).matches());
+    return (pattern != null) && (pattern.matcher(text).matches());
   }
 
   private void extractAnrDetails(String string, AnrRecord anrRecord)
@@ -255,8 +252,8 @@ public class AnrFileObserver extends FileObserver
   private int parseCpuUsage(String patternStr, String anrString) {
     int cpu = 0;
 
-    Pattern CPUPattern = Pattern.compile(patternStr);
-    Matcher matcher = CPUPattern.matcher(anrString);
+    Pattern cpuPattern = Pattern.compile(patternStr);
+    Matcher matcher = cpuPattern.matcher(anrString);
     if (matcher.find()) {
       try {
         double cpuTmp = Double.parseDouble(matcher.group(2));

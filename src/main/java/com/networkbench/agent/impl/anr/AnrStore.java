@@ -15,7 +15,6 @@ import java.util.ArrayList;
 
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -36,14 +35,14 @@ public class AnrStore
   }
 
   @Override
-  public void save(Object AnrRecord)
+  public void save(Object record)
   {
     synchronized (this) {
       // Anything that is not an AnrRecord is ignored without a log.
-      if ((AnrRecord instanceof AnrRecord)) {
-        AnrRecord anr = (AnrRecord)AnrRecord;
+      if (record instanceof AnrRecord) {
+        AnrRecord anr = (AnrRecord) record;
 
-        SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+        SharedPreferences settings = this.context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
         SharedPreferences.Editor crashEditor = settings.edit();
 
         // A record whose timestamp equals an existing key replaces that entry.
@@ -72,10 +71,10 @@ public class AnrStore
 
   @Override
   public String findOldestKey() {
-    SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+    SharedPreferences settings = this.context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
 
-    List keys = new ArrayList();
-    for (Iterator localIterator = settings.getAll().keySet().iterator(); localIterator.hasNext(); ) { Object o = localIterator.next();
+    List<String> keys = new ArrayList<String>();
+    for (Object o : settings.getAll().keySet()) {
 
       if ((o instanceof String)) {
         keys.add((String)o);
@@ -91,34 +90,34 @@ public class AnrStore
     // The key sorted first is taken as the oldest, so the result depends entirely on
     // TimeStampComparator's order.
     Collections.sort(keys, new TimeStampComparator(this));
-    return (String)keys.get(0);
+    return keys.get(0);
   }
 
   @Override
   public List<String> getAllRecords()
   {
-    List idList = new ArrayList();
+    List<String> records = new ArrayList<String>();
 
-    SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+    SharedPreferences settings = this.context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
 
     synchronized (this) {
       // Collects the stored JSON values, not the timestamp keys. Values that are not Strings are
       // skipped.
-      for (Iterator localIterator = settings.getAll().values().iterator(); localIterator.hasNext(); ) { Object o = localIterator.next();
+      for (Object o : settings.getAll().values()) {
 
         if ((o instanceof String)) {
-          idList.add((String)o);
+          records.add((String)o);
         }
       }
 
-      return idList;
+      return records;
     }
   }
 
   @Override
   public Map<String, ?> getAllEntries()
   {
-    SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+    SharedPreferences settings = this.context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
 
     synchronized (this) {
       return settings.getAll();
@@ -128,7 +127,7 @@ public class AnrStore
   @Override
   public int getCount()
   {
-    SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+    SharedPreferences settings = this.context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
 
     // Counts every entry, including any that are not Strings, which the two listing methods skip.
     return settings.getAll().size();
@@ -138,7 +137,7 @@ public class AnrStore
   public void clearAll()
   {
     synchronized (this) {
-      SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+      SharedPreferences settings = this.context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
 
       SharedPreferences.Editor crashEditor = settings.edit();
       crashEditor.clear();
@@ -151,7 +150,7 @@ public class AnrStore
   public void deleteRecord(String key)
   {
     synchronized (this) {
-      SharedPreferences settings = this.context.getSharedPreferences(storeName, 0);
+      SharedPreferences settings = this.context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
 
       SharedPreferences.Editor crashEditor = settings.edit();
       crashEditor.remove(key);
