@@ -4,7 +4,7 @@ import com.networkbench.agent.impl.harvest.HttpLibType;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionState;
 import com.networkbench.agent.impl.response.ResponseParsingInputStream;
 import com.networkbench.agent.impl.stream.AbstractStream;
-import com.networkbench.agent.impl.stream.BufferedStream;
+import com.networkbench.agent.impl.stream.RequestLineStream;
 import com.networkbench.agent.impl.stream.InputBuffer;
 import com.networkbench.agent.impl.stream.ParseState;
 import com.networkbench.agent.impl.upload.TransactionUploader;
@@ -206,7 +206,7 @@ public class DelegateHandler extends SocketImpl implements SocketWrapper {
 
         @Override
         public AbstractStream createParser() {
-            return new BufferedStream(this);
+            return new RequestLineStream(this);
         }
 
         @Override

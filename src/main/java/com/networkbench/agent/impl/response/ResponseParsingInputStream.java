@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.reflect.SocketWrapper;
 import com.networkbench.agent.impl.response.error.NetworkErrorType;
 import com.networkbench.agent.impl.stream.AbstractStream;
 import com.networkbench.agent.impl.stream.InputBuffer;
-import com.networkbench.agent.impl.stream.LineStream;
+import com.networkbench.agent.impl.stream.StatusLineStream;
 import com.networkbench.agent.impl.stream.ParseState;
 import com.networkbench.agent.impl.upload.TransactionUploader;
 import com.networkbench.agent.impl.util.AgentLog;
@@ -56,8 +56,8 @@ public class ResponseParsingInputStream extends InputStream implements InputBuff
         this.socket = socket;
         this.delegate = delegate;
         this.dispatcher = dispatcher;
-        // The parser is built last because LineStream is handed this, so the fields above must be
-        // set first.
+        // The parser is built last because StatusLineStream is handed this, so the fields above
+        // must be set first.
         parser = createParser();
         if (parser == null) {
             throw new NullPointerException("parser was null");
@@ -348,7 +348,7 @@ public class ResponseParsingInputStream extends InputStream implements InputBuff
 
     @Override
     public AbstractStream createParser() {
-        return new LineStream(this);
+        return new StatusLineStream(this);
     }
 
     @Override

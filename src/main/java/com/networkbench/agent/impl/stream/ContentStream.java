@@ -53,7 +53,7 @@ public class ContentStream extends AbstractStream {
 	 */
 	@Override
 	public AbstractStream getDownstream() {
-		return new WrapperStream(this);
+		return new ChunkEndStream(this);
 	} 
 	
 	@Override

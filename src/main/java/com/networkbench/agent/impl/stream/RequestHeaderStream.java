@@ -3,17 +3,18 @@ package com.networkbench.agent.impl.stream;
 import com.edog.ELibrary;
 
 /**
- * Filter stage for a body of a stated length: the Content-Length header states it, else the
- * length given here (0 for a request, whose body is never delimited by the connection's end).
+ * Header stage of a request, whose body has a stated length: the Content-Length header states
+ * it, else the length given here (0 for a request, whose body is never delimited by the
+ * connection's end).
  */
-public class LengthStream extends FilterStream {
+public class RequestHeaderStream extends HeaderStream {
     private int length;
 
     static {
         ELibrary.getLibrary().i1("MTk4Mw==");
     }
 
-    public LengthStream(AbstractStream upstreamStream, int length){
+    public RequestHeaderStream(AbstractStream upstreamStream, int length){
         super(upstreamStream);
         // Stored as given; unlike LimitedStream, this constructor does not check that the length
         // is positive.

@@ -5,11 +5,11 @@ import com.edog.ELibrary;
 import org.apache.http.util.CharArrayBuffer;
 
 /**
- * Base for stages that filter the body, tracking whether it is compressed, chunked, trailing,
+ * Base for the header stages, tracking whether the body is compressed, chunked, trailing,
  * closed or finished. It reads the header lines of a message (up to the blank line) and then
  * hands over to the stage that reads the body they frame.
  */
-public abstract class FilterStream extends AbstractStream {
+public abstract class HeaderStream extends AbstractStream {
     /**
      * Size in bytes of the default buffer.
      */
@@ -26,7 +26,7 @@ public abstract class FilterStream extends AbstractStream {
         ELibrary.getLibrary().i1("MTk4MA==");
     }
 
-    public FilterStream(AbstractStream upstream){
+    public HeaderStream(AbstractStream upstream){
         super(upstream);
         this.remainingLength = UNKNOWN_LENGTH;
     }

@@ -8,7 +8,7 @@ import org.apache.http.util.CharArrayBuffer;
  * Stage that reads lines straight from the input buffer: the status line of an HTTP response
  * ("HTTP/1.1 200 OK"), the first stage of every response on the stream.
  */
-public class LineStream extends AbstractStream {
+public class StatusLineStream extends AbstractStream {
 	/**
 	 * Maximum length of a header line.
 	 */
@@ -24,7 +24,7 @@ public class LineStream extends AbstractStream {
 		ELibrary.getLibrary().i1("MTk4NA==");
 	}
 	
-	public LineStream(InputBuffer inputBuffer){
+	public StatusLineStream(InputBuffer inputBuffer){
         super(inputBuffer);
     }
 
@@ -45,7 +45,7 @@ public class LineStream extends AbstractStream {
         }
         boolean noBody = "HEAD".equalsIgnoreCase(getInputBuffer().getRequestMethod())
                 || statusCode / 100 == 1 || statusCode == 204 || statusCode == 304;
-        return noBody ? new TrailerStream(this) : new CompressedStream(this);
+        return noBody ? new TrailerStream(this) : new ResponseHeaderStream(this);
     }
 	
 	/**

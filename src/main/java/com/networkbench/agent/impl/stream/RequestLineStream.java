@@ -10,7 +10,7 @@ import org.apache.http.util.CharArrayBuffer;
  * Stage that reads straight from the input buffer, starting at a byte count of zero: the request
  * line of an outgoing HTTP request ("GET /path HTTP/1.1"), the first stage of every request.
  */
-public class BufferedStream extends AbstractStream {
+public class RequestLineStream extends AbstractStream {
     /**
      * Size in bytes of the default buffer.
      */
@@ -20,7 +20,7 @@ public class BufferedStream extends AbstractStream {
 		ELibrary.getLibrary().i1("MTk4Mg==");
 	}
 
-	public BufferedStream(InputBuffer inputBuffer ) {
+	public RequestLineStream(InputBuffer inputBuffer ) {
         super(inputBuffer);
     }
 
@@ -34,7 +34,7 @@ public class BufferedStream extends AbstractStream {
 	 */
 	@Override
 	public AbstractStream getDownstream() {
-        return new LengthStream(this, 0);
+        return new RequestHeaderStream(this, 0);
     }
 	
 	/**

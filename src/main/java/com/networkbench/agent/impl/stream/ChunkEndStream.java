@@ -9,14 +9,14 @@ import org.apache.http.util.CharArrayBuffer;
  * buffer and byte count. It reads the line break that closes a chunk's data; the next chunk-size
  * line follows.
  */
-public class WrapperStream extends AbstractStream {
+public class ChunkEndStream extends AbstractStream {
     private AbstractStream inner;
 
     static {
         ELibrary.getLibrary().i1("MTk4Ng==");
     }
 
-    public WrapperStream(AbstractStream inner){
+    public ChunkEndStream(AbstractStream inner){
         super(inner);
         this.inner = inner;
     }
