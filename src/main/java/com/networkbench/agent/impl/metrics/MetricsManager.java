@@ -160,8 +160,7 @@ public class MetricsManager extends HarvestAdapter {
 	 */
 	private ConcurrentHashMap<String, SessionRecord> metrics = new ConcurrentHashMap<String, SessionRecord>();
 
-	public
-	ConcurrentHashMap<String, SessionRecord> getMetrics() {
+	public ConcurrentHashMap<String, SessionRecord> getMetrics() {
 		return metrics;
 	}
 }

@@ -16,8 +16,7 @@ public class BackgroundThreadFactory implements ThreadFactory {
 	}
 
 	@Override
-	public
-	Thread newThread(Runnable r) {
+	public Thread newThread(Runnable r) {
 		// Daemon threads of low priority, so agent work never keeps the process alive or
 		// competes with the UI.
 		Thread thread = new Thread(r, "NBSAgent-" + count.incrementAndGet());

@@ -44,8 +44,7 @@ public class SecureUtils {
 	 *
 	 * @param list
 	 */
-	private static
-	String[] hashAll(String[] list) {
+	private static String[] hashAll(String[] list) {
 		String[] hashes = new String[list.length];
 		for (int i = 0; i < list.length; i++) {
 			hashes[i] = digest(list[i]);
