@@ -3,9 +3,8 @@ package com.networkbench.agent.impl.trace.event;
 import com.networkbench.agent.impl.api.action.ActionData;
 
 /**
- * Stand-in for the performance agent's per-request statistics event (also named
- * event.network.StatisticsEvent in the agent): what HarvestScheduler hands to TraceCollector.
- * It carries the same figures as the transaction summary ActionData.
+ * Stand-in for the performance agent's per-request statistics event: what HarvestScheduler hands
+ * to TraceCollector. It carries the same figures as the transaction summary ActionData.
  */
 public class StatisticsEvent extends ActionData {
 
