@@ -1,4 +1,4 @@
-package com.umeng.socialize.view.a;
+package com.umeng.socialize.view.dialog;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,7 +15,7 @@ import java.util.Timer;
 /**
  * Dialog built only through its nested a_2 builder, since the constructor is private.
  */
-public final class c_2 extends com.umeng.socialize.view.a.a_2 {
+public final class c_2 extends com.umeng.socialize.view.dialog.a_2 {
     /**
      * The values -1, 0 and 1 match the source modes kept in the builder's e field.
      */

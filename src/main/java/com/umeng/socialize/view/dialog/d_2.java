@@ -1,21 +1,21 @@
-package com.umeng.socialize.view.a;
+package com.umeng.socialize.view.dialog;
 
 import android.content.DialogInterface;
 
 import com.edog.ELibrary;
 
 /**
- * Holds its owning i dialog so the dismiss callback can reach that dialog.
+ * Holds its owning dialog so the dismiss callback can reach that dialog's state.
  */
-class j implements DialogInterface.OnDismissListener {
-    final i a;
+class d_2 implements DialogInterface.OnDismissListener {
+    final c_2 a;
 
     static {
         // Runs once, when the class is first loaded.
-        ELibrary.getLibrary().i1("MjY1Mw==");
+        ELibrary.getLibrary().i1("MjY0NQ==");
     }
 
-    j(i owner) {
+    d_2(c_2 owner) {
         this.a = owner;
     }
 

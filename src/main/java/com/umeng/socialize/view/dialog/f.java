@@ -1,4 +1,4 @@
-package com.umeng.socialize.view.a;
+package com.umeng.socialize.view.dialog;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import java.util.Timer;
 /**
  * Dialog built only through its nested a_2 builder, since the constructor is private.
  */
-public class f extends com.umeng.socialize.view.a.a_2 {
+public class f extends com.umeng.socialize.view.dialog.a_2 {
     private ArcProgressView b;
     private Timer d;
     private int c = 0;

@@ -1,21 +1,21 @@
-package com.umeng.socialize.view.a;
+package com.umeng.socialize.view.dialog;
 
 import android.content.DialogInterface;
 
 import com.edog.ELibrary;
 
 /**
- * Holds its owning f dialog so the dismiss callback can reach that dialog.
+ * Holds its owning i dialog so the dismiss callback can reach that dialog.
  */
-class g implements DialogInterface.OnDismissListener {
-    final f a;
+class j implements DialogInterface.OnDismissListener {
+    final i a;
 
     static {
         // Runs once, when the class is first loaded.
-        ELibrary.getLibrary().i1("MjY0OQ==");
+        ELibrary.getLibrary().i1("MjY1Mw==");
     }
 
-    g(f owner) {
+    j(i owner) {
         this.a = owner;
     }
 

@@ -1,4 +1,4 @@
-package com.umeng.socialize.view.a;
+package com.umeng.socialize.view.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,21 +1,21 @@
-package com.umeng.socialize.view.a;
+package com.umeng.socialize.view.dialog;
 
 import android.content.DialogInterface;
 
 import com.edog.ELibrary;
 
 /**
- * Holds its owning dialog so the dismiss callback can reach that dialog's state.
+ * Holds its owning f dialog so the dismiss callback can reach that dialog.
  */
-class d_2 implements DialogInterface.OnDismissListener {
-    final c_2 a;
+class g implements DialogInterface.OnDismissListener {
+    final f a;
 
     static {
         // Runs once, when the class is first loaded.
-        ELibrary.getLibrary().i1("MjY0NQ==");
+        ELibrary.getLibrary().i1("MjY0OQ==");
     }
 
-    d_2(c_2 owner) {
+    g(f owner) {
         this.a = owner;
     }
 

@@ -1,4 +1,4 @@
-package com.umeng.socialize.view.a;
+package com.umeng.socialize.view.dialog;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import java.util.Timer;
 /**
  * Dialog built only through its nested a_2 builder, since the constructor is private.
  */
-public class i extends com.umeng.socialize.view.a.a_2 {
+public class i extends com.umeng.socialize.view.dialog.a_2 {
     private RingView b;
     /** Latest progress given to a(float), 0 to 1; the timer carries it to the view. */
     private volatile float e;
