@@ -56,7 +56,8 @@ public class FramesProgressDialogTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         String red = writePng("red.png", Color.RED);
         String blue = writePng("blue.png", Color.BLUE);
-        c_2 dialog = new c_2.a_2(activity).a(red, blue).b(5f).a(0.1f).a();
+        FramesProgressDialog dialog = new FramesProgressDialog.Builder(activity)
+                .setFramePaths(red, blue).setFrameRate(5f).setSize(0.1f).build();
         dialog.show();
         View frames = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(frames instanceof FrameView);

@@ -40,13 +40,14 @@ public class RingProgressDialogTest {
     public void showsAndCarriesProgressToTheRing() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // First redraw at once, then up to 100 a second.
-        i dialog = new i.a_2(activity).f(0).h(100.0F).a();
+        RingProgressDialog dialog = new RingProgressDialog.Builder(activity)
+                .setFirstDelay(0).setRedrawRate(100.0F).build();
         dialog.show();
         assertTrue(dialog.isShowing());
         RingView ring = findRing(dialog.getWindow().getDecorView());
         assertNotNull(ring);
 
-        dialog.a(0.5F);
+        dialog.setProgress(0.5F);
         for (int n = 0; n < 300 && ring.getProgress() != 0.5F; n++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -5,23 +5,23 @@ import com.edog.ELibrary;
 import java.util.TimerTask;
 
 /**
- * Timer task that keeps a reference to the c_2 dialog it works on.
+ * Timer task that keeps a reference to the frames dialog it works on.
  */
-class e extends TimerTask {
-    final c_2 a;
+class FramesTimerTask extends TimerTask {
+    final FramesProgressDialog owner;
 
     static {
         // Runs once, when the class is first loaded.
         ELibrary.getLibrary().i1("MjY0Ng==");
     }
 
-    e(c_2 owner) {
+    FramesTimerTask(FramesProgressDialog owner) {
         super();
-        this.a = owner;
+        this.owner = owner;
     }
 
     @Override
     public void run() {
-        this.a.nextFrame();
+        this.owner.nextFrame();
     }
 }

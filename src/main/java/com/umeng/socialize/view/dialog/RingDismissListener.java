@@ -5,22 +5,22 @@ import android.content.DialogInterface;
 import com.edog.ELibrary;
 
 /**
- * Holds its owning i dialog so the dismiss callback can reach that dialog.
+ * Holds its owning ring dialog so the dismiss callback can reach that dialog.
  */
-class j implements DialogInterface.OnDismissListener {
-    final i a;
+class RingDismissListener implements DialogInterface.OnDismissListener {
+    final RingProgressDialog owner;
 
     static {
         // Runs once, when the class is first loaded.
         ELibrary.getLibrary().i1("MjY1Mw==");
     }
 
-    j(i owner) {
-        this.a = owner;
+    RingDismissListener(RingProgressDialog owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        this.a.stopTimer();
+        this.owner.stopTimer();
     }
 }

@@ -5,23 +5,23 @@ import com.edog.ELibrary;
 import java.util.TimerTask;
 
 /**
- * Timer task that keeps a reference to the i dialog it works on.
+ * Timer task that keeps a reference to the ring dialog it works on.
  */
-class k extends TimerTask {
-    final i a;
+class RingTimerTask extends TimerTask {
+    final RingProgressDialog owner;
 
     static {
         // Runs once, when the class is first loaded.
         ELibrary.getLibrary().i1("MjY1NA==");
     }
 
-    k(i owner) {
+    RingTimerTask(RingProgressDialog owner) {
         super();
-        this.a = owner;
+        this.owner = owner;
     }
 
     @Override
     public void run() {
-        this.a.redraw();
+        this.owner.redraw();
     }
 }

@@ -2,6 +2,7 @@ package com.umeng.socialize.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -11,13 +12,13 @@ import android.widget.FrameLayout;
 /**
  * Base of the progress dialogs: no title, a transparent window, not closed by a touch outside.
  */
-public class a_2 extends Dialog {
+public class BaseProgressDialog extends Dialog {
 
-    public a_2(Context context) {
+    public BaseProgressDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setCanceledOnTouchOutside(false);
     }

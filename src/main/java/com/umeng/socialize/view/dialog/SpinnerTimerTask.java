@@ -5,23 +5,23 @@ import com.edog.ELibrary;
 import java.util.TimerTask;
 
 /**
- * Timer task that keeps a reference to the f dialog it works on.
+ * Timer task that keeps a reference to the spinner dialog it works on.
  */
-class h extends TimerTask {
-    final f a;
+class SpinnerTimerTask extends TimerTask {
+    final SpinnerProgressDialog owner;
 
     static {
         // Runs once, when the class is first loaded.
         ELibrary.getLibrary().i1("MjY1MA==");
     }
 
-    h(f owner) {
+    SpinnerTimerTask(SpinnerProgressDialog owner) {
         super();
-        a = owner;
+        this.owner = owner;
     }
 
     @Override
     public void run() {
-        a.step();
+        this.owner.step();
     }
 }

@@ -5,22 +5,22 @@ import android.content.DialogInterface;
 import com.edog.ELibrary;
 
 /**
- * Holds its owning f dialog so the dismiss callback can reach that dialog.
+ * Holds its owning spinner dialog so the dismiss callback can reach that dialog.
  */
-class g implements DialogInterface.OnDismissListener {
-    final f a;
+class SpinnerDismissListener implements DialogInterface.OnDismissListener {
+    final SpinnerProgressDialog owner;
 
     static {
         // Runs once, when the class is first loaded.
         ELibrary.getLibrary().i1("MjY0OQ==");
     }
 
-    g(f owner) {
-        this.a = owner;
+    SpinnerDismissListener(SpinnerProgressDialog owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        this.a.stopTimer();
+        this.owner.stopTimer();
     }
 }
