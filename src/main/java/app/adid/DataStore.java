@@ -2,6 +2,8 @@ package app.adid;
 
 import android.content.Context;
 
+import com.umeng.analytics.FileVisitor;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -104,17 +106,17 @@ public class DataStore
     }
 
     /**
-     * Visits the kept files, oldest first (see com.umeng.analytics.h.b_2).
+     * Visits the kept files, oldest first (see FileVisitor).
      */
-    public void walk(com.umeng.analytics.h.b_2 visitor)
+    public void walk(FileVisitor visitor)
     {
         for(File file : list())
         {
-            if(!visitor.b(file))
+            if(!visitor.skip(file))
             {
-                visitor.a(file);
+                visitor.visit(file);
             }
         }
-        visitor.c(dir);
+        visitor.finish(dir);
     }
 }

@@ -1,13 +1,14 @@
 package app.adid;
 
 import com.edog.ELibrary;
+import com.umeng.analytics.FileVisitor;
 
 import java.io.File;
 
 /**
  * A callback for file operations that keeps a reference to the Sender that owns it.
  */
-class FileCleaner implements com.umeng.analytics.h.b_2
+class FileCleaner implements FileVisitor
 {
 
     final Sender owner;
@@ -16,38 +17,37 @@ class FileCleaner implements com.umeng.analytics.h.b_2
 		ELibrary.getLibrary().i1("Mjk2Ng==");
 	}
 
-FileCleaner(Sender logmgr)
+FileCleaner(Sender sender)
 {
     super();
-    owner = logmgr;
+    owner = sender;
 }
 
 @Override
-public boolean b(File file)
+public boolean skip(File file)
 {
     // Returns false for every file.
-    boolean flag = false;
-    return flag;
+    return false;
 }
 
 /**
  * Removes the folder once no file is left in it.
  */
 @Override
-public void c(File file)
+public void finish(File dir)
 {
-    String[] left = file.list();
+    String[] left = dir.list();
     if(left != null && left.length == 0)
     {
-        file.delete();
+        dir.delete();
     }
 }
 /**
  * Sends the kept payload again; it is deleted once it reaches the collector.
  */
 @Override
-public void a(File arg1)
+public void visit(File file)
 {
-	owner.resend(arg1);
+	owner.resend(file);
 }
 }

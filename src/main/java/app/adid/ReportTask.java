@@ -1,8 +1,9 @@
 package app.adid;
 
 import com.edog.ELibrary;
+import com.umeng.analytics.SafeRunnable;
 
-class ReportTask extends com.umeng.analytics.g
+class ReportTask extends SafeRunnable
 { 
 	/**
 	 * The SessionManager passed to the constructor; it never changes after construction.
@@ -20,7 +21,7 @@ ReportTask(SessionManager sessionmgr)
 }
 
 @Override
-public void a()
+public void execute()
 {
     owner.flush();
 }

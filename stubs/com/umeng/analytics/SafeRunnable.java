@@ -2,20 +2,20 @@ package com.umeng.analytics;
 
 /**
  * Stand-in for the analytics library's task base (app.adid.ReportTask extends it): a Runnable
- * whose work is {@link #a()}; anything thrown there is caught, so a failing report never kills
- * the thread that runs it.
+ * whose work is {@link #execute()}; anything thrown there is caught, so a failing report never
+ * kills the thread that runs it.
  */
-public abstract class g implements Runnable {
+public abstract class SafeRunnable implements Runnable {
 
     @Override
     public void run() {
         try {
-            a();
+            execute();
         } catch (Throwable ignored) {
             // a report that fails is tried again on the next run
         }
     }
 
     /** The task's work. */
-    public abstract void a();
+    public abstract void execute();
 }
