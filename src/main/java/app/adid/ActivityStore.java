@@ -22,9 +22,9 @@ public class ActivityStore
      */
     private final Map<String, Long> startTimes = new HashMap<String, Long>();
     /**
-     * An untyped list of pending entries.
+     * The ended pages not yet saved.
      */
-    private final ArrayList pending = new ArrayList();
+    private final ArrayList<PageEvent> pending = new ArrayList<PageEvent>();
 
     /**
      * The preferences key under which activities are saved.
@@ -59,7 +59,7 @@ public class ActivityStore
 				return;
 			}
 			long duration = SystemClock.elapsedRealtime() - start;
-			DbUtils page = new DbUtils();
+			PageEvent page = new PageEvent();
 			page.setPage(pageName);
 			page.setStart(System.currentTimeMillis() - duration);
 			page.setDuration(duration);
@@ -71,12 +71,12 @@ public class ActivityStore
 	 * Takes out the page timings saved by {@link #restore}: each is read once.
 	 */
 	public static List<JsonEntity> readActivities(
-			SharedPreferences shared_preferences) {
+			SharedPreferences prefs) {
 		List<JsonEntity> pages = new ArrayList<JsonEntity>();
 		String saved;
 		synchronized (ActivityStore.class) {
-			saved = shared_preferences.getString(ACTIVITIES_KEY, null);
-			shared_preferences.edit().remove(ACTIVITIES_KEY).commit();
+			saved = prefs.getString(ACTIVITIES_KEY, null);
+			prefs.edit().remove(ACTIVITIES_KEY).commit();
 		}
 		if (saved == null) {
 			return pages;
@@ -84,7 +84,7 @@ public class ActivityStore
 		try {
 			JSONArray array = new JSONArray(saved);
 			for (int i = 0; i < array.length(); i++) {
-				DbUtils page = new DbUtils();
+				PageEvent page = new PageEvent();
 				page.fromJson(array.getJSONObject(i));
 				pages.add(page);
 			}
@@ -112,8 +112,8 @@ public class ActivityStore
 					array = new JSONArray();
 				}
 				try {
-					for (Object page : pending) {
-						array.put(((DbUtils) page).toJson());
+					for (PageEvent page : pending) {
+						array.put(page.toJson());
 					}
 				} catch (JSONException e) {
 					// not reached: every value is a string or a number

@@ -57,7 +57,7 @@ public class EventTrackerTest {
 
         List<JsonEntity> pages = ActivityStore.readActivities(ConfigPrefs.getDefaultPreferences(context));
         assertEquals(1, pages.size());
-        DbUtils page = (DbUtils) pages.get(0);
+        PageEvent page = (PageEvent) pages.get(0);
         assertEquals("Home", page.getPage());
         assertEquals(1500L, page.getDuration());
         assertTrue(ActivityStore.readActivities(ConfigPrefs.getDefaultPreferences(context)).isEmpty());

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 /**
  * A page event that can write itself into a message.
  */
-public class DbUtils extends PageEventBase implements Loggable
+public class PageEvent extends PageEventBase implements Loggable
 {
 
-    public DbUtils()
+    public PageEvent()
     {
 
     }
