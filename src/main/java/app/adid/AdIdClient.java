@@ -64,7 +64,7 @@ public class AdIdClient {
 				throw new IOException("Ad id service did not connect");
 			}
 			AdInfoBinder service = new AdInfoBinder(binder);
-			return new AdInfo(service.getId(), service.setLimitAdTracking(true));
+			return new AdInfo(service.getId(), service.isLimitAdTrackingEnabled(true));
 		} finally {
 			context.unbindService(connection);
 		}
@@ -178,7 +178,7 @@ public class AdIdClient {
 		 * Call 2 of the service: whether the user limits ad tracking. The argument is the answer
 		 * to assume (sent along as the default).
 		 */
-		public boolean setLimitAdTracking(boolean isAdTrackingLimited) throws RemoteException {
+		public boolean isLimitAdTrackingEnabled(boolean isAdTrackingLimited) throws RemoteException {
 			Parcel data = Parcel.obtain();
 			Parcel reply = Parcel.obtain();
 			try {

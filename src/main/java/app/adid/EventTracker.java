@@ -159,35 +159,35 @@ public class EventTracker
     }
 
     /**
-     * Starts timing key (value: its label); starts of the same key stack up.
+     * Starts timing key with its label; starts of the same key stack up.
      */
-    public void onPageStart(String key, String value)
+    public void onPageStart(String key, String label)
     {
-        if(isValidKey(key) && isValidValue(value))
+        if(isValidKey(key) && isValidValue(label))
         {
-            snapshot.addEvent(key, TimedEvent.create(key, value, null));
+            snapshot.addEvent(key, TimedEvent.create(key, label, null));
         }
     }
 
     /**
-     * Records key with label value, a duration of value2 ms and value3 occurrences.
+     * Records key with label, a duration of duration ms and count occurrences.
      */
-    public void trackCounted(String key, String value, long value2, int value3)
+    public void trackCounted(String key, String label, long duration, int count)
     {
-        if(isValidKey(key) && isValidValue(value))
+        if(isValidKey(key) && isValidValue(label))
         {
-            store.addEntry(new TimedEvent(key, labelParams(value), value2, value3));
+            store.addEntry(new TimedEvent(key, labelParams(label), duration, count));
         }
     }
 
     /**
-     * Records one occurrence of key that lasted value ms.
+     * Records one occurrence of key that lasted duration ms.
      */
-    public void trackTimed(String key, Map<String, Object> params, long value)
+    public void trackTimed(String key, Map<String, Object> params, long duration)
     {
         if(isValidKey(key) && isValidParams(params))
         {
-            store.addEntry(new TimedEvent(key, params, value, 1));
+            store.addEntry(new TimedEvent(key, params, duration, 1));
         }
     }
 

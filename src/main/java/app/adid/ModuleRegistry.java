@@ -170,8 +170,7 @@ public class ModuleRegistry
      */
     protected boolean isSupported(int i)
     {
-        boolean flag = true;
-        return flag;
+        return true;
     }
 
     public void setCache(Cache cache1)

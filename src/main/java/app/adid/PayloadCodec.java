@@ -16,10 +16,10 @@ public class PayloadCodec {
 	}
 
 	/**
-	 * data in the charset named by nullStr (UTF-8 when null), compressed.
+	 * data in the named charset (UTF-8 when null), compressed.
 	 */
-	public static byte[] encode(String data, String nullStr) throws IOException {
-		return compress(data.getBytes(nullStr == null ? "UTF-8" : nullStr));
+	public static byte[] encode(String data, String charset) throws IOException {
+		return compress(data.getBytes(charset == null ? "UTF-8" : charset));
 
 	}
 

@@ -75,9 +75,9 @@ public class Uploader
         }
     }
 
-    public void setListener(UploadListener port2)
+    public void setListener(UploadListener listener1)
     {
-        listener = port2;
+        listener = listener1;
     }
 
     /**
