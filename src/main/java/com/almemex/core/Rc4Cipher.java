@@ -17,13 +17,13 @@ public final class Rc4Cipher {
     /**
      * Key schedule: resets the state and the stream position for this key (1 to 256 bytes).
      */
-    public final void setKey(byte[] param) {
+    public final void setKey(byte[] key) {
         for (int i = 0; i < 256; i++) {
             this.state[i] = i;
         }
         int j = 0;
         for (int i = 0; i < 256; i++) {
-            j = (j + this.state[i] + (param[i % param.length] & 0xff)) & 0xff;
+            j = (j + this.state[i] + (key[i % key.length] & 0xff)) & 0xff;
             swap(i, j);
         }
         this.x = 0;

@@ -64,14 +64,14 @@ public class VaktenManager {
     }
 
     /**
-     * keypress becomes the secret key; blaster and sync are the server credential and its
-     * signature, handed to the sign-in library (which may refuse them).
+     * Keeps the secret key; credential and signature are the server credential and its signature,
+     * handed to the sign-in library (which may refuse them).
      */
-    public void initKeys(byte[] keypress, byte[] blaster, byte[] sync) {
-        this.secretKey = keypress;
+    public void initKeys(byte[] secretKey, byte[] credential, byte[] signature) {
+        this.secretKey = secretKey;
         if (vaktenContext != null) {
             try {
-                vaktenContext.storeServerCredential(blaster, sync);
+                vaktenContext.storeServerCredential(credential, signature);
             } catch (VaktenException e) {
                 // A refused credential leaves the library as it was; the key is kept anyway.
             }

@@ -137,11 +137,11 @@ public class JobScheduler
   }
 
   /**
-   * Runs the runnable once, period seconds from now.
+   * Runs the runnable once, delay seconds from now.
    */
-  public void postDelayed(Runnable runnable, int period)
+  public void postDelayed(Runnable runnable, int delay)
   {
-    this.executor.schedule(runnable, period, TimeUnit.SECONDS);
+    this.executor.schedule(runnable, delay, TimeUnit.SECONDS);
   }
 
   public static abstract class JobTask

@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledFuture;
 
 class ScheduledJob extends JobScheduler.JobRunnable
 {
-  final String jobId;
+  final String timeKey;
   final JobScheduler owner;
 
   static
@@ -23,7 +23,7 @@ class ScheduledJob extends JobScheduler.JobRunnable
   {
     super(task);
     this.owner = scheduler;
-    this.jobId = key;
+    this.timeKey = key;
   }
 
   /**
@@ -46,6 +46,6 @@ class ScheduledJob extends JobScheduler.JobRunnable
    */
   void prepare()
   {
-    this.owner.prefs.edit().putLong(this.jobId, System.currentTimeMillis()).apply();
+    this.owner.prefs.edit().putLong(this.timeKey, System.currentTimeMillis()).apply();
   }
 }
