@@ -26,7 +26,7 @@ public class TrigTable
     this.sinTable = new double[tableSize];
 
     // Angle between two adjacent table entries
-    double area = 6.283185307179586D / tableSize;
+    double angleStep = 6.283185307179586D / tableSize;
     int i = 0;
 
     while (true)
@@ -36,7 +36,7 @@ public class TrigTable
 
       // Multiplying the index by the step, rather than adding the step each time, keeps rounding
       // error from building up across the table.
-      double angle = i * area;
+      double angle = i * angleStep;
       this.cosTable[i] = Math.cos(angle);
       this.sinTable[i] = Math.sin(angle);
       ++i;
@@ -44,31 +44,32 @@ public class TrigTable
   }
 
   /**
-   * Points on the circle of radius r around (x, j), one per table entry, starting at entry i and
-   * taking every k-th entry, once round the circle. With a 360-entry table, entry n is n degrees,
-   * clockwise from 3 o'clock on screen. A k of 0 or less, or an empty table, gives no points.
+   * Points on the circle of radius r around (x, y), one per table entry, starting at entry start
+   * and taking every step-th entry, once round the circle. With a 360-entry table, entry n is n
+   * degrees, clockwise from 3 o'clock on screen. A step of 0 or less, or an empty table, gives no
+   * points.
    */
-  public List<Point> collectPoints(int i, int x, int r, int j, int k)
+  public List<Point> collectPoints(int start, int x, int r, int y, int step)
   {
     int size = this.cosTable.length;
     List<Point> points = new ArrayList<Point>();
-    if (k <= 0 || size == 0)
+    if (step <= 0 || size == 0)
     {
       return points;
     }
-    for (int step = 0; step < size; step += k)
+    for (int offset = 0; offset < size; offset += step)
     {
-      int n = ((i + step) % size + size) % size;
-      points.add(new Point((int) Math.round(x + r * this.cosTable[n]), (int) Math.round(j + r * this.sinTable[n])));
+      int n = ((start + offset) % size + size) % size;
+      points.add(new Point((int) Math.round(x + r * this.cosTable[n]), (int) Math.round(y + r * this.sinTable[n])));
     }
     return points;
   }
 
   /**
-   * The range {left, top, right, bottom} that the center (i, j) and the table's points on the
-   * circle of radius k around it cover, widened by l on every side (half a stroke, a margin).
+   * The range {left, top, right, bottom} that the center (x, y) and the table's points on the
+   * circle of radius r around it cover, widened by margin on every side (half a stroke, a margin).
    */
-  public int[] computeRange(int i, int j, int k, int l)
+  public int[] computeRange(int x, int y, int r, int margin)
   {
     double minX = 0, minY = 0, maxX = 0, maxY = 0;
     for (int n = 0; n < this.cosTable.length; n++)
@@ -78,7 +79,7 @@ public class TrigTable
       minY = Math.min(minY, this.sinTable[n]);
       maxY = Math.max(maxY, this.sinTable[n]);
     }
-    return new int[] {(int) Math.floor(i + k * minX) - l, (int) Math.floor(j + k * minY) - l,
-        (int) Math.ceil(i + k * maxX) + l, (int) Math.ceil(j + k * maxY) + l};
+    return new int[] {(int) Math.floor(x + r * minX) - margin, (int) Math.floor(y + r * minY) - margin,
+        (int) Math.ceil(x + r * maxX) + margin, (int) Math.ceil(y + r * maxY) + margin};
   }
 }

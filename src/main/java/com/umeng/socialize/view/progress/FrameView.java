@@ -26,31 +26,31 @@ public class FrameView extends View
     ELibrary.getLibrary().i1("MjYzOA==");
   }
 
-  public FrameView(Context context, int i, List<Bitmap> list)
+  public FrameView(Context context, int frameSize, List<Bitmap> frames)
   {
     super(context);
     this.currentIndex = 0;
     // The handler holds this view only through a weak reference, so queued messages do not keep a
     // detached view in memory.
     this.handler = new FrameHandler(this);
-    this.frameSize = i;
+    this.frameSize = frameSize;
     // Drawing area is a square of frameSize by frameSize pixels, anchored at the view's top-left
     // corner.
-    this.bounds = new RectF(0.0F, 0.0F, i, i);
+    this.bounds = new RectF(0.0F, 0.0F, frameSize, frameSize);
     // The frame list is kept as passed in, so later changes by the caller show up here.
-    this.frames = list;
+    this.frames = frames;
   }
 
   /**
-   * Shows frame i (taken modulo the frame count). Safe from any thread: the change reaches the
+   * Shows frame index (taken modulo the frame count). Safe from any thread: the change reaches the
    * view through its handler, on the thread that built the view.
    */
-  public void setIndex(int i)
+  public void setIndex(int index)
   {
-    this.handler.obtainMessage(0, i, 0).sendToTarget();
+    this.handler.obtainMessage(0, index, 0).sendToTarget();
   }
 
-  protected void onMeasure(int i, int j)
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
     setMeasuredDimension(this.frameSize, this.frameSize);
   }
@@ -77,9 +77,9 @@ public class FrameView extends View
       ELibrary.getLibrary().i1("MjYzNw==");
     }
 
-    public FrameHandler(FrameView View)
+    public FrameHandler(FrameView view)
     {
-      this.viewRef = new WeakReference(View);
+      this.viewRef = new WeakReference(view);
     }
 
     public void handleMessage(Message message)

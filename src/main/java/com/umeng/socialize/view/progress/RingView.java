@@ -32,39 +32,40 @@ public final class RingView extends View
   }
 
   /**
-   * Draws three paints into a square of size i by i. j, k: fill color and alpha. o, p, q: stroke
-   * width, color and alpha. r, s: accent color and alpha.
+   * Draws three paints into a square of size by size. offset: the pie's start angle; strokeRatio
+   * and gap: the ring's inset and the gap to the pie, as fractions of the size.
    */
-  public RingView(Context context, int i, int j, float k, float l, float m, float n, int o, int p, float q, int r, float s)
+  public RingView(Context context, int size, int fillColor, float fillAlpha, float offset, float strokeRatio,
+      float gap, int strokeWidth, int strokeColor, float strokeAlpha, int accentColor, float accentAlpha)
   {
     super(context);
-    this.size = i;
-    this.offset = l;
-    this.strokeRatio = m;
-    this.outerBounds = new RectF(0.0F, 0.0F, i, i);
+    this.size = size;
+    this.offset = offset;
+    this.strokeRatio = strokeRatio;
+    this.outerBounds = new RectF(0.0F, 0.0F, size, size);
     // Inner bounds are inset by a fraction of the view size
-    float inset = (m + n) * i;
-    this.innerBounds = new RectF(0.0F + inset / 2.0F, 0.0F + inset / 2.0F, i - inset / 2.0F, i - inset / 2.0F);
+    float inset = (strokeRatio + gap) * size;
+    this.innerBounds = new RectF(0.0F + inset / 2.0F, 0.0F + inset / 2.0F, size - inset / 2.0F, size - inset / 2.0F);
 
     this.fillPaint = new Paint();
     this.fillPaint.setAntiAlias(true);
-    this.fillPaint.setColor(j);
+    this.fillPaint.setColor(fillColor);
     // Alpha fractions from 0 to 1 scale to 0 to 255, and the cast drops the fraction, so 0.5
     // becomes 127.
-    this.fillPaint.setAlpha((int) (255.0F * k));
+    this.fillPaint.setAlpha((int) (255.0F * fillAlpha));
 
     this.strokePaint = new Paint();
     this.strokePaint.setAntiAlias(true);
-    this.strokePaint.setStrokeWidth(o);
-    this.strokePaint.setColor(p);
-    this.strokePaint.setAlpha((int) (255.0F * q));
+    this.strokePaint.setStrokeWidth(strokeWidth);
+    this.strokePaint.setColor(strokeColor);
+    this.strokePaint.setAlpha((int) (255.0F * strokeAlpha));
     // Only this paint draws outlines; the fill and accent paints keep the default fill style.
     this.strokePaint.setStyle(Paint.Style.STROKE);
 
     this.accentPaint = new Paint();
     this.accentPaint.setAntiAlias(true);
-    this.accentPaint.setColor(r);
-    this.accentPaint.setAlpha((int)(255.0F * s));
+    this.accentPaint.setColor(accentColor);
+    this.accentPaint.setAlpha((int)(255.0F * accentAlpha));
   }
 
   /**
@@ -81,7 +82,7 @@ public final class RingView extends View
     return this.progress;
   }
 
-  protected void onMeasure(int i, int j)
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
     setMeasuredDimension(this.size, this.size);
   }
@@ -107,9 +108,9 @@ public final class RingView extends View
       ELibrary.getLibrary().i1("MjY0MQ==");
     }
 
-    public RingHandler(RingView RingView)
+    public RingHandler(RingView view)
     {
-      this.viewRef = new WeakReference(RingView);
+      this.viewRef = new WeakReference(view);
     }
 
     public void handleMessage(Message message)

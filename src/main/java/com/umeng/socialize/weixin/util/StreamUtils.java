@@ -35,15 +35,15 @@ public class StreamUtils
   /**
    * The text URL-encoded as UTF-8 (for a query parameter); null stays null.
    */
-  public static String encodeText(String dd)
+  public static String encodeText(String text)
   {
-    if (dd == null)
+    if (text == null)
     {
       return null;
     }
     try
     {
-      return URLEncoder.encode(dd, "UTF-8");
+      return URLEncoder.encode(text, "UTF-8");
     }
     catch (UnsupportedEncodingException e)
     {
