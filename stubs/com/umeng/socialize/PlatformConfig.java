@@ -1,6 +1,6 @@
 package com.umeng.socialize;
 
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Stand-in for the share library's key store. The app's Application sets the WeChat, QQ/Qzone
@@ -26,7 +26,7 @@ public class PlatformConfig {
     }
 
     /** The two keys set for the platform (WeChat keys serve both WeChat values, QQ keys both QQ values), or null. */
-    static String[] keysOf(c_2 platform) {
+    static String[] keysOf(SHARE_MEDIA platform) {
         if (platform == null) {
             return null;
         }

@@ -2,7 +2,7 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Stand-in for the share library's share request. No social service is rebuilt: {@link #share()}
@@ -13,7 +13,7 @@ import com.umeng.socialize.c.c_2;
 public class ShareAction {
 
     private final Activity activity;
-    private c_2 platform;
+    private SHARE_MEDIA platform;
     private UMShareListener listener;
     private String title;
     private String text;
@@ -23,7 +23,7 @@ public class ShareAction {
         this.activity = activity;
     }
 
-    public ShareAction setPlatform(c_2 platform) {
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
         return this;
     }
@@ -48,7 +48,7 @@ public class ShareAction {
         return this;
     }
 
-    public c_2 getPlatform() {
+    public SHARE_MEDIA getPlatform() {
         return platform;
     }
 

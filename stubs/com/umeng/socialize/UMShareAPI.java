@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Stand-in for the share library's entry point, with the two calls the share screens make
@@ -20,7 +20,7 @@ public class UMShareAPI {
         return INSTANCE;
     }
 
-    public boolean isInstall(Activity activity, c_2 platform) {
+    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
         return PlatformConfig.keysOf(platform) != null;
     }
 

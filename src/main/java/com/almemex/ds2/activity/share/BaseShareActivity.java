@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.activity.TopBaseActivity;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Share基础Activity，封装常量供子类使用
@@ -29,16 +29,16 @@ public class BaseShareActivity extends TopBaseActivity{
     /**
      * 分享渠道(1-4)对应的平台：微信好友、微信朋友圈、QQ好友、新浪微博
      */
-    protected static c_2 platformOf(int shareType) {
+    protected static SHARE_MEDIA platformOf(int shareType) {
         switch (shareType) {
             case 2:
-                return c_2.WEIXIN_CIRCLE;
+                return SHARE_MEDIA.WEIXIN_CIRCLE;
             case 3:
-                return c_2.QQ;
+                return SHARE_MEDIA.QQ;
             case 4:
-                return c_2.SINA;
+                return SHARE_MEDIA.SINA;
             default:
-                return c_2.WEIXIN;
+                return SHARE_MEDIA.WEIXIN;
         }
     }
 

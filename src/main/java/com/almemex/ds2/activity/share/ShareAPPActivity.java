@@ -23,7 +23,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
 
@@ -68,7 +68,7 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
         } else if (v == fourthShareLayout) {
             selectShareChannel(SHARE_CHANNEL_4);
         } else if (v == shareButton) {
-            c_2 platform = platformOf(shareType);
+            SHARE_MEDIA platform = platformOf(shareType);
             if (!isPlatformInstalled(platform)) {
                 Toast.makeText(this, "未安装" + platform.name() + "客户端", Toast.LENGTH_SHORT).show();
                 return;
@@ -89,7 +89,7 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
         setResult(shareStatus == 1 ? RESULT_OK : RESULT_CANCELED);
         super.onBackPressed();
     }
-    private boolean isPlatformInstalled(c_2 callback) {
+    private boolean isPlatformInstalled(SHARE_MEDIA callback) {
         return UMShareAPI.get(this).isInstall(this, callback);
     }
     protected void releaseResources() {
@@ -105,7 +105,7 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
      * tag: result / error / cancel, from ShareAppListener. A share is recorded, then the page
      * closes.
      */
-    void handleShareResult(c_2 callback, String tag) {
+    void handleShareResult(SHARE_MEDIA callback, String tag) {
         if ("result".equals(tag)) {
             shareStatus = 1;
             sendWithParams(ApiPaths.SHARE_APP_RECORD, callback.name(), shareLink());

@@ -2,7 +2,7 @@ package com.almemex.ds2.activity.share;
 
 import com.edog.ELibrary;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Receives the share outcome (result, error or cancel) for one ShareAPPActivity.
@@ -12,15 +12,15 @@ class ShareAppListener implements UMShareListener {
         ELibrary.getLibrary().i1("MTM4OQ==");
     }
     @Override
-    public void onResult(c_2 callback) {
+    public void onResult(SHARE_MEDIA callback) {
         activity.handleShareResult(callback, "result");
     }
     @Override
-    public void onError(c_2 callback, Throwable exception) {
+    public void onError(SHARE_MEDIA callback, Throwable exception) {
         activity.handleShareResult(callback, "error");
     }
     @Override
-    public void onCancel(c_2 callback) {
+    public void onCancel(SHARE_MEDIA callback) {
         activity.handleShareResult(callback, "cancel");
     }
 

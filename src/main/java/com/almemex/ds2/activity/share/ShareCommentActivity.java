@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * 评论分享Activity类
@@ -46,7 +46,7 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
     /**
      * 分享成功，稍后关闭页面
      */
-    void handleShareResult(c_2 callback) {
+    void handleShareResult(SHARE_MEDIA callback) {
         Toast.makeText(this, "分享成功", Toast.LENGTH_SHORT).show();
         setResult(RESULT_OK);
         mainHandler.postDelayed(refreshTask, 1500);
@@ -79,7 +79,7 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
         } else if (v == fourthShareLayout) {
             selectShareChannel(SHARE_CHANNEL_4);
         } else if (v == shareButton) {
-            c_2 platform = platformOf(shareType);
+            SHARE_MEDIA platform = platformOf(shareType);
             if (!isPlatformInstalled(platform)) {
                 Toast.makeText(this, "未安装" + platform.name() + "客户端", Toast.LENGTH_SHORT).show();
                 return;
@@ -104,7 +104,7 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
         bindEvents();
         selectShareChannel(SHARE_CHANNEL_1);
     }
-    private boolean isPlatformInstalled(c_2 callback) {
+    private boolean isPlatformInstalled(SHARE_MEDIA callback) {
         return UMShareAPI.get(this).isInstall(this, callback);
     }
     protected void releaseResources() {

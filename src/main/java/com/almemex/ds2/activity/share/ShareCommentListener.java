@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.edog.ELibrary;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Receives the share outcome (result, error or cancel) for one ShareCommentActivity.
@@ -14,17 +14,17 @@ class ShareCommentListener implements UMShareListener {
         ELibrary.getLibrary().i1("MTM5NA==");
     }
     @Override
-    public void onResult(c_2 callback) {
+    public void onResult(SHARE_MEDIA callback) {
         activity.handleShareResult(callback);
     }
 
     @Override
-    public void onError(c_2 callback, Throwable exception) {
+    public void onError(SHARE_MEDIA callback, Throwable exception) {
         Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onCancel(c_2 callback) {
+    public void onCancel(SHARE_MEDIA callback) {
         Toast.makeText(activity, "分享已取消", Toast.LENGTH_SHORT).show();
     }
 

@@ -21,7 +21,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
 
@@ -78,7 +78,7 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
         }
     }
     private void doShareSpecial() {
-        c_2 platform = platformOf(shareType);
+        SHARE_MEDIA platform = platformOf(shareType);
         if (!isPlatformInstalled(platform)) {
             Toast.makeText(this, "未安装" + platform.name() + "客户端", Toast.LENGTH_SHORT).show();
             return;
@@ -96,7 +96,7 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
     public void onStart() { super.onStart(); }
     @Override
     public void onStop() { super.onStop(); }
-    private boolean isPlatformInstalled(c_2 platform) {
+    private boolean isPlatformInstalled(SHARE_MEDIA platform) {
         return UMShareAPI.get(this).isInstall(this, platform);
     }
     @Override

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.edog.ELibrary;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Receives the share outcome (result, error or cancel) for one ShareSpecialActivity.
@@ -15,17 +15,17 @@ class ShareSpecialListener implements UMShareListener {
         ELibrary.getLibrary().i1("MTM5Ng==");
     }
     @Override
-    public void onResult(c_2 callback) {
+    public void onResult(SHARE_MEDIA callback) {
         Toast.makeText(activity, "分享成功", Toast.LENGTH_SHORT).show();
         activity.setResult(Activity.RESULT_OK);
         activity.mainHandler.postDelayed(activity.refreshTask, 1500);
     }
     @Override
-    public void onError(c_2 callback, Throwable exception) {
+    public void onError(SHARE_MEDIA callback, Throwable exception) {
         Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show();
     }
     @Override
-    public void onCancel(c_2 callback) {
+    public void onCancel(SHARE_MEDIA callback) {
         Toast.makeText(activity, "分享已取消", Toast.LENGTH_SHORT).show();
     }
 

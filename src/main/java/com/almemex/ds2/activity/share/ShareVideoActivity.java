@@ -25,7 +25,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
 
@@ -89,7 +89,7 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
     /**
      * 分享成功：第一次分享这个视频时请求金币
      */
-    void handleShareResult(c_2 callback) {
+    void handleShareResult(SHARE_MEDIA callback) {
         shareTag = callback.name();
         if (!isShared) {
             loadVideoCoin();
@@ -106,7 +106,7 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
         } else if (v == fourthShareLayout) {
             onShareTypeChanged(SHARE_CHANNEL_4);
         } else if (v == shareButton) {
-            c_2 platform = platformOf(shareType);
+            SHARE_MEDIA platform = platformOf(shareType);
             if (!isPlatformInstalled(platform)) {
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.dialog_message);
@@ -122,7 +122,7 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
                     .withText(limitText(text)).withTargetUrl(shareParams == null ? "" : shareParams.getTargetUrl()).share();
         }
     }
-    private boolean isPlatformInstalled(c_2 callback) {
+    private boolean isPlatformInstalled(SHARE_MEDIA callback) {
         return UMShareAPI.get(this).isInstall(this, callback);
     }
     @Override
