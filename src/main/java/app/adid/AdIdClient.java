@@ -105,7 +105,7 @@ public class AdIdClient {
 		/**
 		 * Starts false for every new connection object.
 		 */
-		boolean bound = false;
+		boolean taken = false;
 		/**
 		 * Capacity 1 means the queue holds at most one binder. A second offer fails, and a second
 		 * put blocks until the first is taken.
@@ -128,10 +128,10 @@ public class AdIdClient {
 		 * Waits at most BIND_TIMEOUT_SECONDS; null when no binder came. One binder per connection.
 		 */
 		public IBinder takeBinder() throws InterruptedException  {
-			if (bound) {
+			if (taken) {
 				throw new IllegalStateException("Binder already taken");
 			}
-			bound = true;
+			taken = true;
 			return binderQueue.poll(BIND_TIMEOUT_SECONDS, TimeUnit.SECONDS);
 		}
 	}
