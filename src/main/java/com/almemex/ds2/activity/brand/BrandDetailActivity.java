@@ -93,11 +93,11 @@ public class BrandDetailActivity extends TopBaseActivity
         String id = getIntent().getStringExtra(EXTRA_BRAND_ID);
         String from = getIntent().getStringExtra(EXTRA_FROM);
         fromPage = from == null ? "" : from;
-        initView2();
+        initViews();
         loadBrandDetail(id == null ? "" : id);
     }
 
-    private void initView2() {
+    private void initViews() {
         backIcon = (ImageView) findViewById(R.id.brand_detail_back);
         shareIcon = (ImageView) findViewById(R.id.brand_detail_share);
         brandName = (TextView) findViewById(R.id.brand_detail_name);

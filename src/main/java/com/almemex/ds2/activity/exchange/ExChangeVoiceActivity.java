@@ -66,7 +66,7 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exchange_voice);
-        initView3();
+        initViews();
         goodsDetail = (GoodsDetailsBean) getIntent().getSerializableExtra(AppConfig2.INTENT_GOODS_DETAILS_BEAN_KEY);
         if (goodsDetail == null) {
             goodsDetail = new GoodsDetailsBean();
@@ -109,7 +109,7 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
                 : getString(R.string.walfare_coin_login));
     }
 
-    private void initView3() {
+    private void initViews() {
         backButton = (ImageView) findViewById(R.id.exchange_back);
         titleText = (TextView) findViewById(R.id.exchange_title);
         avatarImage = (BoundCircularImage) findViewById(R.id.exchange_avatar);

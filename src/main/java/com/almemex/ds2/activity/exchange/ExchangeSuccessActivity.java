@@ -92,7 +92,7 @@ public class ExchangeSuccessActivity extends TopBaseActivity implements View.OnC
         coinLayout = (RelativeLayout) findViewById(R.id.success_coin_layout);
         shareButton = (Button) findViewById(R.id.success_share);
         backButton = (Button) findViewById(R.id.success_back);
-        initListener2();
+        initListeners();
         initData();
     }
 
@@ -105,7 +105,7 @@ public class ExchangeSuccessActivity extends TopBaseActivity implements View.OnC
     protected void releaseResources() {
     }
 
-    private void initListener2() {
+    private void initListeners() {
         shareButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
     }

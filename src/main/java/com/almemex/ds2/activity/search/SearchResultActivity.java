@@ -69,9 +69,9 @@ public class SearchResultActivity extends TopBaseActivity implements AdapterView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_result);
-        initView4();
+        initViews();
         initTitle();
-        initListener3();
+        initListeners();
         initData();
     }
     protected void initTitle() {
@@ -80,7 +80,7 @@ public class SearchResultActivity extends TopBaseActivity implements AdapterView
         titleLayoutView.setRightText("顶部");
         titleLayoutView.setRightVisible(false);
     }
-    private void initView4() {
+    private void initViews() {
         Intent intent = getIntent();
         mKeyword = intent.getStringExtra(EXTRA_KEYWORD) == null ? "" : intent.getStringExtra(EXTRA_KEYWORD).trim();
         mClassifyId = intent.getStringExtra(EXTRA_CLASSIFY_ID) == null ? "" : intent.getStringExtra(EXTRA_CLASSIFY_ID);
@@ -91,7 +91,7 @@ public class SearchResultActivity extends TopBaseActivity implements AdapterView
         mAdapter = new SearchResultAdapter(this, mData);
         mListView.setAdapter(mAdapter);
     }
-    private void initListener3() {
+    private void initListeners() {
         titleLayoutView.setLeftClick(new SearchResultBackListener(this));
         titleLayoutView.setRightClick(new SearchResultActionListener(this));
         mListView.setOnLoadListener(this);
