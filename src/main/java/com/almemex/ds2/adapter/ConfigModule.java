@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * Pager adapter of GuideActivity (its "todo" field): one ready-made view per guide page.
+ * Pager adapter of GuideActivity (its "pagerAdapter" field): one ready-made view per guide page.
  */
 public class ConfigModule extends PagerAdapter {
     private final List<View> pages;

@@ -18,7 +18,7 @@ import com.almemex.ds2.util.SendVerifyCodeHelper;
  */
 public class BaseApplyCreditActivity extends TopBaseActivity implements ShareListener {
 
-    protected SendVerifyCodeHelper presenter2;
+    protected SendVerifyCodeHelper verifyCodeHelper;
     private WelfareWarnDialog loadingDialog;
     private RetryDialog tipDialog;
     /**

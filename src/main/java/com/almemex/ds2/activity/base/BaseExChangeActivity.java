@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Base activity for the exchange flow, with its own request callback, dialogs and listeners.
  */
 public class BaseExChangeActivity extends TopBaseActivity implements ShareListener {
-    protected SendVerifyCodeHelper presenter3;
+    protected SendVerifyCodeHelper verifyCodeHelper;
     /**
      * Default request code that onActivityResult can match; subclasses may change it.
      */

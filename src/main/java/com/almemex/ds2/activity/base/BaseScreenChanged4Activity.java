@@ -17,7 +17,7 @@ public class BaseScreenChanged4Activity extends TopBaseActivity {
 
     private boolean autoRotate = true;
     protected AccuracyListener accuracyListener;
-    protected OrientationListener4 orientationListener;
+    protected OrientationListener orientationListener;
     protected Sensor sensor;
     protected SensorManager sensorManager;
     private Handler handler = new ScreenChanged4Handler(this);
@@ -31,7 +31,7 @@ public class BaseScreenChanged4Activity extends TopBaseActivity {
     /**
      * Uses the same 0, 1, 2 and -1 orientation codes as the other screen-change bases.
      */
-    public class OrientationListener4 implements SensorEventListener {
+    public class OrientationListener implements SensorEventListener {
         private static final int ORIENTATION_LANDSCAPE = 1;
         private static final int ORIENTATION_PORTRAIT = 0;
         private static final int ORIENTATION_REVERSE = 2;
@@ -42,7 +42,7 @@ public class BaseScreenChanged4Activity extends TopBaseActivity {
             ELibrary.getLibrary().i1("MTEwNw==");
         }
 
-        public OrientationListener4(Handler handler) {
+        public OrientationListener(Handler handler) {
             this.handler = handler;
         }
 

@@ -17,7 +17,7 @@ import com.almemex.ds2.activity.TopBaseActivity;
 public class BaseScreenChangedActivity extends TopBaseActivity {
     private boolean autoRotate = true;
     protected AccuracyListener accuracyListener;
-    protected OrientationListener2 orientationListener;
+    protected OrientationListener orientationListener;
     protected Sensor sensor;
     protected SensorManager sensorManager;
     protected boolean landscape = false;
@@ -36,7 +36,7 @@ public class BaseScreenChangedActivity extends TopBaseActivity {
     /**
      * Uses orientation codes 0 portrait, 1 landscape, 2 reverse and -1 unknown.
      */
-    public class OrientationListener2 implements SensorEventListener {
+    public class OrientationListener implements SensorEventListener {
         private static final int ORIENTATION_LANDSCAPE = 1;
         private static final int ORIENTATION_PORTRAIT = 0;
         private static final int ORIENTATION_REVERSE = 2;
@@ -47,7 +47,7 @@ public class BaseScreenChangedActivity extends TopBaseActivity {
             ELibrary.getLibrary().i1("MTExMA==");
         }
 
-        public OrientationListener2(Handler handler) {
+        public OrientationListener(Handler handler) {
             this.handler = handler;
         }
 
@@ -111,10 +111,10 @@ public class BaseScreenChangedActivity extends TopBaseActivity {
         super.onCreate(savedInstanceState);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         sensor = sensorManager == null ? null : sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        orientationListener = new OrientationListener2(handler);
+        orientationListener = new OrientationListener(handler);
         accuracyListener = new AccuracyListener();
         // no reading yet, so the first one counts as a change
-        orientation = OrientationListener2.ORIENTATION_UNKNOWN;
+        orientation = OrientationListener.ORIENTATION_UNKNOWN;
     }
 
     protected void releaseResources() {

@@ -23,7 +23,7 @@ class ScreenChangedHandler extends Handler {
     @Override
     public void handleMessage(Message message) 
     {
-        // message.what is the orientation code of OrientationListener2; only changes count.
+        // message.what is the orientation code of OrientationListener; only changes count.
         if (!activity.sensorEnabled || message.what == activity.orientation) {
             return;
         }

@@ -90,8 +90,8 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
         }
         UserBean user = DS2Application.getInstance().getUserBean();
         GlideImageLoader.loadImage(user.getHeadPortrait(), avatarImage);
-        presenter3 = new SendVerifyCodeHelper(this, user.getTele(), DS2Application.getInstance().getToken(), this);
-        presenter3.sendCode();
+        verifyCodeHelper = new SendVerifyCodeHelper(this, user.getTele(), DS2Application.getInstance().getToken(), this);
+        verifyCodeHelper.sendCode();
     }
 
     @Override
@@ -189,8 +189,8 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
             finish();
         } else if (v == tipText && !isLoggedIn()) {
             onLoginRequired();
-        } else if (v == tipText && presenter3 != null) {
-            presenter3.sendCode();
+        } else if (v == tipText && verifyCodeHelper != null) {
+            verifyCodeHelper.sendCode();
         } else if (v == keyboardLayout) {
             showKeyboard();
         }

@@ -27,7 +27,7 @@ import java.util.List;
  */
 @NBSInstrumented
 public class GuideActivity extends TopBaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, TraceFieldInterface {
-    private ConfigModule todo;
+    private ConfigModule pagerAdapter;
 	private ViewPager viewPager;
 
 	/**
@@ -76,8 +76,8 @@ public class GuideActivity extends TopBaseActivity implements ViewPager.OnPageCh
 			indicators[i].setPadding(gap, 0, gap, 0);
 			dots.addView(indicators[i]);
 		}
-		todo = new ConfigModule(pages);
-		viewPager.setAdapter(todo);
+		pagerAdapter = new ConfigModule(pages);
+		viewPager.setAdapter(pagerAdapter);
 		updateIndicator(0);
 	}
 

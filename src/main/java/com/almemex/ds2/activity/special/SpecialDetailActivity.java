@@ -58,7 +58,7 @@ public class SpecialDetailActivity extends TopBaseActivity implements
 	private ImageView topImage;
 	private ImageView shareImage;
 
-	private View headerView3;
+	private View headerView;
 	private XListView2 listView;
 	private SpecialDetailAdapter adapter;
 	private LayoutInflater inflater = null;
@@ -106,8 +106,8 @@ public class SpecialDetailActivity extends TopBaseActivity implements
 		topImage = (ImageView) findViewById(R.id.special_detail_back);
 		shareImage = (ImageView) findViewById(R.id.special_detail_share);
 		listView = (XListView2) findViewById(R.id.special_detail_list);
-		headerView3 = inflater.inflate(R.layout.header_special_detail, listView, false);
-		listView.addHeaderView(headerView3, null, false);
+		headerView = inflater.inflate(R.layout.header_special_detail, listView, false);
+		listView.addHeaderView(headerView, null, false);
 		adapter = new SpecialDetailAdapter(this, items);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(itemClickListener);
@@ -163,9 +163,9 @@ public class SpecialDetailActivity extends TopBaseActivity implements
 	}
 
     private void updateHeader(SpecialDetailBean detail){
-        GlideImageLoader.loadImage(detail.getCoverUrl(), (ImageView) headerView3.findViewById(R.id.special_header_cover));
-        ((TextView) headerView3.findViewById(R.id.special_header_name)).setText(detail.getSpecialName());
-        ((TextView) headerView3.findViewById(R.id.special_header_desc)).setText(detail.getDescription());
+        GlideImageLoader.loadImage(detail.getCoverUrl(), (ImageView) headerView.findViewById(R.id.special_header_cover));
+        ((TextView) headerView.findViewById(R.id.special_header_name)).setText(detail.getSpecialName());
+        ((TextView) headerView.findViewById(R.id.special_header_desc)).setText(detail.getDescription());
     }
 
     void fillData(SpecialDetailBean bean) {

@@ -46,7 +46,7 @@ public class VideoActivity extends BaseVideoActivity implements View.OnClickList
 	public static final int REQUEST_DETAIL = 152;
 	private RelativeLayout headerLayout;
 	private HeaderGridView gridView;
-	private FullScreenVideoView videoView2;
+	private FullScreenVideoView videoView;
 	private ImageView coverImage;
 	private TextView titleView, descView, nameView, countView, timeView,
 			playCountView, durationView;
@@ -97,10 +97,10 @@ public class VideoActivity extends BaseVideoActivity implements View.OnClickList
     /**
      * Handler bound to this activity for work posted back to the UI thread.
      */
-    private Handler uiHandler3 = new VideoActivityHandler(this);
+    private Handler uiHandler = new VideoActivityHandler(this);
 
 	private void initViews() {
-		videoView2 = (FullScreenVideoView) findViewById(R.id.video_detail_view);
+		videoView = (FullScreenVideoView) findViewById(R.id.video_detail_view);
 		coverImage = (ImageView) findViewById(R.id.video_detail_cover);
 		playButton = (ImageView) findViewById(R.id.video_detail_play);
 		loadingLayout = (LinearLayout) findViewById(R.id.video_detail_loading);
@@ -209,10 +209,10 @@ public class VideoActivity extends BaseVideoActivity implements View.OnClickList
 	private AbsListView.OnScrollListener scrollListener = new VideoActivityScrollListener(this);
 
 	/**
-	 * The field name and the task class name differ; check what the task does before scheduling
+	 * The refresh step of the video list (VideoActivityRefreshTask); nothing in this class posts
 	 * it.
 	 */
-	private Runnable hideTask2 = new VideoActivityRefreshTask(this);
+	private Runnable refreshTask = new VideoActivityRefreshTask(this);
 
     @Override
     public void onClick(View v) {
@@ -223,7 +223,7 @@ public class VideoActivity extends BaseVideoActivity implements View.OnClickList
             coverImage.setVisibility(View.GONE);
             playButton.setVisibility(View.GONE);
             loadingLayout.setVisibility(View.VISIBLE);
-            playVideo(videoView2, videoUrl);
+            playVideo(videoView, videoUrl);
         } else if (v == favButton) {
             details.setCollect(!details.isCollect());
             favButton.setSelected(details.isCollect());
