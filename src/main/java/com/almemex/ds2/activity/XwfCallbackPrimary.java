@@ -23,7 +23,7 @@ class XwfCallbackPrimary extends JsonCallBack {
      * The parameters are (throwable, code, message), as JsonCallBack passes them.
      */
     @Override
-    public void error(Throwable t, String msg, String type) {
+    public void error(Throwable t, String code, String msg) {
         // not sent (no answer): once more through XwfCallbackSecondary; a refusal stays
         if (t != null) {
             activity.reportUserInfoAgain();
@@ -31,12 +31,12 @@ class XwfCallbackPrimary extends JsonCallBack {
     }
 
     /**
-     * code is the XWFBean the answer was parsed into.
+     * data is the XWFBean the answer was parsed into.
      */
     @Override
-    public void success(String data, Object code, String type) {
-        if (code instanceof XWFBean) {
-            activity.postXwfResult(((XWFBean) code).getResult());
+    public void success(String code, Object data, String msg) {
+        if (data instanceof XWFBean) {
+            activity.postXwfResult(((XWFBean) data).getResult());
         }
     }
 }

@@ -24,18 +24,18 @@ class XwfCallbackSecondary extends JsonCallBack {
      * The parameters are (throwable, code, message), as JsonCallBack passes them.
      */
     @Override
-    public void error(Throwable t, String msg, String type) {
+    public void error(Throwable t, String code, String msg) {
         // second try failed too: the report is dropped
-        DsLogger.error("XwfCallbackSecondary", msg + " " + type);
+        DsLogger.error("XwfCallbackSecondary", code + " " + msg);
     }
 
     /**
-     * code is the XWFBean the answer was parsed into.
+     * data is the XWFBean the answer was parsed into.
      */
     @Override
-    public void success(String data, Object code, String type) {
-        if (code instanceof XWFBean) {
-            activity.postXwfResult(((XWFBean) code).getResult());
+    public void success(String code, Object data, String msg) {
+        if (data instanceof XWFBean) {
+            activity.postXwfResult(((XWFBean) data).getResult());
         }
     }
 }

@@ -14,13 +14,13 @@ class ApplyCreditCallback extends JsonCallBack {
     }
 
     @Override
-    public void success(String message, Object result, String tag) 
+    public void success(String code, Object data, String msg) 
     {
 
     }
 
     @Override
-    public void error(Throwable throwable, String code, String message) 
+    public void error(Throwable throwable, String code, String msg) 
     {
 
     }

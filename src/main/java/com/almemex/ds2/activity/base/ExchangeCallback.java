@@ -16,15 +16,15 @@ class ExchangeCallback extends JsonCallBack
     }
 
     @Override
-    public void success(String message, Object result, String tag) 
+    public void success(String code, Object data, String msg) 
     {
-        activity.mainHandler.post(new ExchangeSuccessRunnable(activity, (ExchangeSuccessBean) result));
+        activity.mainHandler.post(new ExchangeSuccessRunnable(activity, (ExchangeSuccessBean) data));
     }
 
     @Override
-    public void error(Throwable throwable, String code, String message) 
+    public void error(Throwable throwable, String code, String msg) 
     {
-        activity.onExchangeError(message);
+        activity.onExchangeError(msg);
     }
 
     /**

@@ -18,8 +18,8 @@ class BrandDetailCallback extends JsonCallBack {
     }
 
     @Override
-    public void success(String tag, Object o, String message) {
-        activity.onDataLoaded(o);
+    public void success(String code, Object data, String msg) {
+        activity.onDataLoaded(data);
     }
 
     /**
@@ -31,8 +31,8 @@ class BrandDetailCallback extends JsonCallBack {
     }
 
     @Override
-    public void error(Throwable t, String strMsg, String strNo) {
-        Toast.makeText(activity, strNo == null || strNo.length() == 0 ? "数据加载失败，请稍后重试" : strNo,
+    public void error(Throwable t, String code, String msg) {
+        Toast.makeText(activity, msg == null || msg.length() == 0 ? "数据加载失败，请稍后重试" : msg,
                 Toast.LENGTH_SHORT).show();
     }
 

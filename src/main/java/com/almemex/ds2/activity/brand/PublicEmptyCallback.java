@@ -18,13 +18,13 @@ class PublicEmptyCallback extends JsonCallBack {
     }
 
     @Override
-    public void success(String tag, Object o, String message) {
+    public void success(String code, Object data, String msg) {
         activity.onAttentionChanged();
     }
 
     @Override
-    public void error(Throwable t, String strMsg, String strNo) {
-        Toast.makeText(activity, strNo == null || strNo.length() == 0 ? "操作失败，请稍后重试" : strNo,
+    public void error(Throwable t, String code, String msg) {
+        Toast.makeText(activity, msg == null || msg.length() == 0 ? "操作失败，请稍后重试" : msg,
                 Toast.LENGTH_SHORT).show();
     }
 

@@ -123,8 +123,8 @@ public class ExchangeSuccessActivity extends TopBaseActivity implements View.OnC
         refreshCoin();
     }
 
-    void onGoodsDetailsLoaded(String tag, Object o, String message) {
-        GoodsDetailsBean bean = (GoodsDetailsBean) o;
+    void onGoodsDetailsLoaded(String code, Object data, String msg) {
+        GoodsDetailsBean bean = (GoodsDetailsBean) data;
         goodsNameText.setText(bean.getGoodsName());
         priceText.setText("消耗" + bean.getCoinPrice() + "金币");
         GlideImageLoader.loadImage(bean.getImageUrl(), goodsImage);

@@ -15,15 +15,15 @@ class GoodsDetailsCallback extends JsonCallBack {
     }
 
     @Override
-    public void success(String tag, Object o, String message) {
-        activity.onGoodsDetailsLoaded(tag, o, message);
+    public void success(String code, Object data, String msg) {
+        activity.onGoodsDetailsLoaded(code, data, msg);
     }
 
     /**
      * The order stands without the goods' details; nothing more to show.
      */
     @Override
-    public void error(Throwable t, String strMsg, String strNo) {
+    public void error(Throwable t, String code, String msg) {
     }
 
     // Native library hook for this class

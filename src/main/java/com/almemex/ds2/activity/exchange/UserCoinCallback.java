@@ -18,8 +18,8 @@ class UserCoinCallback extends JsonCallBack {
     }
 
     @Override
-    public void success(String tag, Object o, String message) {
-        UserCoin coin = (UserCoin) o;
+    public void success(String code, Object data, String msg) {
+        UserCoin coin = (UserCoin) data;
         activity.isSuccess = true;
         activity.coinText.setText("剩余金币：" + coin.getCurrentCoinNum());
         DS2Application.getInstance().setAssetInfoBeanStr(ResponseUtil.toJson(coin));
@@ -30,8 +30,8 @@ class UserCoinCallback extends JsonCallBack {
     }
 
     @Override
-    public void error(Throwable t, String strMsg, String strNo) {
-        activity.coinText.setText(strNo);
+    public void error(Throwable t, String code, String msg) {
+        activity.coinText.setText(msg);
     }
 
     // Native library hook for this class

@@ -15,8 +15,8 @@ class VoiceGoodsCallback extends JsonCallBack {
     }
 
     @Override
-    public void success(String tag, Object o, String message) {
-        activity.showGoods((GoodsDetailsBean) o);
+    public void success(String code, Object data, String msg) {
+        activity.showGoods((GoodsDetailsBean) data);
     }
 
     @Override

@@ -20,13 +20,12 @@ class AccessTokenCallback extends JsonCallBack {
     }
 
     @Override
-    public void error(Throwable throwable, String url, String desc) {
-        // url is the code, desc the message (JsonCallBack's error(ex, code, msg))
-        activity.dispatchMessage(WellComeActivity.MSG_TOKEN_FAILED, new String[] { url, desc });
+    public void error(Throwable throwable, String code, String msg) {
+        activity.dispatchMessage(WellComeActivity.MSG_TOKEN_FAILED, new String[] { code, msg });
     }
 
     @Override
-    public void success(String url, Object returnObj, String desc) {
-        activity.dispatchMessage(WellComeActivity.MSG_TOKEN, returnObj);
+    public void success(String code, Object data, String msg) {
+        activity.dispatchMessage(WellComeActivity.MSG_TOKEN, data);
     }
 }

@@ -15,13 +15,13 @@ class BootAdvertCallback extends JsonCallBack {
     }
 
     @Override
-    public void error(Throwable throwable, String url, String desc) {
+    public void error(Throwable throwable, String code, String msg) {
         // no advert this time
         activity.hideAdvert();
     }
 
     @Override
-    public void success(String url, Object returnObj, String desc) {
-        activity.handleBootAdvert(url, returnObj, desc);
+    public void success(String code, Object data, String msg) {
+        activity.handleBootAdvert(code, data, msg);
     }
 }

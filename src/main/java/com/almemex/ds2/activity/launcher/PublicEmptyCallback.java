@@ -23,12 +23,12 @@ class PublicEmptyCallback extends JsonCallBack {
 	}
 
 	@Override
-	public void error(Throwable throwable, String url, String desc) {
-		DsLogger.error("PublicEmptyCallback", url + " " + desc);
+	public void error(Throwable throwable, String code, String msg) {
+		DsLogger.error("PublicEmptyCallback", code + " " + msg);
 	}
 
 	@Override
-	public void success(String url, Object returnObj, String desc) {
-		DsLogger.debug("PublicEmptyCallback", url);
+	public void success(String code, Object data, String msg) {
+		DsLogger.debug("PublicEmptyCallback", code);
 	}
 }

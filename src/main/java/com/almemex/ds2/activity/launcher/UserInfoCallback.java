@@ -21,13 +21,13 @@ class UserInfoCallback extends JsonCallBack {
     }
 
     @Override
-    public void error(Throwable throwable, String url, String desc) {
+    public void error(Throwable throwable, String code, String msg) {
         // a lapsed login (20100) was already dropped by JsonCallBack; the launch goes on
-        DsLogger.error("UserInfoCallback", url + " " + desc);
+        DsLogger.error("UserInfoCallback", code + " " + msg);
     }
 
     @Override
-    public void success(String url, Object returnObj, String desc) {
-        activity.handleUserInfo(url, returnObj, desc);
+    public void success(String code, Object data, String msg) {
+        activity.handleUserInfo(code, data, msg);
     }
 }

@@ -210,8 +210,8 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
      * The boot advert's answer: an advert with an image is kept and its image loaded (BootImageTarget),
      * an empty answer means none is due.
      */
-    void handleBootAdvert(String url, Object returnObj, String desc) {
-        BootAdvertBean bean = (BootAdvertBean) returnObj;
+    void handleBootAdvert(String code, Object data, String msg) {
+        BootAdvertBean bean = (BootAdvertBean) data;
         if (bean == null || StringUtils.isEmpty(bean.getImage()) || isFinishing()) {
             hideAdvert();
             return;
@@ -223,8 +223,8 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
     /**
      * The user's info: the profile basics and coins are stored, then the login is reported (XWF).
      */
-    void handleUserInfo(String url, Object returnObj, String desc) {
-        storeUserInfo((UserInfoDataBean) returnObj);
+    void handleUserInfo(String code, Object data, String msg) {
+        storeUserInfo((UserInfoDataBean) data);
         sendWithParamsAsync(ApiPaths.XWF_ACTION, null, ActionType.ACTION_LOGIN.getValue());
     }
 
@@ -232,8 +232,8 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
      * The open report's answer: result 1 is the first open of the day, when a boot advert is due
      * (not on the first launch, which shows the guide).
      */
-    void handleXwfSecondResult(String url, Object returnObj, String desc) {
-        XWFBean result = (XWFBean) returnObj;
+    void handleXwfSecondResult(String code, Object data, String msg) {
+        XWFBean result = (XWFBean) data;
         if (result.getResult() == 1 && !ClientSettings.isFirstLaunch()) {
             loadBootAdvert(ApiPaths.BOOT_ADVERT);
         } else {

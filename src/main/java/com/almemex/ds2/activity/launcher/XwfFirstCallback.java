@@ -22,13 +22,13 @@ class XwfFirstCallback extends JsonCallBack {
     }
 
     @Override
-    public void error(Throwable throwable, String url, String desc) {
-        DsLogger.error("XwfFirstCallback", url + " " + desc);
+    public void error(Throwable throwable, String code, String msg) {
+        DsLogger.error("XwfFirstCallback", code + " " + msg);
     }
 
     @Override
-    public void success(String url, Object returnObj, String desc) {
+    public void success(String code, Object data, String msg) {
         // the activation report: nothing to show
-        DsLogger.debug("XwfFirstCallback", "activation " + ((XWFBean) returnObj).getResult());
+        DsLogger.debug("XwfFirstCallback", "activation " + ((XWFBean) data).getResult());
     }
 }

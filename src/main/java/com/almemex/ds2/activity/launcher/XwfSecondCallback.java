@@ -20,12 +20,12 @@ class XwfSecondCallback extends JsonCallBack {
     }
 
     @Override
-    public void error(Throwable throwable, String url, String desc) {
-        activity.dispatchMessage(WellComeActivity.MSG_OPEN_FAILED, url);
+    public void error(Throwable throwable, String code, String msg) {
+        activity.dispatchMessage(WellComeActivity.MSG_OPEN_FAILED, code);
     }
 
     @Override
-    public void success(String url, Object returnObj, String desc) {
-        activity.handleXwfSecondResult(url, returnObj, desc);
+    public void success(String code, Object data, String msg) {
+        activity.handleXwfSecondResult(code, data, msg);
     }
 }

@@ -22,13 +22,13 @@ class XwfThirdCallback extends JsonCallBack {
     }
 
     @Override
-    public void error(Throwable throwable, String url, String desc) {
-        DsLogger.error("XwfThirdCallback", url + " " + desc);
+    public void error(Throwable throwable, String code, String msg) {
+        DsLogger.error("XwfThirdCallback", code + " " + msg);
     }
 
     @Override
-    public void success(String url, Object returnObj, String desc) {
+    public void success(String code, Object data, String msg) {
         // the login report: nothing to show
-        DsLogger.debug("XwfThirdCallback", "login " + ((XWFBean) returnObj).getResult());
+        DsLogger.debug("XwfThirdCallback", "login " + ((XWFBean) data).getResult());
     }
 }

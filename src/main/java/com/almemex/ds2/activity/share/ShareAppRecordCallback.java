@@ -14,15 +14,15 @@ class ShareAppRecordCallback extends JsonCallBack {
         ELibrary.getLibrary().i1("MTM4OA==");
     }
     @Override
-    public void success(String flag, Object obj, String requestUrl) {
-        ShareRecordBean bean = (ShareRecordBean) obj;
+    public void success(String code, Object data, String msg) {
+        ShareRecordBean bean = (ShareRecordBean) data;
         Toast.makeText(activity, "分享成功，已分享到" + bean.getShareTimes() + "个平台", Toast.LENGTH_SHORT).show();
     }
     /**
      * The share itself went out; a record that fails is only left unrecorded.
      */
     @Override
-    public void error(Throwable throwable, String requestUrl, String errCode) {}
+    public void error(Throwable throwable, String code, String msg) {}
 
     /**
      * cls is passed to JsonCallBack as the type the response is bound to; this activity passes

@@ -12,14 +12,14 @@ class ShareSpecialRecordCallback extends JsonCallBack {
         ELibrary.getLibrary().i1("MTM5NQ==");
     }
     @Override
-    public void success(String flag, Object obj, String requestUrl) {
-        activity.setShareParams((ShareParamsBean) obj);
+    public void success(String code, Object data, String msg) {
+        activity.setShareParams((ShareParamsBean) data);
     }
     /**
      * Without parameters the special is shared with its name and description (mode one).
      */
     @Override
-    public void error(Throwable throwable, String requestUrl, String errCode) {}
+    public void error(Throwable throwable, String code, String msg) {}
 
     /**
      * cls is the type the response is bound to; this activity passes ShareParamsBean.class.

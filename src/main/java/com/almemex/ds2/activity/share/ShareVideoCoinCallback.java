@@ -12,18 +12,18 @@ class ShareVideoCoinCallback extends JsonCallBack {
         ELibrary.getLibrary().i1("MTQwMA==");
     }
     @Override
-    public void success(String s, Object obj, String s2) {
-        VideoShareCoinBean bean = (VideoShareCoinBean) obj;
+    public void success(String code, Object data, String msg) {
+        VideoShareCoinBean bean = (VideoShareCoinBean) data;
         activity.isShared = true;
         activity.shareTag = bean.getText();
         activity.showShareStatus(bean.getType());
     }
     /**
-     * s2 is the server's message (e.g. 请先登录), shown in place of the coins.
+     * msg is the server's message (e.g. 请先登录), shown in place of the coins.
      */
     @Override
-    public void error(Throwable throwable, String s, String s2) {
-        activity.shareTag = s2 == null || s2.length() == 0 ? "网络异常，金币未领取" : s2;
+    public void error(Throwable throwable, String code, String msg) {
+        activity.shareTag = msg == null || msg.length() == 0 ? "网络异常，金币未领取" : msg;
         activity.showShareStatus(0);
     }
 

@@ -12,15 +12,15 @@ class ShareVideoParamsCallback extends JsonCallBack {
         ELibrary.getLibrary().i1("MTM5OQ==");
     }
     @Override
-    public void success(String s, Object obj, String s2) {
-        activity.shareParams = (ShareParamsBean) obj;
+    public void success(String code, Object data, String msg) {
+        activity.shareParams = (ShareParamsBean) data;
     }
 
     /**
      * Without parameters the share uses the title and text the activity was started with.
      */
     @Override
-    public void error(Throwable throwable, String s, String s2) {}
+    public void error(Throwable throwable, String code, String msg) {}
 
     /**
      * The second argument is the response type; this activity passes ShareParamsBean.class.

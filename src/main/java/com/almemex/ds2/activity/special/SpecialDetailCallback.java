@@ -28,14 +28,14 @@ class SpecialDetailCallback extends JsonCallBack {
     }
     
     @Override
-    public void success(String url, Object response, String info) {
-        activity.fillData((SpecialDetailBean) response);
+    public void success(String code, Object data, String msg) {
+        activity.fillData((SpecialDetailBean) data);
     }
 
     @Override
-    public void error(Throwable t, String virtualUrl,
-            String strMsg) {
-        Toast.makeText(activity, strMsg == null || strMsg.length() == 0 ? "数据加载失败，请稍后重试" : strMsg,
+    public void error(Throwable t, String code,
+            String msg) {
+        Toast.makeText(activity, msg == null || msg.length() == 0 ? "数据加载失败，请稍后重试" : msg,
                 Toast.LENGTH_SHORT).show();
     }
 
