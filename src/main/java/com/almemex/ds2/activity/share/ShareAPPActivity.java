@@ -89,8 +89,8 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
         setResult(shareStatus == 1 ? RESULT_OK : RESULT_CANCELED);
         super.onBackPressed();
     }
-    private boolean isPlatformInstalled(SHARE_MEDIA callback) {
-        return UMShareAPI.get(this).isInstall(this, callback);
+    private boolean isPlatformInstalled(SHARE_MEDIA platform) {
+        return UMShareAPI.get(this).isInstall(this, platform);
     }
     protected void releaseResources() {
         mainHandler.removeCallbacks(refreshTask);
@@ -105,10 +105,10 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
      * tag: result / error / cancel, from ShareAppListener. A share is recorded, then the page
      * closes.
      */
-    void handleShareResult(SHARE_MEDIA callback, String tag) {
+    void handleShareResult(SHARE_MEDIA platform, String tag) {
         if ("result".equals(tag)) {
             shareStatus = 1;
-            sendWithParams(ApiPaths.SHARE_APP_RECORD, callback.name(), shareLink());
+            sendWithParams(ApiPaths.SHARE_APP_RECORD, platform.name(), shareLink());
             setResult(RESULT_OK);
             mainHandler.postDelayed(refreshTask, 1500);
         } else {
@@ -116,13 +116,13 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
             Toast.makeText(this, "cancel".equals(tag) ? "分享已取消" : "分享失败", Toast.LENGTH_SHORT).show();
         }
     }
-    private void sendWithParams(String action, Object params, String url) {
-        ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(action));
+    private void sendWithParams(String path, Object platform, String shareUrl) {
+        ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(path));
         HashMap<String, Object> map = new HashMap<>();
         map.put("guestId", DS2Application.getInstance().getGuestId());
         map.put("userId", DS2Application.getInstance().getUserBean().getUserId());
-        map.put("platform", params);
-        map.put("shareUrl", url);
+        map.put("platform", platform);
+        map.put("shareUrl", shareUrl);
         apiRequest.setHeaders(map);
         HttpManager.getInstance().request(apiRequest.getRequest(), recordCallback);
     }

@@ -12,23 +12,23 @@ class ShareAppListener implements UMShareListener {
         ELibrary.getLibrary().i1("MTM4OQ==");
     }
     @Override
-    public void onResult(SHARE_MEDIA callback) {
-        activity.handleShareResult(callback, "result");
+    public void onResult(SHARE_MEDIA platform) {
+        activity.handleShareResult(platform, "result");
     }
     @Override
-    public void onError(SHARE_MEDIA callback, Throwable exception) {
-        activity.handleShareResult(callback, "error");
+    public void onError(SHARE_MEDIA platform, Throwable exception) {
+        activity.handleShareResult(platform, "error");
     }
     @Override
-    public void onCancel(SHARE_MEDIA callback) {
-        activity.handleShareResult(callback, "cancel");
+    public void onCancel(SHARE_MEDIA platform) {
+        activity.handleShareResult(platform, "cancel");
     }
 
     /**
      * The activity is set once here and is final.
      */
-    ShareAppListener(ShareAPPActivity findByIdActivity) {
-        this.activity = findByIdActivity;
+    ShareAppListener(ShareAPPActivity activity) {
+        this.activity = activity;
     }
 
     final ShareAPPActivity activity;

@@ -28,9 +28,9 @@ class ShareAppRecordCallback extends JsonCallBack {
      * cls is passed to JsonCallBack as the type the response is bound to; this activity passes
      * ShareRecordBean.class.
      */
-    ShareAppRecordCallback(ShareAPPActivity webViewActivity, Class cls) {
+    ShareAppRecordCallback(ShareAPPActivity activity, Class cls) {
         super(cls);
-        this.activity = webViewActivity;
+        this.activity = activity;
     }
 
     final ShareAPPActivity activity;

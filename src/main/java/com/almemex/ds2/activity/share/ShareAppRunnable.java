@@ -17,8 +17,8 @@ class ShareAppRunnable implements Runnable {
     /**
      * The activity is fixed at construction and never reassigned.
      */
-    ShareAppRunnable(ShareAPPActivity findByIdActivity) {
-        this.activity = findByIdActivity;
+    ShareAppRunnable(ShareAPPActivity activity) {
+        this.activity = activity;
     }
 
     final ShareAPPActivity activity;

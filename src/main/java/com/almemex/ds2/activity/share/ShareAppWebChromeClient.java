@@ -14,21 +14,21 @@ class ShareAppWebChromeClient extends WebChromeClient {
         ELibrary.getLibrary().i1("MTM5MQ==");
     }
     /**
-     * The value i is the load progress, from 0 to 100.
+     * newProgress is the load progress, from 0 to 100.
      */
     @Override
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView view, int newProgress) {
         if (activity.webState == 1) {
             return;
         }
-        activity.progressLayout.setVisibility(i < 100 ? View.VISIBLE : View.GONE);
-        if (i >= 100) {
+        activity.progressLayout.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+        if (newProgress >= 100) {
             activity.pageState = 2;
         }
     }
 
-    ShareAppWebChromeClient(ShareAPPWebActivity findByIdActivity) {
-        this.activity = findByIdActivity;
+    ShareAppWebChromeClient(ShareAPPWebActivity activity) {
+        this.activity = activity;
     }
 
     final ShareAPPWebActivity activity;

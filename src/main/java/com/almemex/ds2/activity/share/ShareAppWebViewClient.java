@@ -18,7 +18,7 @@ class ShareAppWebViewClient extends WebViewClient {
         ELibrary.getLibrary().i1("MTM5Mg==");
     }
     @Override
-    public void onReceivedError(WebView webView, int i, String s, String s2) {
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         activity.webState = 1;
         activity.progressLayout.setVisibility(View.VISIBLE);
         ((TextView) activity.findViewById(R.id.share_web_state)).setText("页面加载失败，点击重试");
@@ -32,8 +32,8 @@ class ShareAppWebViewClient extends WebViewClient {
         sslErrorHandler.cancel();
     }
 
-    ShareAppWebViewClient(ShareAPPWebActivity findByIdActivity) {
-        this.activity = findByIdActivity;
+    ShareAppWebViewClient(ShareAPPWebActivity activity) {
+        this.activity = activity;
     }
 
     final ShareAPPWebActivity activity;

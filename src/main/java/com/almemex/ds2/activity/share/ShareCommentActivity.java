@@ -46,7 +46,7 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
     /**
      * 分享成功，稍后关闭页面
      */
-    void handleShareResult(SHARE_MEDIA callback) {
+    void handleShareResult(SHARE_MEDIA platform) {
         Toast.makeText(this, "分享成功", Toast.LENGTH_SHORT).show();
         setResult(RESULT_OK);
         mainHandler.postDelayed(refreshTask, 1500);
@@ -104,8 +104,8 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
         bindEvents();
         selectShareChannel(SHARE_CHANNEL_1);
     }
-    private boolean isPlatformInstalled(SHARE_MEDIA callback) {
-        return UMShareAPI.get(this).isInstall(this, callback);
+    private boolean isPlatformInstalled(SHARE_MEDIA platform) {
+        return UMShareAPI.get(this).isInstall(this, platform);
     }
     protected void releaseResources() {
         mainHandler.removeCallbacks(refreshTask);

@@ -17,8 +17,8 @@ class ShareCommentRunnable implements Runnable {
     /**
      * The activity is set once here and is final.
      */
-    ShareCommentRunnable(ShareCommentActivity findByIdActivity) {
-        this.activity = findByIdActivity;
+    ShareCommentRunnable(ShareCommentActivity activity) {
+        this.activity = activity;
     }
 
     final ShareCommentActivity activity;

@@ -15,25 +15,25 @@ class ShareSpecialListener implements UMShareListener {
         ELibrary.getLibrary().i1("MTM5Ng==");
     }
     @Override
-    public void onResult(SHARE_MEDIA callback) {
+    public void onResult(SHARE_MEDIA platform) {
         Toast.makeText(activity, "分享成功", Toast.LENGTH_SHORT).show();
         activity.setResult(Activity.RESULT_OK);
         activity.mainHandler.postDelayed(activity.refreshTask, 1500);
     }
     @Override
-    public void onError(SHARE_MEDIA callback, Throwable exception) {
+    public void onError(SHARE_MEDIA platform, Throwable exception) {
         Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show();
     }
     @Override
-    public void onCancel(SHARE_MEDIA callback) {
+    public void onCancel(SHARE_MEDIA platform) {
         Toast.makeText(activity, "分享已取消", Toast.LENGTH_SHORT).show();
     }
 
     /**
      * The activity is set once here and is final.
      */
-    ShareSpecialListener(ShareSpecialActivity findByIdActivity) {
-        this.activity = findByIdActivity;
+    ShareSpecialListener(ShareSpecialActivity activity) {
+        this.activity = activity;
     }
 
     final ShareSpecialActivity activity;

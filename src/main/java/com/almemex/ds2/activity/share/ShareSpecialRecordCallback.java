@@ -24,9 +24,9 @@ class ShareSpecialRecordCallback extends JsonCallBack {
     /**
      * cls is the type the response is bound to; this activity passes ShareParamsBean.class.
      */
-    ShareSpecialRecordCallback(ShareSpecialActivity webViewActivity, Class cls) {
+    ShareSpecialRecordCallback(ShareSpecialActivity activity, Class cls) {
         super(cls);
-        this.activity = webViewActivity;
+        this.activity = activity;
     }
 
     final ShareSpecialActivity activity;

@@ -17,8 +17,8 @@ class ShareSpecialRunnable implements Runnable {
     /**
      * The activity is set once here and is final.
      */
-    ShareSpecialRunnable(ShareSpecialActivity findByIdActivity) {
-        this.activity = findByIdActivity;
+    ShareSpecialRunnable(ShareSpecialActivity activity) {
+        this.activity = activity;
     }
 
     final ShareSpecialActivity activity;

@@ -89,8 +89,8 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
     /**
      * 分享成功：第一次分享这个视频时请求金币
      */
-    void handleShareResult(SHARE_MEDIA callback) {
-        shareTag = callback.name();
+    void handleShareResult(SHARE_MEDIA platform) {
+        shareTag = platform.name();
         if (!isShared) {
             loadVideoCoin();
         }
@@ -122,8 +122,8 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
                     .withText(limitText(text)).withTargetUrl(shareParams == null ? "" : shareParams.getTargetUrl()).share();
         }
     }
-    private boolean isPlatformInstalled(SHARE_MEDIA callback) {
-        return UMShareAPI.get(this).isInstall(this, callback);
+    private boolean isPlatformInstalled(SHARE_MEDIA platform) {
+        return UMShareAPI.get(this).isInstall(this, platform);
     }
     @Override
     public void onBackPressed() {

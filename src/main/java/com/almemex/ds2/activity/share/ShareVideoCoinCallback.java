@@ -30,9 +30,9 @@ class ShareVideoCoinCallback extends JsonCallBack {
     /**
      * The second argument is the response type; this activity passes VideoShareCoinBean.class.
      */
-    ShareVideoCoinCallback(ShareVideoActivity findByIdActivity, Class findByIdActivity2) {
-        super(findByIdActivity2);
-        this.activity = findByIdActivity;
+    ShareVideoCoinCallback(ShareVideoActivity activity, Class clazz) {
+        super(clazz);
+        this.activity = activity;
     }
 
     final ShareVideoActivity activity;

@@ -21,8 +21,8 @@ class ShareVideoDialogClickListener implements View.OnClickListener {
      * Both the activity and the dialog are fixed at construction, so one listener serves only the
      * dialog it was built with.
      */
-    ShareVideoDialogClickListener(ShareVideoActivity findByIdActivity, Dialog dialog) {
-        this.activity = findByIdActivity;
+    ShareVideoDialogClickListener(ShareVideoActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -14,25 +14,25 @@ class ShareVideoListener implements UMShareListener {
         ELibrary.getLibrary().i1("MTQwMQ==");
     }
     @Override
-    public void onResult(SHARE_MEDIA callback) {
-        activity.handleShareResult(callback);
+    public void onResult(SHARE_MEDIA platform) {
+        activity.handleShareResult(platform);
     }
 
     @Override
-    public void onError(SHARE_MEDIA callback, Throwable exception) {
+    public void onError(SHARE_MEDIA platform, Throwable exception) {
         Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA callback) {
+    public void onCancel(SHARE_MEDIA platform) {
         Toast.makeText(activity, "分享已取消", Toast.LENGTH_SHORT).show();
     }
 
     /**
      * The activity is set once here and is final.
      */
-    ShareVideoListener(ShareVideoActivity findByIdActivity) {
-        this.activity = findByIdActivity;
+    ShareVideoListener(ShareVideoActivity activity) {
+        this.activity = activity;
     }
 
     final ShareVideoActivity activity;

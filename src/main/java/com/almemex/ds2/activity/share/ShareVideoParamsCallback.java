@@ -25,9 +25,9 @@ class ShareVideoParamsCallback extends JsonCallBack {
     /**
      * The second argument is the response type; this activity passes ShareParamsBean.class.
      */
-    ShareVideoParamsCallback(ShareVideoActivity findByIdActivity, Class findByIdActivity2) {
-        super(findByIdActivity2);
-        this.activity = findByIdActivity;
+    ShareVideoParamsCallback(ShareVideoActivity activity, Class clazz) {
+        super(clazz);
+        this.activity = activity;
     }
 
     final ShareVideoActivity activity;

@@ -17,8 +17,8 @@ class ShareVideoRunnable implements Runnable {
     /**
      * The activity is set once here and is final.
      */
-    ShareVideoRunnable(ShareVideoActivity findByIdActivity) {
-        this.activity = findByIdActivity;
+    ShareVideoRunnable(ShareVideoActivity activity) {
+        this.activity = activity;
     }
 
     final ShareVideoActivity activity;
