@@ -13,10 +13,10 @@ class MessageCodeTask implements Runnable {
         ELibrary.getLibrary().i1("MTI1OQ==");
     }
 
-    MessageCodeTask(TopBaseActivity act, String msg, int type) {
+    MessageCodeTask(TopBaseActivity act, String msg, int code) {
         activity = act;
         message = msg;
-        code = type;
+        this.code = code;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.edog.ELibrary;
 class RequestTask implements Runnable {
 
     final TopBaseActivity activity;
-    final String tag;
-    final int type;
+    final String type;
+    final int code;
     final String title;
     final String content;
 
@@ -16,19 +16,19 @@ class RequestTask implements Runnable {
     }
 
     /**
-     * The argument order differs from the field order: tag, title and content come first, then
-     * type last.
+     * The argument order differs from the field order: type, title and content come first, then
+     * code last.
      */
-    RequestTask(TopBaseActivity act, String tag, String title, String content, int type) {
+    RequestTask(TopBaseActivity act, String type, String title, String content, int code) {
         activity = act;
-        this.tag = tag;
+        this.type = type;
         this.title = title;
         this.content = content;
-        this.type = type;
+        this.code = code;
     }
 
     @Override
     public void run() {
-        activity.requestDataWithType(title, content, tag, type);
+        activity.requestDataWithType(title, content, type, code);
     }
 }

@@ -78,7 +78,7 @@ public class TopBaseActivity extends AppCompatActivity {
     private DownloadListener presenter;
     private ActionType userInfo;
 
-    private View headerView, footerView;
+    private View stateView, contentView;
 
     /**
      * 请求第一个请求码
@@ -93,8 +93,8 @@ public class TopBaseActivity extends AppCompatActivity {
      * Both tasks keep a reference to this activity; if they are still queued on a handler they
      * keep it alive.
      */
-    private Runnable hideTask = new FinishTask(this);
-    private Runnable showTask = new ResumeTask(this);
+    private Runnable hideTask = new EmptyViewTask(this);
+    private Runnable showTask = new DataLoadedTask(this);
 
     /**
      * Both callbacks parse responses as XWFBean and hold a reference to this activity.
@@ -201,15 +201,15 @@ public class TopBaseActivity extends AppCompatActivity {
      * Links a state view (loading, empty or error) with the content it stands in for: the
      * content shows once data is loaded (showTask), the state view while there is none (hideTask).
      */
-    protected void linkViews(View view, View anotherView) {
-        headerView = view;
-        footerView = anotherView;
+    protected void linkViews(View stateView, View contentView) {
+        this.stateView = stateView;
+        this.contentView = contentView;
     }
 
-    protected void unlinkViews(View view, View anotherView) {
-        if (headerView == view && footerView == anotherView) {
-            headerView = null;
-            footerView = null;
+    protected void unlinkViews(View stateView, View contentView) {
+        if (this.stateView == stateView && this.contentView == contentView) {
+            this.stateView = null;
+            this.contentView = null;
         }
     }
 
@@ -259,7 +259,7 @@ public class TopBaseActivity extends AppCompatActivity {
      */
     protected void openPage(String content, String type) {
         if (!onMainThread()) {
-            mainHandler.post(new KeyValueTask(this, content, type));
+            mainHandler.post(new OpenPageTask(this, content, type));
             return;
         }
         Intent intent = null;
@@ -336,13 +336,13 @@ public class TopBaseActivity extends AppCompatActivity {
             return;
         }
         hideLoading();
-        setVisible(headerView, true);
-        setVisible(footerView, false);
+        setVisible(stateView, true);
+        setVisible(contentView, false);
     }
 
     protected void showMessageRes(int resId) {
         if (!onMainThread()) {
-            mainHandler.post(new CodeTask(this, resId));
+            mainHandler.post(new MessageResTask(this, resId));
             return;
         }
         showToast(getString(resId));
@@ -351,8 +351,8 @@ public class TopBaseActivity extends AppCompatActivity {
     /**
      * Receives UiHandler messages (what, arg1); subclasses override.
      */
-    protected void onDualIntEvent(int arg1, int arg2) {
-        DsLogger.debug(pageTag, "event " + arg1 + "," + arg2);
+    protected void onDualIntEvent(int what, int arg1) {
+        DsLogger.debug(pageTag, "event " + what + "," + arg1);
     }
 
     /**
@@ -364,8 +364,8 @@ public class TopBaseActivity extends AppCompatActivity {
             return;
         }
         hideLoading();
-        setVisible(headerView, false);
-        setVisible(footerView, true);
+        setVisible(stateView, false);
+        setVisible(contentView, true);
     }
 
     private static void setVisible(View view, boolean visible) {

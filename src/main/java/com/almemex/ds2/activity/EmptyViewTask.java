@@ -2,23 +2,22 @@ package com.almemex.ds2.activity;
 
 import com.edog.ELibrary;
 
-class CodeTask implements Runnable {
+class EmptyViewTask implements Runnable {
 
-    final int code;
     final TopBaseActivity activity;
 
     static {
         // The class initializer runs this call once, when the class is first loaded.
-        ELibrary.getLibrary().i1("MTEwMQ==");
+        ELibrary.getLibrary().i1("MTI2Mg==");
     }
 
-    CodeTask(TopBaseActivity act, int type) {
+    EmptyViewTask(TopBaseActivity act) {
         activity = act;
-        code = type;
     }
 
     @Override
     public void run() {
-        activity.showMessageRes(code);
+        // hideTask: the linked state view replaces the content
+        activity.showEmptyView();
     }
 }

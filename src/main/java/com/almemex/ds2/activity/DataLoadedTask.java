@@ -2,7 +2,7 @@ package com.almemex.ds2.activity;
 
 import com.edog.ELibrary;
 
-class ResumeTask implements Runnable {
+class DataLoadedTask implements Runnable {
 
     final TopBaseActivity activity;
 
@@ -11,7 +11,7 @@ class ResumeTask implements Runnable {
         ELibrary.getLibrary().i1("MTI5NQ==");
     }
 
-    ResumeTask(TopBaseActivity mActivity) {
+    DataLoadedTask(TopBaseActivity mActivity) {
         activity = mActivity;
     }
 

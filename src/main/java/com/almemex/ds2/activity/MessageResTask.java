@@ -2,22 +2,23 @@ package com.almemex.ds2.activity;
 
 import com.edog.ELibrary;
 
-class FinishTask implements Runnable {
+class MessageResTask implements Runnable {
 
+    final int resId;
     final TopBaseActivity activity;
 
     static {
         // The class initializer runs this call once, when the class is first loaded.
-        ELibrary.getLibrary().i1("MTI2Mg==");
+        ELibrary.getLibrary().i1("MTEwMQ==");
     }
 
-    FinishTask(TopBaseActivity act) {
+    MessageResTask(TopBaseActivity act, int resId) {
         activity = act;
+        this.resId = resId;
     }
 
     @Override
     public void run() {
-        // hideTask: the linked state view replaces the content
-        activity.showEmptyView();
+        activity.showMessageRes(resId);
     }
 }

@@ -2,25 +2,25 @@ package com.almemex.ds2.activity;
 
 import com.edog.ELibrary;
 
-class KeyValueTask implements Runnable {
+class OpenPageTask implements Runnable {
 
     final TopBaseActivity activity;
-    final String key;
-    final String value;
+    final String content;
+    final String type;
 
     static {
         // The class initializer runs this call once, when the class is first loaded.
         ELibrary.getLibrary().i1("MTI2MA==");
     }
 
-    KeyValueTask(TopBaseActivity act, String op, String id) {
+    OpenPageTask(TopBaseActivity act, String content, String type) {
         activity = act;
-        key = op;
-        value = id;
+        this.content = content;
+        this.type = type;
     }
 
     @Override
     public void run() {
-        activity.openPage(key, value);
+        activity.openPage(content, type);
     }
 }
