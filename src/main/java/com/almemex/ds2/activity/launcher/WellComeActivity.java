@@ -37,7 +37,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * callbacks below.
  * <p>
  * The splash shows at least SPLASH_MILLIS. Meanwhile it takes the stored access token while it is
- * valid, else asks for one; then it reports the app open (XWF, xwfSecondCallback), whose answer
+ * valid, else asks for one; then it reports the app open (XWF, xwfOpenCallback), whose answer
  * says whether this is the guest's first open of the day: then, unless this is the first launch,
  * the boot advert is asked for and its image loaded. It leaves when all of that is answered (at
  * the latest after MAX_WAIT_MILLIS): to the guide on the first launch, to the boot advert when one
@@ -71,10 +71,10 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
      * kept separate per call.
      */
     private JsonCallBack accessTokenCallback = new AccessTokenCallback(this, AccessTokenBean.class);
-    private JsonCallBack xwfSecondCallback = new XwfSecondCallback(this, XWFBean.class);
+    private JsonCallBack xwfOpenCallback = new XwfOpenCallback(this, XWFBean.class);
     private JsonCallBack userInfoCallback = new UserInfoCallback(this, UserInfoDataBean.class);
-    private JsonCallBack xwfThirdCallback = new XwfThirdCallback(this, XWFBean.class);
-    private JsonCallBack xwfFirstCallback = new XwfFirstCallback(this, XWFBean.class);
+    private JsonCallBack xwfLoginCallback = new XwfLoginCallback(this, XWFBean.class);
+    private JsonCallBack xwfActivationCallback = new XwfActivationCallback(this, XWFBean.class);
     private JsonCallBack publicEmptyCallback = new PublicEmptyCallback(this, PublicEmptyBean.class);
     /**
      * Glide target that receives the boot advert bitmap for this activity.
@@ -232,7 +232,7 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
      * The open report's answer: result 1 is the first open of the day, when a boot advert is due
      * (not on the first launch, which shows the guide).
      */
-    void handleXwfSecondResult(String code, Object data, String msg) {
+    void handleXwfOpenResult(String code, Object data, String msg) {
         XWFBean result = (XWFBean) data;
         if (result.getResult() == 1 && !ClientSettings.isFirstLaunch()) {
             loadBootAdvert(ApiPaths.BOOT_ADVERT);
@@ -263,25 +263,25 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
     }
 
     /**
-     * value: the path of the boot advert request.
+     * path: the path of the boot advert request.
      */
-    private void loadBootAdvert(String value) {
-        send(new ApiRequest(AppConfig.getInstance().buildUrl(value)), bootAdvertCallback);
+    private void loadBootAdvert(String path) {
+        send(new ApiRequest(AppConfig.getInstance().buildUrl(path)), bootAdvertCallback);
     }
 
     /**
-     * value: the user id whose info is asked for.
+     * userId: the user whose info is asked for.
      */
-    private void loadUserInfo(String value) {
+    private void loadUserInfo(String userId) {
         send(new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.USER_INFO))
-                .addHeader(AppConfig2.BAIDU_CHANNEL_ID_KEY, value), userInfoCallback);
+                .addHeader(AppConfig2.BAIDU_CHANNEL_ID_KEY, userId), userInfoCallback);
     }
 
     /**
-     * value: the path of the open report (answered to xwfSecondCallback).
+     * path: the path of the open report (answered to xwfOpenCallback).
      */
-    private void loadXwfData(String value) {
-        send(new ApiRequest(AppConfig.getInstance().buildUrl(value)), xwfSecondCallback);
+    private void loadXwfData(String path) {
+        send(new ApiRequest(AppConfig.getInstance().buildUrl(path)), xwfOpenCallback);
     }
 
     private void send(ApiRequest request, JsonCallBack callback) {
@@ -297,7 +297,7 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
     }
 
     /**
-     * On the first launch the activation is reported (XWF, xwfFirstCallback).
+     * On the first launch the activation is reported (XWF, xwfActivationCallback).
      */
     private void requestXwf() {
         if (ClientSettings.isFirstLaunch()) {
@@ -307,17 +307,17 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
 
     /**
      * An XWF report: url with params (a header map or null) and the action type; answered to
-     * xwfFirstCallback.
+     * xwfActivationCallback.
      */
-    private void sendWithParams(String url, Object returnObj, String desc) {
-        send(xwfRequest(url, returnObj, desc), xwfFirstCallback);
+    private void sendWithParams(String url, Object params, String type) {
+        send(xwfRequest(url, params, type), xwfActivationCallback);
     }
 
     /**
-     * As sendWithParams, answered to xwfThirdCallback (the login report).
+     * As sendWithParams, answered to xwfLoginCallback (the login report).
      */
-    private void sendWithParamsAsync(String url, Object returnObj, String desc) {
-        send(xwfRequest(url, returnObj, desc), xwfThirdCallback);
+    private void sendWithParamsAsync(String url, Object params, String type) {
+        send(xwfRequest(url, params, type), xwfLoginCallback);
     }
 
     @SuppressWarnings("unchecked")

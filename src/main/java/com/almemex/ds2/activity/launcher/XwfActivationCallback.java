@@ -6,16 +6,16 @@ import com.almemex.ds2.bean.XWFBean;
 import com.almemex.ds2.util.DsLogger;
 
 /**
- * First of three XWF callbacks; each parses into the class it is given.
+ * Answers the activation report (XWF) of the first launch; it parses into the class it is given.
  */
-class XwfFirstCallback extends JsonCallBack {
+class XwfActivationCallback extends JsonCallBack {
     final WellComeActivity activity;
 
     static {
         ELibrary.getLibrary().i1("MTI3MQ==");
     }
 
-    XwfFirstCallback(WellComeActivity wellComeActivity, Class clazz) {
+    XwfActivationCallback(WellComeActivity wellComeActivity, Class clazz) {
         // The superclass receives the parse class first.
         super(clazz);
         this.activity = wellComeActivity;
@@ -23,12 +23,12 @@ class XwfFirstCallback extends JsonCallBack {
 
     @Override
     public void error(Throwable throwable, String code, String msg) {
-        DsLogger.error("XwfFirstCallback", code + " " + msg);
+        DsLogger.error("XwfActivationCallback", code + " " + msg);
     }
 
     @Override
     public void success(String code, Object data, String msg) {
         // the activation report: nothing to show
-        DsLogger.debug("XwfFirstCallback", "activation " + ((XWFBean) data).getResult());
+        DsLogger.debug("XwfActivationCallback", "activation " + ((XWFBean) data).getResult());
     }
 }

@@ -6,16 +6,16 @@ import com.almemex.ds2.bean.XWFBean;
 import com.almemex.ds2.util.DsLogger;
 
 /**
- * Third XWF callback, kept apart from the other two.
+ * Answers the login report (XWF), kept apart from the activation and open reports.
  */
-class XwfThirdCallback extends JsonCallBack {
+class XwfLoginCallback extends JsonCallBack {
     final WellComeActivity activity;
 
     static {
         ELibrary.getLibrary().i1("MTI3Mw==");
     }
 
-    XwfThirdCallback(WellComeActivity wellComeActivity, Class clazz) {
+    XwfLoginCallback(WellComeActivity wellComeActivity, Class clazz) {
         // The superclass receives the parse class first.
         super(clazz);
         this.activity = wellComeActivity;
@@ -23,12 +23,12 @@ class XwfThirdCallback extends JsonCallBack {
 
     @Override
     public void error(Throwable throwable, String code, String msg) {
-        DsLogger.error("XwfThirdCallback", code + " " + msg);
+        DsLogger.error("XwfLoginCallback", code + " " + msg);
     }
 
     @Override
     public void success(String code, Object data, String msg) {
         // the login report: nothing to show
-        DsLogger.debug("XwfThirdCallback", "login " + ((XWFBean) data).getResult());
+        DsLogger.debug("XwfLoginCallback", "login " + ((XWFBean) data).getResult());
     }
 }

@@ -4,16 +4,16 @@ import com.edog.ELibrary;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
- * Second XWF callback, kept apart from the first and third.
+ * Answers the app-open report (XWF), kept apart from the activation and login reports.
  */
-class XwfSecondCallback extends JsonCallBack {
+class XwfOpenCallback extends JsonCallBack {
     final WellComeActivity activity;
 
     static {
         ELibrary.getLibrary().i1("MTI3Mg==");
     }
 
-    XwfSecondCallback(WellComeActivity wellComeActivity, Class clazz) {
+    XwfOpenCallback(WellComeActivity wellComeActivity, Class clazz) {
         // The superclass receives the parse class first.
         super(clazz);
         this.activity = wellComeActivity;
@@ -26,6 +26,6 @@ class XwfSecondCallback extends JsonCallBack {
 
     @Override
     public void success(String code, Object data, String msg) {
-        activity.handleXwfSecondResult(code, data, msg);
+        activity.handleXwfOpenResult(code, data, msg);
     }
 }
