@@ -48,23 +48,23 @@ public class SearchKeywordPanel implements View.OnClickListener {
     private FlowLayout hotFlow;
     private ArrayList<String> keywords;
     private KeywordAdapter adapter;
-    private VideoFragment model;
+    private VideoFragment fragment;
     private WelfareWarnDialog dialog;
     private View footerView;
 
     private AdapterView.OnItemClickListener itemClickListener = new HistoryItemClickListener(this);
 
-    public SearchKeywordPanel(Activity activity, VideoFragment model) {
+    public SearchKeywordPanel(Activity activity, VideoFragment fragment) {
         keywords = new ArrayList<>();
         expanded = false;
         this.activity = activity;
-        this.model = model;
+        this.fragment = fragment;
     }
 
     /**
      * True while the panel is shown over the pages.
      */
-    public boolean hasKeywords() {
+    public boolean isShowing() {
         return expanded;
     }
 
@@ -92,15 +92,15 @@ public class SearchKeywordPanel implements View.OnClickListener {
     }
 
     /**
-     * Opens the search results for keyword; keywordBefore names where it came from
+     * Opens the search results for keyword; source names where it came from
      * (SearchResultActivity.EXTRA_HISTORY, EXTRA_HOT_SEARCH or EXTRA_SUBMIT_SEARCH).
      */
-    public void onKeywordSelected(String keyword, String keywordBefore) {
+    public void onKeywordSelected(String keyword, String source) {
         Intent intent = new Intent(activity, SearchResultActivity.class);
         intent.putExtra(SearchResultActivity.EXTRA_KEYWORD, keyword);
-        intent.putExtra(keywordBefore, true);
+        intent.putExtra(source, true);
         intent.putExtra(SearchResultActivity.EXTRA_MODULE, "video");
-        model.startActivityForResult(intent, VideoFragment.REQUEST_SEARCH);
+        fragment.startActivityForResult(intent, VideoFragment.REQUEST_SEARCH);
     }
 
     private void loadHistory() {

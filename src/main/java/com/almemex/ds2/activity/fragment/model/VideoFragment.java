@@ -490,7 +490,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 
 	public boolean isSearchShowing() {
 		// With no panel this reports false. Otherwise it reports whether the panel has keywords.
-		return searchPanel == null ? false : searchPanel.hasKeywords();
+		return searchPanel == null ? false : searchPanel.isShowing();
 	}
 
 	public void closeSearch() {
