@@ -48,7 +48,7 @@ public class BaseApplyCreditActivity extends TopBaseActivity implements ShareLis
     protected void showMessage(String title, String content) {
     }
 
-    private void sendWithParams(String url, Object object, String tag) {
+    private void sendWithParams(String url, Object params, String tag) {
 
     }
 

@@ -33,7 +33,7 @@ public class BaseExChangeActivity extends TopBaseActivity implements ShareListen
     protected int requestCode = 126;
     private String message = null;
     private String userName;
-    private WelfareWarnDialog loadingDialog;
+    private WelfareWarnDialog confirmDialog;
     private RetryDialog tipDialog;
     /**
      * Success results of this request are parsed as ExchangeSuccessBean.
@@ -58,19 +58,19 @@ public class BaseExChangeActivity extends TopBaseActivity implements ShareListen
     /**
      * 确认兑换的对话框：左键取消，右键提交 exchangeParams
      */
-    protected void showExchangeResult(String title, String content, String leftBtnText, String rightBtnText) {
+    protected void showExchangeConfirm(String title, String content, String leftBtnText, String rightBtnText) {
         message = content;
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
-        loadingDialog = new WelfareWarnDialog(this, title + "\n" + content, leftBtnText, rightBtnText, -1, -1,
+        confirmDialog = new WelfareWarnDialog(this, title + "\n" + content, leftBtnText, rightBtnText, -1, -1,
                 cancelClickListener, submitClickListener);
-        loadingDialog.show();
+        confirmDialog.show();
     }
 
     void dismissExchangeDialog() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
+        if (confirmDialog != null) {
+            confirmDialog.dismiss();
         }
     }
 
@@ -103,9 +103,9 @@ public class BaseExChangeActivity extends TopBaseActivity implements ShareListen
         tipDialog.show();
     }
 
-    private void sendWithParams(String url, Object content, String tag) {
+    private void sendWithParams(String url, Object params, String tag) {
         ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(url));
-        HashMap<String, Object> map = new HashMap<>((HashMap<String, Object>) content);
+        HashMap<String, Object> map = new HashMap<>((HashMap<String, Object>) params);
         map.put("guestId", DS2Application.getInstance().getGuestId());
         map.put("userId", DS2Application.getInstance().getUserBean().getUserId());
         apiRequest.setHeaders(map);

@@ -153,7 +153,7 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
         hideKeyboard();
         exchangeParams.put(AppConfig2.GOODS_ID_KEY, goodsDetail.getGoodsId());
         exchangeParams.put(AppConfig2.EXCHANGE_CODE_PARAM_KEY, code);
-        showExchangeResult("确认兑换", "消耗" + goodsDetail.getCoinPrice() + "金币兑换" + goodsDetail.getGoodsName(),
+        showExchangeConfirm("确认兑换", "消耗" + goodsDetail.getCoinPrice() + "金币兑换" + goodsDetail.getGoodsName(),
                 "取消", "确定");
     }
 
