@@ -60,7 +60,7 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
         map.put("shareType", "special");
         map.put("objId", specialId);
         apiRequest.setHeaders(map);
-        HttpManager.getInstance().request(apiRequest.getRequest(), recordCallback);
+        HttpManager.getInstance().request(apiRequest.getRequest(), paramsCallback);
     }
     /**
      * 分享参数已取得(模式二)
@@ -178,7 +178,7 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
 
     Runnable refreshTask = new ShareSpecialRunnable(this);
     // 分享参数的回调
-    private JsonCallBack recordCallback = new ShareSpecialRecordCallback(this, ShareParamsBean.class);
+    private JsonCallBack paramsCallback = new ShareSpecialParamsCallback(this, ShareParamsBean.class);
     // 分享监听器
     private UMShareListener shareListener = new ShareSpecialListener(this);
 

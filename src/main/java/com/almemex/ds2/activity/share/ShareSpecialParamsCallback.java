@@ -7,7 +7,7 @@ import com.almemex.ds2.net.JsonCallBack;
 /**
  * Handles replies to the share-parameters request for one ShareSpecialActivity.
  */
-class ShareSpecialRecordCallback extends JsonCallBack {
+class ShareSpecialParamsCallback extends JsonCallBack {
     static {
         ELibrary.getLibrary().i1("MTM5NQ==");
     }
@@ -24,7 +24,7 @@ class ShareSpecialRecordCallback extends JsonCallBack {
     /**
      * cls is the type the response is bound to; this activity passes ShareParamsBean.class.
      */
-    ShareSpecialRecordCallback(ShareSpecialActivity activity, Class cls) {
+    ShareSpecialParamsCallback(ShareSpecialActivity activity, Class cls) {
         super(cls);
         this.activity = activity;
     }
