@@ -131,7 +131,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
      * item 21.
      */
     private static final int PAGE_SIZE_COMMENTS = 20;
-    private ConnectivityWatcher playerController = null;
+    private ConnectivityWatcher connectivityWatcher = null;
     VideoTokenBean videoToken;
     VideoDetailsBean videoDetails;
     private ArrayList<Label> labels = new ArrayList();
@@ -214,7 +214,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
     private FullScreenVideoView.OnTouchEventListener touchListener = new VideoPlayTouchListener(this);
     boolean isQuickSeeking = false;
     SeekBar.OnSeekBarChangeListener seekBarListener = new VideoPlaySeekListener(this);
-    private ConnectivityWatcher.ConnectivityListener playerListener = new VideoPlayPlayerListener(this);
+    private ConnectivityWatcher.ConnectivityListener connectivityListener = new VideoPlayConnectivityListener(this);
     private boolean isRefreshing = false;
     /**
      * Starts empty rather than null, so string comparisons against it never need a null check.
@@ -252,9 +252,9 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
       audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
       initViews();
       EventBus.getDefault().register(this);
-      playerController = new ConnectivityWatcher(this);
-      playerController.setListener(playerListener);
-      playerController.start();
+      connectivityWatcher = new ConnectivityWatcher(this);
+      connectivityWatcher.setListener(connectivityListener);
+      connectivityWatcher.start();
       // -- 视频id: 列表、广告位与推送打开时都放在OPEN_VIDEO里 --
       changeVideoEvent = new ChangeVideoEvent(getIntent().getStringExtra(ACTION_OPEN_VIDEO));
       loadCover(getIntent().getStringExtra(EXTRA_VIDEO_COVER));
@@ -286,7 +286,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
     @SuppressLint("NewApi") protected void onDestroy()
     {
       EventBus.getDefault().unregister(this);
-      playerController.release();
+      connectivityWatcher.release();
       handler.removeCallbacksAndMessages(null);
       releasePlayer();
       super.onDestroy();
@@ -860,11 +860,11 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
       layoutInfo.findViewById(R.id.video_play_no_comment).setVisibility(View.VISIBLE);
     }
 
-    private void loadCover(String avatarUrl)
+    private void loadCover(String coverUrl)
     {
-      if (!TextUtils.isEmpty(avatarUrl))
+      if (!TextUtils.isEmpty(coverUrl))
       {
-        GlideImageLoader.loadImage(avatarUrl, ivCover);
+        GlideImageLoader.loadImage(coverUrl, ivCover);
       }
     }
 

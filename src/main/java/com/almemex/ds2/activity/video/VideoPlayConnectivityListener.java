@@ -7,7 +7,7 @@ import com.almemex.ds2.activity.connectivity.ConnectivityWatcher;
 /**
  * Network state listener registered with ConnectivityWatcher for the player screen.
  */
-class VideoPlayPlayerListener
+class VideoPlayConnectivityListener
   implements ConnectivityWatcher.ConnectivityListener
 {
   final VideoPlayActivity activity;
@@ -18,7 +18,7 @@ class VideoPlayPlayerListener
     ELibrary.getLibrary().i1("MTQyNA==");
   }
 
-  VideoPlayPlayerListener(VideoPlayActivity activity)
+  VideoPlayConnectivityListener(VideoPlayActivity activity)
   {
     this.activity = activity;
   }
