@@ -55,7 +55,7 @@ public class SpecialDetailActivity extends TopBaseActivity implements
 	 */
 	private String specialId = "";
 
-	private ImageView topImage;
+	private ImageView backImage;
 	private ImageView shareImage;
 
 	private View headerView;
@@ -103,7 +103,7 @@ public class SpecialDetailActivity extends TopBaseActivity implements
 
 	private void initViews() {
 		inflater = LayoutInflater.from(this);
-		topImage = (ImageView) findViewById(R.id.special_detail_back);
+		backImage = (ImageView) findViewById(R.id.special_detail_back);
 		shareImage = (ImageView) findViewById(R.id.special_detail_share);
 		listView = (XListView2) findViewById(R.id.special_detail_list);
 		headerView = inflater.inflate(R.layout.header_special_detail, listView, false);
@@ -112,7 +112,7 @@ public class SpecialDetailActivity extends TopBaseActivity implements
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(itemClickListener);
 		listView.setOnLoadListener(this);
-		topImage.setOnClickListener(this);
+		backImage.setOnClickListener(this);
 		shareImage.setOnClickListener(this);
 	}
 
@@ -133,7 +133,7 @@ public class SpecialDetailActivity extends TopBaseActivity implements
 
 	@Override
 	public void onClick(View v) {
-		if (v == topImage) {
+		if (v == backImage) {
 			finish();
 		} else if (v == shareImage && detailBean != null) {
 			Intent intent = new Intent(this, ShareSpecialActivity.class);
