@@ -22,7 +22,7 @@ public class CategoryItemView extends LinearLayout {
      * Receives clicks on the items of a category view.
      */
     public interface CategoryItemListener {
-        void onItemClick(String items, Object itemsAtPosition);
+        void onItemClick(String goodsId, Object item);
     }
 
     private final ArrayList<WalfareGoldsBean> goods = new ArrayList<>();
