@@ -17,7 +17,7 @@ class VideoPlayTouchListener
    * Playing position (ms) when the finger went down, and the position a horizontal move points
    * at; both 0 from the constructor.
    */
-  private int touchStartX;
+  private int startPosition;
   private int touchStartY;
   /**
    * A horizontal move of one pixel moves the position by 100 ms; a vertical move of 40 pixels
@@ -35,7 +35,7 @@ class VideoPlayTouchListener
   VideoPlayTouchListener(VideoPlayActivity activity)
   {
     this.activity = activity;
-    this.touchStartX = 0;
+    this.startPosition = 0;
     this.touchStartY = 0;
   }
 
@@ -49,32 +49,32 @@ class VideoPlayTouchListener
    * Vertical move: one volume step per MOVE_STEP_PX, up raises.
    */
   @Override
-  public void onVerMove(int y)
+  public void onVerMove(int distance)
   {
     AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
     int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-    audio.setStreamVolume(AudioManager.STREAM_MUSIC, Math.max(0, Math.min(max, touchStartY - y / MOVE_STEP_PX)), 0);
+    audio.setStreamVolume(AudioManager.STREAM_MUSIC, Math.max(0, Math.min(max, touchStartY - distance / MOVE_STEP_PX)), 0);
   }
 
   /**
-   * Horizontal move. The parameter is named y but carries the horizontal offset reported by the
-   * view.
+   * Horizontal move. distance is the horizontal offset reported by the view since the finger
+   * went down.
    */
   @Override
-  public void onHorMove(int y)
+  public void onHorMove(int distance)
   {
     if (activity.videoView.getDuration() <= 0)
     {
       return;
     }
     activity.isQuickSeeking = true;
-    touchStartY = Math.max(0, Math.min(activity.videoView.getDuration(), touchStartX + y * MS_PER_PX));
+    touchStartY = Math.max(0, Math.min(activity.videoView.getDuration(), startPosition + distance * MS_PER_PX));
   }
 
   @Override
   public void downTouch()
   {
-    touchStartX = activity.videoView.getCurrentPosition();
+    startPosition = activity.videoView.getCurrentPosition();
     touchStartY = ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC);
   }
 
