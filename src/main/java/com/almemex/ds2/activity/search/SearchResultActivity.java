@@ -62,8 +62,8 @@ public class SearchResultActivity extends TopBaseActivity implements AdapterView
     // 分页属性
     private int pageIndex = 0, pageSize = 0;
     private AbsListView.OnScrollListener mScrollListener = new SearchResultScrollListener(this);
-    private JsonCallBack mCallback = new SearchContentCallback(this, SearchContentBean.class);
-    private JsonCallBack mCallback2 = new SearchEmptyCallback(this, PublicEmptyBean.class);
+    private JsonCallBack mSearchCallback = new SearchContentCallback(this, SearchContentBean.class);
+    private JsonCallBack mRecordCallback = new SearchEmptyCallback(this, PublicEmptyBean.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +113,7 @@ public class SearchResultActivity extends TopBaseActivity implements AdapterView
             map.put(EXTRA_MODULE, intent.getStringExtra(EXTRA_MODULE));
             ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.SEARCH_RECORD));
             apiRequest.setHeaders(map);
-            HttpManager.getInstance().request(apiRequest.getRequest(), mCallback2);
+            HttpManager.getInstance().request(apiRequest.getRequest(), mRecordCallback);
         }
         mListView.autoRefresh();
     }
@@ -153,7 +153,7 @@ public class SearchResultActivity extends TopBaseActivity implements AdapterView
         map.put("pageSize", pageSize);
         ApiRequest apiRequest = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.SEARCH_CONTENT));
         apiRequest.setHeaders(map);
-        HttpManager.getInstance().request(apiRequest.getRequest(), mCallback);
+        HttpManager.getInstance().request(apiRequest.getRequest(), mSearchCallback);
     }
     protected void showSearchResult(SearchContentBean result) {
         mSearchContentBean = result;
