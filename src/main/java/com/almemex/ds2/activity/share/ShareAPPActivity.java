@@ -141,12 +141,12 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
         secondShareLayout = (RelativeLayout) findViewById(R.id.share_channel_2);
         thirdShareLayout = (RelativeLayout) findViewById(R.id.share_channel_3);
         fourthShareLayout = (RelativeLayout) findViewById(R.id.share_channel_4);
-        fifthShareLayout = (RelativeLayout) findViewById(R.id.share_extra_layout);
+        extraLayout = (RelativeLayout) findViewById(R.id.share_extra_layout);
         shareButton = (Button) findViewById(R.id.share_button);
         shareTitleView.setText("分享给好友");
         // 邀请有奖：显示分享可得的金币
         if (shareIntent.getBooleanExtra(AppConfig2.SHARE_APP_SHOW_COINS_KEY, false)) {
-            fifthShareLayout.setVisibility(View.VISIBLE);
+            extraLayout.setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.share_extra_text)).setText("每邀请一位好友可得"
                     + shareIntent.getIntExtra(AppConfig2.SHARE_APP_COINS_COUNT_KEY, 0) + "金币");
         }
@@ -158,7 +158,7 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
     private RelativeLayout secondShareLayout;
     private RelativeLayout thirdShareLayout;
     private RelativeLayout fourthShareLayout;
-    private RelativeLayout fifthShareLayout;
+    private RelativeLayout extraLayout;
     private Button shareButton;
 
     private Intent shareIntent;
@@ -183,7 +183,7 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
     private static final int SHARE_CHANNEL_2 = SHARE_CHANNEL_1 + 1;
     private static final int SHARE_CHANNEL_3 = SHARE_CHANNEL_2 + 1;
     /**
-     * SHARE_CHANNEL_4 = 1 + 1 + 1 + 1 = 4. Five share layouts but four channel constants, so these
+     * SHARE_CHANNEL_4 = 1 + 1 + 1 + 1 = 4. Four share layouts and the extra layout, so these
      * values cannot be used to index the layouts one to one.
      */
     private static final int SHARE_CHANNEL_4 = SHARE_CHANNEL_3 + 1;

@@ -113,10 +113,10 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
         secondShareLayout = (RelativeLayout) findViewById(R.id.share_channel_2);
         thirdShareLayout = (RelativeLayout) findViewById(R.id.share_channel_3);
         fourthShareLayout = (RelativeLayout) findViewById(R.id.share_channel_4);
-        fifthShareLayout = (RelativeLayout) findViewById(R.id.share_extra_layout);
+        extraLayout = (RelativeLayout) findViewById(R.id.share_extra_layout);
         shareButton = (Button) findViewById(R.id.share_button);
         shareTitleView.setText(specialName);
-        fifthShareLayout.setVisibility(View.VISIBLE);
+        extraLayout.setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.share_extra_text)).setText(specialDesc);
         bindEvents();
         selectShareChannel(1);
@@ -172,7 +172,7 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
     private RelativeLayout secondShareLayout;
     private RelativeLayout thirdShareLayout;
     private RelativeLayout fourthShareLayout;
-    private RelativeLayout fifthShareLayout;
+    private RelativeLayout extraLayout;
     private Button shareButton;
     private TextView shareTitleView;
 
