@@ -48,7 +48,7 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
     /**
      * Rolls text on the screen; nothing in this class sets it.
      */
-    private TextRoller exchanger;
+    private TextRoller textRoller;
     private BoundCircularImage avatarImage;
 
     private GoodsDetailsBean goodsDetail;

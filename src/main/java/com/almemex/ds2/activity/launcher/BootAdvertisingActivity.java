@@ -26,7 +26,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 @NBSInstrumented
 public class BootAdvertisingActivity extends TopBaseActivity implements View.OnClickListener, TraceFieldInterface {
     private BootAdvertBean advert;
-    private TextRoller advertPresenter;
+    private TextRoller textRoller;
     private ImageView adImage;
     private TextView countdownText;
     private TextView skipText;
