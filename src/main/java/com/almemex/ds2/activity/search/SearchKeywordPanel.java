@@ -140,7 +140,7 @@ public class SearchKeywordPanel implements View.OnClickListener {
     public void onClick(View v) {
         if (v == clearButton) {
             dialog = new WelfareWarnDialog(activity, "确定清空搜索记录吗？", "取消", "清空", -1, -1,
-                    new PanelClickListener(this), new ClearHistoryListener(this));
+                    new ClearCancelListener(this), new ClearHistoryListener(this));
             dialog.show();
         }
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class PanelClickListener implements View.OnClickListener {
+class ClearCancelListener implements View.OnClickListener {
     final SearchKeywordPanel panel;
 
-    PanelClickListener(SearchKeywordPanel panel) {
+    ClearCancelListener(SearchKeywordPanel panel) {
         this.panel = panel;
     }
 
