@@ -489,7 +489,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 	}
 
 	public boolean isSearchShowing() {
-		// With no panel this reports false. Otherwise it reports whether the panel has keywords.
+		// With no panel this reports false. Otherwise it reports whether the panel is shown.
 		return searchPanel == null ? false : searchPanel.isShowing();
 	}
 
