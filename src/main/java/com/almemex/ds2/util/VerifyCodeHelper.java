@@ -185,10 +185,10 @@ public class VerifyCodeHelper
     etCode = (EditText) dialog.findViewById(R.id.verify_code);
     btnSend = (Button) dialog.findViewById(R.id.verify_send);
     btnSend.setTag(STATE_IDLE);
-    btnSend.setOnClickListener(new VerifyClickListener1(this));
-    dialog.findViewById(R.id.verify_ok).setOnClickListener(new VerifyClickListener2(this));
-    ivClose.setOnClickListener(new VerifyClickListener3(this));
-    layoutRoot.setOnClickListener(new VerifyClickListener4(this));
+    btnSend.setOnClickListener(new SendCodeClickListener(this));
+    dialog.findViewById(R.id.verify_ok).setOnClickListener(new CheckCodeClickListener(this));
+    ivClose.setOnClickListener(new CloseDialogClickListener(this));
+    layoutRoot.setOnClickListener(new HideKeyboardClickListener(this));
     dialog.show();
   }
 

@@ -7,26 +7,26 @@ import com.edog.ELibrary;
 /**
  * Click handler that holds a reference to its VerifyCodeHelper.
  */
-class VerifyClickListener1
+class CloseDialogClickListener
   implements View.OnClickListener
 {
   final VerifyCodeHelper helper;
 
   static
   {
-    ELibrary.getLibrary().i1("MTYyMg==");
+    ELibrary.getLibrary().i1("MTYyNA==");
   }
 
-  VerifyClickListener1(VerifyCodeHelper helper)
+  CloseDialogClickListener(VerifyCodeHelper helper)
   {
     this.helper = helper;
   }
 
   /**
-   * Sends the code.
+   * Closes the dialog.
    */
   public void onClick(View v)
   {
-    helper.sendCode();
+    helper.dismissDialog();
   }
 }

@@ -7,26 +7,26 @@ import com.edog.ELibrary;
 /**
  * Click handler that holds a reference to its VerifyCodeHelper.
  */
-class VerifyClickListener3
+class SendCodeClickListener
   implements View.OnClickListener
 {
   final VerifyCodeHelper helper;
 
   static
   {
-    ELibrary.getLibrary().i1("MTYyNA==");
+    ELibrary.getLibrary().i1("MTYyMg==");
   }
 
-  VerifyClickListener3(VerifyCodeHelper helper)
+  SendCodeClickListener(VerifyCodeHelper helper)
   {
     this.helper = helper;
   }
 
   /**
-   * Closes the dialog.
+   * Sends the code.
    */
   public void onClick(View v)
   {
-    helper.dismissDialog();
+    helper.sendCode();
   }
 }

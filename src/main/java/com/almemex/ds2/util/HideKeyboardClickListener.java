@@ -7,26 +7,26 @@ import com.edog.ELibrary;
 /**
  * Click handler that holds a reference to its VerifyCodeHelper.
  */
-class VerifyClickListener2
+class HideKeyboardClickListener
   implements View.OnClickListener
 {
   final VerifyCodeHelper helper;
 
   static
   {
-    ELibrary.getLibrary().i1("MTYyMw==");
+    ELibrary.getLibrary().i1("MTYyNQ==");
   }
 
-  VerifyClickListener2(VerifyCodeHelper helper)
+  HideKeyboardClickListener(VerifyCodeHelper helper)
   {
     this.helper = helper;
   }
 
   /**
-   * Checks the typed code.
+   * A tap on the dialog's background hides the keyboard.
    */
   public void onClick(View v)
   {
-    helper.checkCode();
+    helper.hideKeyboard();
   }
 }

@@ -7,26 +7,26 @@ import com.edog.ELibrary;
 /**
  * Click handler that holds a reference to its VerifyCodeHelper.
  */
-class VerifyClickListener4
+class CheckCodeClickListener
   implements View.OnClickListener
 {
   final VerifyCodeHelper helper;
 
   static
   {
-    ELibrary.getLibrary().i1("MTYyNQ==");
+    ELibrary.getLibrary().i1("MTYyMw==");
   }
 
-  VerifyClickListener4(VerifyCodeHelper helper)
+  CheckCodeClickListener(VerifyCodeHelper helper)
   {
     this.helper = helper;
   }
 
   /**
-   * A tap on the dialog's background hides the keyboard.
+   * Checks the typed code.
    */
   public void onClick(View v)
   {
-    helper.hideKeyboard();
+    helper.checkCode();
   }
 }
