@@ -24,13 +24,13 @@ class SendVerifyCodeCallback extends JsonCallBack
     this.helper = helper;
   }
 
-  public void error(Throwable throwable, String url, String message)
+  public void error(Throwable throwable, String code, String message)
   {
-    helper.handleResponse(url, null, message);
+    helper.handleResponse(code, null, message);
   }
 
-  public void success(String url, Object responseBean, String message)
+  public void success(String code, Object responseBean, String message)
   {
-    helper.handleResponse(url, responseBean, message);
+    helper.handleResponse(code, responseBean, message);
   }
 }

@@ -48,7 +48,7 @@ public class SendVerifyCodeHelper
   /**
    * The tip shown where the send button would be: the masked phone the code is called to.
    */
-  private void updateButtonText()
+  private void showCallTip()
   {
     String masked = phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
     listener.onShare(true, context, "语音验证码已拨打至" + masked + "，请注意接听");
@@ -69,15 +69,15 @@ public class SendVerifyCodeHelper
   }
 
   /**
-   * responseBean is null when the request failed; requestType then carries the reason.
+   * responseBean is null when the request failed; message then carries the reason.
    */
-  void handleResponse(String url, Object responseBean, String requestType)
+  void handleResponse(String code, Object responseBean, String message)
   {
     if (responseBean != null) {
-      updateButtonText();
+      showCallTip();
     } else {
-      DsLogger.debug(TAG, "send failed: " + requestType);
-      listener.onShare(false, context, StringUtils.isEmpty(requestType) ? "语音验证码发送失败，请稍后重试" : requestType);
+      DsLogger.debug(TAG, "send failed: " + message);
+      listener.onShare(false, context, StringUtils.isEmpty(message) ? "语音验证码发送失败，请稍后重试" : message);
     }
   }
 }

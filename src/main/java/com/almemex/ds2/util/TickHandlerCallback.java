@@ -12,7 +12,7 @@ class TickHandlerCallback
   implements Handler.Callback
 {
   final VerifyCodeHelper helper;
-  private int tickWhat;
+  private int secondsLeft;
 
   static
   {
@@ -23,7 +23,7 @@ class TickHandlerCallback
   {
     this.helper = helper;
     // The tick counter starts at 61.
-    this.tickWhat = 61;
+    this.secondsLeft = 61;
   }
 
   /**
@@ -32,11 +32,11 @@ class TickHandlerCallback
   public boolean handleMessage(Message msg)
   {
     if (msg.what == 1) {
-      tickWhat = VerifyCodeHelper.COUNTDOWN_SECONDS + 1;
+      secondsLeft = VerifyCodeHelper.COUNTDOWN_SECONDS + 1;
       return true;
     }
-    tickWhat--;
-    helper.updateButtonText(tickWhat);
+    secondsLeft--;
+    helper.updateButtonText(secondsLeft);
     return true;
   }
 }

@@ -24,12 +24,12 @@ class VerifyCodeCallback extends JsonCallBack
     this.helper = helper;
   }
 
-  public void error(Throwable throwable, String url, String message)
+  public void error(Throwable throwable, String code, String message)
   {
     helper.handleResponse(helper.requestType, null, message);
   }
 
-  public void success(String url, Object responseBean, String message)
+  public void success(String code, Object responseBean, String message)
   {
     helper.handleResponse(helper.requestType, responseBean, message);
   }
