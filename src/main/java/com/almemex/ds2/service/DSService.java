@@ -19,16 +19,16 @@ import com.almemex.ds2.util.StringUtils;
 import java.util.HashMap;
 
 /**
- * Holds no state besides constants; the three request codes are distinct values for telling
+ * Holds no state besides constants; the three result codes are distinct values for telling
  * results apart.
  */
 public class DSService extends Service {
     private final String className = getClass().getName();
     public static final String TOKEN_TYPE = "token_type";
     public static final String TOKEN_VALUE = "token_value";
-    public static final int REQUEST_CODE_3331 = 3331;
-    public static final int REQUEST_CODE_3332 = 3332;
-    public static final int REQUEST_CODE_3333 = 3333;
+    public static final int RESULT_BOUND = 3331;
+    public static final int RESULT_REFUSED = 3332;
+    public static final int RESULT_NOTHING_TO_SEND = 3333;
 
     static {
         ELibrary.getLibrary().i1("MTY2Nw==");
@@ -37,7 +37,7 @@ public class DSService extends Service {
     /**
      * Binds a push token to the guest: TOKEN_TYPE is the push channel's type (the "type" header of
      * ApiUrls.BIND_CHANNEL, "1" for Baidu), TOKEN_VALUE its channel id. The answer comes to
-     * onResult as REQUEST_CODE_3331 (bound), 3332 (refused) or 3333 (nothing to send).
+     * onResult as RESULT_BOUND, RESULT_REFUSED or RESULT_NOTHING_TO_SEND.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -45,7 +45,7 @@ public class DSService extends Service {
         String value = intent == null ? null : intent.getStringExtra(TOKEN_VALUE);
         String guestId = DS2Application.getInstance().getGuestId();
         if (StringUtils.isEmpty(value) || StringUtils.isEmpty(guestId)) {
-            onResult(REQUEST_CODE_3333, startId);
+            onResult(RESULT_NOTHING_TO_SEND, startId);
             return START_NOT_STICKY;
         }
         HashMap<String, Object> headers = new HashMap<String, Object>();

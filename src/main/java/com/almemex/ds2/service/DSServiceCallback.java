@@ -18,11 +18,11 @@ class DSServiceCallback extends JsonCallBack {
 
 	@Override
 	public void success(String code, Object data, String msg) {
-		service.onResult(DSService.REQUEST_CODE_3331, startId);
+		service.onResult(DSService.RESULT_BOUND, startId);
 	}
 
 	@Override
 	public void error(Throwable ex, String code, String msg) {
-		service.onResult(DSService.REQUEST_CODE_3332, startId);
+		service.onResult(DSService.RESULT_REFUSED, startId);
 	}
 }
