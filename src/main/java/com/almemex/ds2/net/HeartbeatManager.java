@@ -95,7 +95,7 @@ public class HeartbeatManager {
 			heartbeatListener.onEnd();
 			heartbeatListener.onStart();
 		}
-		long tokenTime = PreferenceUtils.getLong(AppConfig2.PLACEHOLDER_S);
+		long tokenTime = PreferenceUtils.getLong(AppConfig2.TOKEN_TIME_KEY);
 		if (tokenTime > 0 && now - tokenTime > SESSION_TIMEOUT_MS) {
 			refreshSession();
 		}

@@ -88,7 +88,7 @@ public class JsonCallBack implements org.xutils.common.Callback.CommonCallback<S
 			if (!StringUtils.isEmail(token)) {
 				DS2Application.getInstance().setToken(token);
 				// --- 记录时间 ---
-				PreferenceUtils.putLong(AppConfig2.PLACEHOLDER_S, System.currentTimeMillis());
+				PreferenceUtils.putLong(AppConfig2.TOKEN_TIME_KEY, System.currentTimeMillis());
 			}
 
 			HeartbeatManager.getInstance().resetTickTime();

@@ -37,9 +37,9 @@ public class ApiRequest {
         DS2Application app = DS2Application.getInstance();
         if (app != null) {
             // -- token / guestId / userId --
-            putHeader(request, AppConfig2.PLACEHOLDER_R, app.getToken());
-            putHeader(request, AppConfig2.ACTIVITY_ID_KEY, app.getGuestId());
-            putHeader(request, AppConfig2.BAIDU_CHANNEL_ID_KEY, app.getUserBean().getUserId());
+            putHeader(request, AppConfig2.TOKEN_KEY, app.getToken());
+            putHeader(request, AppConfig2.GUEST_ID_KEY, app.getGuestId());
+            putHeader(request, AppConfig2.USER_ID_KEY, app.getUserBean().getUserId());
         }
         putHeader(request, AppConfig2.TYPE_KEY, AppConfig2.DEFAULT_TYPE_VALUE);
         putHeader(request, AppConfig2.SOFT_VERSION_PARAM_KEY, com.almemex.ds2.AppConfig.VERSION_NAME);

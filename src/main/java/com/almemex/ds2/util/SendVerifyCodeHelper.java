@@ -63,7 +63,7 @@ public class SendVerifyCodeHelper
     HashMap<String, Object> map = new HashMap<>();
     map.put(AppConfig2.PHONE_KEY, phone);
     map.put("codeType", "voice");
-    map.put(AppConfig2.PLACEHOLDER_R, token);
+    map.put(AppConfig2.TOKEN_KEY, token);
     apiRequest.setHeaders(map);
     HttpManager.getInstance().request(apiRequest.getRequest(), new SendVerifyCodeCallback(this, PublicEmptyBean.class));
   }

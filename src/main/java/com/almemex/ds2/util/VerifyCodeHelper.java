@@ -166,7 +166,7 @@ public class VerifyCodeHelper
     HashMap<String, Object> map = new HashMap<>();
     map.put(AppConfig2.PHONE_KEY, phone);
     map.put("appId", appId);
-    map.put(AppConfig2.PLACEHOLDER_R, token);
+    map.put(AppConfig2.TOKEN_KEY, token);
     map.put(AppConfig2.CODE_PARAM_KEY, code);
     apiRequest.setHeaders(map);
     HttpManager.getInstance().request(apiRequest.getRequest(), callback);

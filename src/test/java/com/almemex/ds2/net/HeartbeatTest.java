@@ -26,7 +26,7 @@ public class HeartbeatTest {
         try {
             State.Session session = TestBackend.issueGuestSession(backend);
             DS2Application app = DS2Application.getInstance();
-            PreferenceUtils.putLong(AppConfig2.PLACEHOLDER_S,
+            PreferenceUtils.putLong(AppConfig2.TOKEN_TIME_KEY,
                     System.currentTimeMillis() - HeartbeatManager.SESSION_TIMEOUT_MS - 60000);
 
             new HeartbeatTask(HeartbeatManager.getInstance()).run();

@@ -86,7 +86,7 @@ public class BaseExChangeActivity extends TopBaseActivity implements ShareListen
         Intent intent = new Intent(this, ExchangeSuccessActivity.class);
         intent.putExtra(ExchangeSuccessActivity.EXTRA_ORDER_ID, bean.getOrderNo());
         intent.putExtra(AppConfig2.GOODS_ID_KEY, bean.getGoodsId());
-        intent.putExtra(AppConfig2.BAIDU_CHANNEL_ID_KEY, DS2Application.getInstance().getUserBean().getUserId());
+        intent.putExtra(AppConfig2.USER_ID_KEY, DS2Application.getInstance().getUserBean().getUserId());
         startActivity(intent);
         finish();
     }

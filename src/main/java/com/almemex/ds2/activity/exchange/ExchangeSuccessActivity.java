@@ -35,7 +35,7 @@ import java.util.HashMap;
 @NBSInstrumented
 public class ExchangeSuccessActivity extends TopBaseActivity implements View.OnClickListener, TraceFieldInterface {
 
-    /** Extra Key : 订单号 (goodsId: AppConfig2.GOODS_ID_KEY, userId: AppConfig2.BAIDU_CHANNEL_ID_KEY) */
+    /** Extra Key : 订单号 (goodsId: AppConfig2.GOODS_ID_KEY, userId: AppConfig2.USER_ID_KEY) */
     public static final String EXTRA_ORDER_ID = "orderId";
 
     /**
@@ -78,7 +78,7 @@ public class ExchangeSuccessActivity extends TopBaseActivity implements View.OnC
         Intent intent = getIntent();
         orderId = intent.getStringExtra(EXTRA_ORDER_ID) == null ? "" : intent.getStringExtra(EXTRA_ORDER_ID);
         goodsId = intent.getStringExtra(AppConfig2.GOODS_ID_KEY) == null ? "" : intent.getStringExtra(AppConfig2.GOODS_ID_KEY);
-        userId = intent.getStringExtra(AppConfig2.BAIDU_CHANNEL_ID_KEY) == null ? "" : intent.getStringExtra(AppConfig2.BAIDU_CHANNEL_ID_KEY);
+        userId = intent.getStringExtra(AppConfig2.USER_ID_KEY) == null ? "" : intent.getStringExtra(AppConfig2.USER_ID_KEY);
         successIcon = (ImageView) findViewById(R.id.success_icon);
         titleText = (TextView) findViewById(R.id.success_title);
         timeText = (TextView) findViewById(R.id.success_time);

@@ -179,7 +179,7 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
     }
 
     private void forgetToken() {
-        PreferenceUtils.remove(AppConfig2.PLACEHOLDER_R);
+        PreferenceUtils.remove(AppConfig2.TOKEN_KEY);
         PreferenceUtils.remove(TOKEN_EXPIRE_KEY);
         DS2Application.getInstance().setToken("");
     }
@@ -274,7 +274,7 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
      */
     private void loadUserInfo(String userId) {
         send(new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.USER_INFO))
-                .addHeader(AppConfig2.BAIDU_CHANNEL_ID_KEY, userId), userInfoCallback);
+                .addHeader(AppConfig2.USER_ID_KEY, userId), userInfoCallback);
     }
 
     /**
