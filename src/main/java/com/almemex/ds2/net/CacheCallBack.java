@@ -92,18 +92,18 @@ public class CacheCallBack implements org.xutils.common.Callback.CacheCallback, 
 	}
 
 	private void deliver(String result) {
-		BaseBean<?> bb = null;
+		BaseBean<?> baseBean = null;
 		try {
-			bb = new Gson().fromJson(result, ResponseUtil.parameterizedType(BaseBean.class, responseClass));
+			baseBean = new Gson().fromJson(result, ResponseUtil.parameterizedType(BaseBean.class, responseClass));
 		} catch (RuntimeException e) {
 			DsLogger.error("JsonCallBack", "" + e.getMessage());
 		}
-		if (bb == null) {
+		if (baseBean == null) {
 			handleError(null, JsonCallBack.ERR_NETWORK_CODE, PLACEHOLDER);
-		} else if (ResponseUtil.isErrorBean(bb)) {
-			handleError(null, bb.getCode(), bb.getMessage());
+		} else if (ResponseUtil.isErrorBean(baseBean)) {
+			handleError(null, baseBean.getCode(), baseBean.getMessage());
 		} else {
-			handleData(bb.getCode(), bb.getData(), bb.getMessage());
+			handleData(baseBean.getCode(), baseBean.getData(), baseBean.getMessage());
 		}
 	}
 	

@@ -32,7 +32,7 @@ public class HeartbeatManager {
 
 	private Timer timer;
 
-	private SessionTracker heartbeatHelper = null;
+	private SessionTracker sessionTracker = null;
 
 	// -- 上次计时的时间(毫秒) --
 	private long lastTickTime = 0;
@@ -59,15 +59,15 @@ public class HeartbeatManager {
 			return;
 		}
 		if (sessionTime != NO_TIMEOUT) {
-			this.SESSION_TIMEOUT_MS = sessionTime;
+			SESSION_TIMEOUT_MS = sessionTime;
 		}
 
 		if (maxIdleTime != NO_INTERVAL) {
-			this.MAX_IDLE_MS = maxIdleTime;
+			MAX_IDLE_MS = maxIdleTime;
 		}
 
-		heartbeatHelper = new SessionTracker(context, UUID.randomUUID().toString());
-		heartbeatHelper.init();
+		sessionTracker = new SessionTracker(context, UUID.randomUUID().toString());
+		sessionTracker.init();
 		timer = new Timer();
 		lastTickTime = System.currentTimeMillis();
 		timer.schedule(heartbeatTask, 0, TIMER_PERIOD_MS);
@@ -105,8 +105,8 @@ public class HeartbeatManager {
 	 * A new usage session (HeartbeatListener.onStart).
 	 */
 	void startSession() {
-		heartbeatHelper = new SessionTracker(DS2Application.getInstance(), UUID.randomUUID().toString());
-		heartbeatHelper.init();
+		sessionTracker = new SessionTracker(DS2Application.getInstance(), UUID.randomUUID().toString());
+		sessionTracker.init();
 		resetTickTime();
 	}
 

@@ -51,27 +51,27 @@ public class JsonCallBack implements org.xutils.common.Callback.CommonCallback<S
 		Gson gson = new Gson();
 		ParameterizedType parameterizedType = ResponseUtil.parameterizedType(BaseBean.class, clazz);
 
-		BaseBean<?> bb = (BaseBean<?>) NBSGsonInstrumentation.fromJson(gson, res, parameterizedType);
-		String code = bb.getCode();
-		String msg = bb.getMessage();
+		BaseBean<?> baseBean = NBSGsonInstrumentation.fromJson(gson, res, parameterizedType);
+		String code = baseBean.getCode();
+		String msg = baseBean.getMessage();
 
-		if (ResponseUtil.isErrorBean(bb)) {
+		if (ResponseUtil.isErrorBean(baseBean)) {
 
 			if (code != null) {
 
-				if (code.equals("29905") || code.equals("29904")) {
+				if (code.equals(ErrorCodes.CODE_DEVICE_LIMIT) || code.equals(ErrorCodes.CODE_DEVICE_BANNED)) {
 					msg = "";
 
 					DS2Application app = DS2Application.getInstance();
 					if (!app.isLoggedIn()) {
 						app.setLoggedIn(true);
-						SessionTracker sh = new SessionTracker(app.getApplicationContext(), UUID.randomUUID().toString());
-						sh.init();
+						SessionTracker sessionTracker = new SessionTracker(app.getApplicationContext(), UUID.randomUUID().toString());
+						sessionTracker.init();
 					}
 				}
-				if (code.equals("20100")) {
-					DS2Application appX = DS2Application.getInstance();
-					if (appX.isLoginPersisted()) {
+				if (code.equals(ErrorCodes.CODE_TOKEN_EXPIRED)) {
+					DS2Application app = DS2Application.getInstance();
+					if (app.isLoginPersisted()) {
 						DS2Application.getInstance().setUserBeanStr("");
 						DS2Application.getInstance().setLoginPersisted(false);
 						DeviceInfo.initStatistics();
@@ -84,7 +84,7 @@ public class JsonCallBack implements org.xutils.common.Callback.CommonCallback<S
 
 		} else {
 
-			String token = bb.getToken();
+			String token = baseBean.getToken();
 			if (!StringUtils.isEmail(token)) {
 				DS2Application.getInstance().setToken(token);
 				// --- 记录时间 ---
@@ -92,7 +92,7 @@ public class JsonCallBack implements org.xutils.common.Callback.CommonCallback<S
 			}
 
 			HeartbeatManager.getInstance().resetTickTime();
-			if (bb.getData() == null) {
+			if (baseBean.getData() == null) {
 
 				Object obj = null;
 				try {
@@ -106,7 +106,7 @@ public class JsonCallBack implements org.xutils.common.Callback.CommonCallback<S
 				}
 			}
 
-			success(code, bb.getData(), msg);
+			success(code, baseBean.getData(), msg);
 		}
 
 	}
