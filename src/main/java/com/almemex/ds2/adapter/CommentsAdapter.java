@@ -50,7 +50,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		// Inflated with a null parent, so layout params from the XML root are not applied. The
 		// minimum width set next stands in for them.
 		LinearLayout headerView = (LinearLayout) View.inflate(context, 2130903279, null);
-		headerView.setMinimumWidth(DeviceInfo.getStatusBarHeight(context));
+		headerView.setMinimumWidth(DeviceInfo.getScreenWidth(context));
 		header = new CommentsLoadingHolder(headerView);
 	}
 

@@ -187,13 +187,13 @@ public class SceneAdapter extends BaseAdapter {
             holder.recyclerView.setAdapter(adapter);
 
             String keyword = bean.getKeyword();
-            // The keyword, or "" when StringUtils.isEmail(keyword) is true, is stored as a tag so
+            // The keyword, or "" when StringUtils.isNullOrBlank(keyword) is true, is stored as a tag so
             // the click listener can read it from the view.
-            holder.container.setTag(StringUtils.isEmail(keyword) ? "" : keyword);
+            holder.container.setTag(StringUtils.isNullOrBlank(keyword) ? "" : keyword);
             holder.container.setOnClickListener(new SceneCenterClickListener(this));
 
             String title = bean.getTitleName();
-            holder.title.setText(StringUtils.isEmail(title) ? "" : title);
+            holder.title.setText(StringUtils.isNullOrBlank(title) ? "" : title);
 
         } catch (Exception e) {
 
@@ -230,8 +230,8 @@ public class SceneAdapter extends BaseAdapter {
             // logged, and the row keeps its old content.
             DailySceneDataBean[] scenes = (DailySceneDataBean[]) items.get(position);
 
-            int height = DeviceInfo.getStatusBarHeight(context);
-            // Each image gets half of getStatusBarHeight minus px2dip(4). For example, a value of
+            int height = DeviceInfo.getScreenWidth(context);
+            // Each image gets half of getScreenWidth minus px2dip(4). For example, a value of
             // 1080 with px2dip returning 1 gives 539. The layout params are changed without a
             // requestLayout call.
             holder.leftImage.getLayoutParams().height = (height / 2 - DimenUtil.px2dip(context, 4.0F));
@@ -295,8 +295,8 @@ public class SceneAdapter extends BaseAdapter {
 
 			// The ImageView is looked up through the appcompat R.id.title.
 			image = (ImageView) view.findViewById(R.id.title);
-			// Height is half of getStatusBarHeight, set once when the holder is created.
-			image.getLayoutParams().height = DeviceInfo.getStatusBarHeight(context)/2;
+			// Height is half of getScreenWidth, set once when the holder is created.
+			image.getLayoutParams().height = DeviceInfo.getScreenWidth(context)/2;
 
 		}
 

@@ -219,9 +219,9 @@ public class WonderfulTopicAdapter extends BaseAdapter {
         public TopicTitleHolder(Context context, View view) {
             title = (TextView) view.findViewById(2131427849);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) title.getLayoutParams();
-            // The width is half of getStatusBarHeight minus px2dip(20). For example, with a value
+            // The width is half of getScreenWidth minus px2dip(20). For example, with a value
             // of 1080 and px2dip returning 7, the width is 533.
-            params.width = (DeviceInfo.getStatusBarHeight(context) / 2 - DimenUtil.px2dip(context, 20.0F));
+            params.width = (DeviceInfo.getScreenWidth(context) / 2 - DimenUtil.px2dip(context, 20.0F));
             title.setLayoutParams(params);
         }
 
@@ -239,13 +239,13 @@ public class WonderfulTopicAdapter extends BaseAdapter {
             image = (ImageView) view.findViewById(2131427933);
             this.context = context;
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) image.getLayoutParams();
-            int width = DeviceInfo.getStatusBarHeight(context);
+            int width = DeviceInfo.getScreenWidth(context);
             int height = width / 2;
             params.width = width;
             params.height = height;
             image.setLayoutParams(params);
-            image.setMaxWidth(DeviceInfo.getStatusBarHeight(context));
-            image.setMaxHeight(DeviceInfo.getStatusBarHeight(context));
+            image.setMaxWidth(DeviceInfo.getScreenWidth(context));
+            image.setMaxHeight(DeviceInfo.getScreenWidth(context));
         }
     }
 

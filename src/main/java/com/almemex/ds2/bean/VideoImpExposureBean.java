@@ -26,11 +26,11 @@ public class VideoImpExposureBean implements Serializable {
     @Column(name = "id", isId = true, autoGen = true)
     private int id = 0;
     @Column(name="weid")
-    private String weid = StringUtils.isEmail(DS2Application.getInstance().getGuestId())?"0":DS2Application.getInstance().getGuestId();
+    private String weid = StringUtils.isNullOrBlank(DS2Application.getInstance().getGuestId())?"0":DS2Application.getInstance().getGuestId();
     @Column(name="uid")
-    private String uid = StringUtils.isEmail(DS2Application.getInstance().getUserBean().getUserId())?"0":DS2Application.getInstance().getUserBean().getUserId();
+    private String uid = StringUtils.isNullOrBlank(DS2Application.getInstance().getUserBean().getUserId())?"0":DS2Application.getInstance().getUserBean().getUserId();
     @Column(name="channel")
-    private String channel = StringUtils.isEmail(DS2Application.getChannel())?"unknow":DS2Application.getChannel();
+    private String channel = StringUtils.isNullOrBlank(DS2Application.getChannel())?"unknow":DS2Application.getChannel();
     @Column(name="version")
     private String version = AppConfig.VERSION_NAME;
     @Column(name="modulename")

@@ -85,7 +85,7 @@ public class JsonCallBack implements org.xutils.common.Callback.CommonCallback<S
 		} else {
 
 			String token = baseBean.getToken();
-			if (!StringUtils.isEmail(token)) {
+			if (!StringUtils.isNullOrBlank(token)) {
 				DS2Application.getInstance().setToken(token);
 				// --- 记录时间 ---
 				PreferenceUtils.putLong(AppConfig2.TOKEN_TIME_KEY, System.currentTimeMillis());

@@ -71,18 +71,18 @@ public class DeviceInfo {
     /**
      * ViewUtil uses this width to size views and this height to decide exposure.
      */
-    public static int getScreenWidth(Context paramContext) {
-        return paramContext.getResources().getDisplayMetrics().widthPixels;
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
      * With a value of 0, checkExposure never sees a view as inside the screen.
      */
-    public static int getScreenHeight(Context paramContext) {
-        return paramContext.getResources().getDisplayMetrics().heightPixels;
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static boolean isNetworkAvailable(Context paramContext) {
+    public static boolean isNetworkAvailable(Context context) {
         return false;
     }
 
@@ -123,14 +123,6 @@ public class DeviceInfo {
     }
 
     public static void setFullScreen(Activity activity, boolean fullScreen) {
-    }
-
-    /**
-     * Every caller sizes views by this as the screen width (the explore adapters' images, the
-     * comment header's minimum width), so it answers the width in pixels.
-     */
-    public static int getStatusBarHeight(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getVersionCode(Context context) {

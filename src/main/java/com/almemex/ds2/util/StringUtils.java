@@ -17,10 +17,10 @@ public class StringUtils {
 	}
 
 	/**
-	 * Callers use this as a "no value" check (e.g. isEmail(guestId) ? "0" : guestId): true for
+	 * Callers use this as a "no value" check (e.g. isNullOrBlank(guestId) ? "0" : guestId): true for
 	 * null, a blank string or the text "null".
 	 */
-	public static boolean isEmail(String str) {
+	public static boolean isNullOrBlank(String str) {
 		return str == null || str.trim().length() == 0 || "null".equalsIgnoreCase(str.trim());
 	}
 }

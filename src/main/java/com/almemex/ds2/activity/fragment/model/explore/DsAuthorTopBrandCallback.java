@@ -32,7 +32,7 @@ class DsAuthorTopBrandCallback extends JsonCallBack {
     public void success(String url, Object result, String msg) {
         TopBrandObjBean bean = (TopBrandObjBean) result;
         fragment.items.clear();
-        if (!StringUtils.isEmail(bean.getImageUrl())) {
+        if (!StringUtils.isNullOrBlank(bean.getImageUrl())) {
             fragment.items.add(bean.getImageUrl());
         }
         fragment.items.addAll(bean.getList());
