@@ -136,11 +136,11 @@ public class DS2Application extends Application {
 	 * Empty or null input is ignored, so both the cache and the stored value keep their previous
 	 * contents.
 	 */
-	public void setBasicInfoBeanStr(String basicInfoBeanStr2) {
-		if(!TextUtils.isEmpty(basicInfoBeanStr2)){
+	public void setBasicInfoBeanStr(String basicInfoBeanStr) {
+		if(!TextUtils.isEmpty(basicInfoBeanStr)){
 			PreferenceUtils.remove("basicInfoBeanStr");
-			PreferenceUtils.putString("basicInfoBeanStr", basicInfoBeanStr2);
-			this.basicInfoBeanStr = basicInfoBeanStr2;
+			PreferenceUtils.putString("basicInfoBeanStr", basicInfoBeanStr);
+			this.basicInfoBeanStr = basicInfoBeanStr;
 		}
 	}
 
@@ -178,19 +178,19 @@ public class DS2Application extends Application {
 		if(TextUtils.isEmpty(assetInfoBeanStr)){
 			assetInfoBeanStr = PreferenceUtils.getString("assetInfoBeanStr");
 		}
-		UserCoin userBean = ResponseUtil.parseJsonGeneric(assetInfoBeanStr, UserCoin.class);
-		if(userBean == null){
-			userBean = new UserCoin(0,0,0,0);
+		UserCoin userCoin = ResponseUtil.parseJsonGeneric(assetInfoBeanStr, UserCoin.class);
+		if(userCoin == null){
+			userCoin = new UserCoin(0,0,0,0);
 		}
 
-		return userBean;
+		return userCoin;
 	}
 
-	public void setAssetInfoBeanStr(String assetInfoBeanStr2) {
-		if(!TextUtils.isEmpty(assetInfoBeanStr2)){
+	public void setAssetInfoBeanStr(String assetInfoBeanStr) {
+		if(!TextUtils.isEmpty(assetInfoBeanStr)){
 			PreferenceUtils.remove("assetInfoBeanStr");
-			PreferenceUtils.putString("assetInfoBeanStr", assetInfoBeanStr2);
-			this.assetInfoBeanStr = assetInfoBeanStr2;
+			PreferenceUtils.putString("assetInfoBeanStr", assetInfoBeanStr);
+			this.assetInfoBeanStr = assetInfoBeanStr;
 		}
 	}
 
@@ -209,18 +209,18 @@ public class DS2Application extends Application {
 		if(TextUtils.isEmpty(switchInfoBeanStr)){
 			switchInfoBeanStr = PreferenceUtils.getString("switchInfoBeanStr");
 		}
-		SwitchInfoBean userBean = ResponseUtil.parseJsonGeneric(switchInfoBeanStr, SwitchInfoBean.class);
-		if(userBean == null){
-			userBean = new SwitchInfoBean();
+		SwitchInfoBean switchInfo = ResponseUtil.parseJsonGeneric(switchInfoBeanStr, SwitchInfoBean.class);
+		if(switchInfo == null){
+			switchInfo = new SwitchInfoBean();
 		}
 
-		return userBean;
+		return switchInfo;
 	}
-	public void setSwitchInfoBeanStr(String switchInfoBeanStr2) {
-		if(!TextUtils.isEmpty(switchInfoBeanStr2)){
+	public void setSwitchInfoBeanStr(String switchInfoBeanStr) {
+		if(!TextUtils.isEmpty(switchInfoBeanStr)){
 			PreferenceUtils.remove("switchInfoBeanStr");
-			PreferenceUtils.putString("switchInfoBeanStr", switchInfoBeanStr2);
-			this.switchInfoBeanStr = switchInfoBeanStr2;
+			PreferenceUtils.putString("switchInfoBeanStr", switchInfoBeanStr);
+			this.switchInfoBeanStr = switchInfoBeanStr;
 		}
 	}
 
@@ -266,11 +266,11 @@ public class DS2Application extends Application {
 	/**
 	 * Always overwrites both the cache and the stored value, even with an empty string.
 	 */
-	public void setUserBeanStr(String userBeanStr2) {
-		DsLogger.error("setUserBeanStr", userBeanStr2);
-		this.userBeanStr = userBeanStr2;
+	public void setUserBeanStr(String userBeanStr) {
+		DsLogger.error("setUserBeanStr", userBeanStr);
+		this.userBeanStr = userBeanStr;
 		PreferenceUtils.remove("userBeanStr");
-		PreferenceUtils.putString("userBeanStr", userBeanStr2);
+		PreferenceUtils.putString("userBeanStr", userBeanStr);
 	}
 
 	@Override
@@ -321,9 +321,9 @@ public class DS2Application extends Application {
 	private void registerTimeReceiver() {
 		// TIME_TICK is delivered only to receivers registered at runtime, which is why this
 		// receiver is registered here rather than in the manifest.
-		IntentFilter mfilter = new IntentFilter("android.intent.action.TIME_TICK");
-		StatisticsBroadcastReceiver reciver = new StatisticsBroadcastReceiver();
-		registerReceiver(reciver, mfilter);
+		IntentFilter filter = new IntentFilter(Intent.ACTION_TIME_TICK);
+		StatisticsBroadcastReceiver receiver = new StatisticsBroadcastReceiver();
+		registerReceiver(receiver, filter);
 	}
 
 	private void initDatabase() {
@@ -340,16 +340,16 @@ public class DS2Application extends Application {
 
 		// Version 1 with the upgrade listener; raising the version number makes the listener's
 		// onUpgrade run on existing databases.
-		dbHelper = new DbManager.DaoConfig()
+		daoConfig = new DbManager.DaoConfig()
 				.setDbName("ds_db").setDbVersion(1)
 				.setDbUpgradeListener(new DbUpgradeListener(this));
 	}
 
-	public DbManager.DaoConfig getDbHelper() {
-		return dbHelper;
+	public DbManager.DaoConfig getDaoConfig() {
+		return daoConfig;
 	}
 
-	private DbManager.DaoConfig dbHelper;
+	private DbManager.DaoConfig daoConfig;
 
 	private void initSocialConfig() {
 		PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID","YOUR_WEIXIN_APP_SECRET");
@@ -362,8 +362,7 @@ public class DS2Application extends Application {
 
 
 	private void setCrashHandler() {
-		CrashHandler crashHandler = null;
-		crashHandler = new CrashHandler(instance);
+		CrashHandler crashHandler = new CrashHandler(instance);
 		Thread.setDefaultUncaughtExceptionHandler(crashHandler);
 	}
 

@@ -15,12 +15,12 @@ public class VideoExposureTracker {
     }
 
     /**
-     * The app's database (DS2Application.getDbHelper: "ds_db"), opened on first use.
+     * The app's database (DS2Application.getDaoConfig: "ds_db"), opened on first use.
      */
     public static org.xutils.DbManager getDatabase() {
         if (database == null) {
             try {
-                database = org.xutils.x.getDb(DS2Application.getInstance().getDbHelper());
+                database = org.xutils.x.getDb(DS2Application.getInstance().getDaoConfig());
             } catch (org.xutils.ex.DbException e) {
                 DsLogger.error("VideoExposureTracker", "database not opened: " + e);
             }
