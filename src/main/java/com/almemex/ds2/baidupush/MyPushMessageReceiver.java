@@ -113,16 +113,16 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
         if (!TextUtils.isEmpty(customContentString)) {
             DsLogger.debug(TAG,"createNotificationWithMsg" +  customContentString);
             try {
-                PushDotBean  pBean = ResponseUtil.parseJsonGeneric(customContentString,PushDotBean.class);
-                if(pBean!=null){
+                PushDotBean  pushBean = ResponseUtil.parseJsonGeneric(customContentString,PushDotBean.class);
+                if(pushBean!=null){
                     DsLogger.debug(TAG,"pBean not null");
                     // A dot value of 1 turns the badge on; any other value turns it off.
-                    boolean  isDot = pBean.getDot() == 1;
+                    boolean  isDot = pushBean.getDot() == 1;
 
-                    int dotNumber = pBean.getNumber();
+                    int dotNumber = pushBean.getNumber();
                     DsLogger.debug(TAG,dotNumber +  "number");
-                    String title = pBean.getTitle();
-                    String desc = pBean.getDescription();
+                    String title = pushBean.getTitle();
+                    String desc = pushBean.getDescription();
 
                     NotificationManager notifyManager = (NotificationManager) context
                             .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -147,7 +147,7 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
                                 context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
                         builder.setChannelId(NOTIFICATION_CHANNEL);
                     }
-                    Notification.Builder mBuilder = builder
+                    builder
                             .setAutoCancel(true)
                             .setContentTitle(title).setContentText(desc)
                             .setContentIntent(pendingIntent)
@@ -156,9 +156,9 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
                     Notification notification;
                     // getNotification() stands in for build() below API 16.
                     if (android.os.Build.VERSION.SDK_INT < 16) {
-                        notification = mBuilder.getNotification();
+                        notification = builder.getNotification();
                     } else {
-                        notification = mBuilder.build();
+                        notification = builder.build();
                     }
                     // On Xiaomi devices every earlier notification from this app is removed before
                     // the new one is posted.
@@ -404,19 +404,19 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
         // The binding request is sent only when a guest ID exists, with the guest ID, user ID and
         // channel ID in the headers.
         if(channelChanged && !StringUtils.isEmpty(DS2Application.getInstance().getGuestId())){
-            HashMap<String,Object> headers2 = new HashMap<String, Object>();
-            headers2.put("guestId", DS2Application.getInstance().getGuestId());
-            headers2.put("userId", DS2Application.getInstance().getUserBean().getUserId());
+            HashMap<String,Object> headers = new HashMap<String, Object>();
+            headers.put("guestId", DS2Application.getInstance().getGuestId());
+            headers.put("userId", DS2Application.getInstance().getUserBean().getUserId());
             // "channalId" is the header name as written here; renaming it changes what the request
             // sends.
-            headers2.put("channalId", channelId);
-            headers2.put("type","1");
+            headers.put("channalId", channelId);
+            headers.put("type","1");
 
             final String url= AppConfig.getInstance().buildUrl(ApiUrls.BIND_CHANNEL);
-            RequestParams listRequest = new ApiRequest(url)
-                    .setHeaders(headers2).getRequest();
+            RequestParams request = new ApiRequest(url)
+                    .setHeaders(headers).getRequest();
 
-            HttpManager.getInstance().execute(listRequest, resultCallback);
+            HttpManager.getInstance().execute(request, resultCallback);
         }
 
     }

@@ -32,8 +32,8 @@ public class DotManager {
     /**
      * Keeps the number (0 without a dot) and tells the launcher the app's badge.
      */
-    private void updateDot(Context context, boolean hasDot, int id) {
-        int number = hasDot ? id : 0;
+    private void updateDot(Context context, boolean hasDot, int dotNumber) {
+        int number = hasDot ? dotNumber : 0;
         PreferenceUtils.putLong(DOT_NUMBER_KEY, number);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Intent badge = new Intent(ACTION_BADGE).putExtra("badge_count", number)
@@ -46,25 +46,25 @@ public class DotManager {
     }
 
     /**
-     * hasDot chooses between showing the notification under id and clearing it.
+     * hasDot chooses between showing the notification with dotNumber and clearing it.
      */
-    public void notifyDot(Context context, Notification notification, boolean hasDot, int id) {
+    public void notifyDot(Context context, Notification notification, boolean hasDot, int dotNumber) {
         if (hasDot) {
-            showNotification(context, notification, id);
+            showNotification(context, notification, dotNumber);
         } else {
-            cancelNotification(context, id);
+            cancelNotification(context, dotNumber);
         }
     }
 
 
-    private void showNotification(Context context, Notification notification, int id) {
+    private void showNotification(Context context, Notification notification, int dotNumber) {
         // The notification carries the number, which launchers show as its badge.
-        notification.number = id;
-        updateDot(context, true, id);
+        notification.number = dotNumber;
+        updateDot(context, true, dotNumber);
     }
 
-    private void cancelNotification(Context context, int id) {
-        updateDot(context, false, id);
+    private void cancelNotification(Context context, int dotNumber) {
+        updateDot(context, false, dotNumber);
     }
 
 
