@@ -62,15 +62,11 @@ public class CommentBean implements Serializable{
         this.hasNext = hasNext;
     }
 
-    /**
-     * Named getrList and setrList, not getReplyList. Callers and any name-based mapping use these
-     * names.
-     */
-    public ArrayList<ReplyBean> getrList() {
+    public ArrayList<ReplyBean> getReplyList() {
 		return replyList;
 	}
 
-	public void setrList(ArrayList<ReplyBean> list) { this.replyList = list; }
+	public void setReplyList(ArrayList<ReplyBean> replyList) { this.replyList = replyList; }
 
 	public String getId() {
 		return id;

@@ -3,7 +3,7 @@ package com.almemex.ds2.bean;
 import java.io.Serializable;
 
 /**
- * One reply to a comment (CommentBean.getrList()).
+ * One reply to a comment (CommentBean.getReplyList()).
  */
 public class ReplyBean implements Serializable {
     private String id = ""; // 回复id

@@ -93,12 +93,9 @@ public class VideoDetailsBean implements Serializable {
         public void setEndPlayUrl(String endPlayUrl) { this.endPlayUrl = endPlayUrl; }
     }
 
-    /**
-     * Reads and writes the videoAdConfig field under the shorter name vConfig.
-     */
-    public VideoAdConfig getvConfig() { return videoAdConfig; }
+    public VideoAdConfig getVideoAdConfig() { return videoAdConfig; }
 
-    public void setvConfig(VideoAdConfig vConfig) { this.videoAdConfig = vConfig; }
+    public void setVideoAdConfig(VideoAdConfig videoAdConfig) { this.videoAdConfig = videoAdConfig; }
 
     public String getVideoUrl() { return videoUrl; }
 

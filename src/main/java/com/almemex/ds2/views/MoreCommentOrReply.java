@@ -302,7 +302,7 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
             }
             for (CommentBean comment : page.getList()) {
                 commentList1.add(comment);
-                replyList1.add(comment.getrList() == null ? new ArrayList<ReplyBean>() : comment.getrList());
+                replyList1.add(comment.getReplyList() == null ? new ArrayList<ReplyBean>() : comment.getReplyList());
             }
             commentPageNum = page.getPageNum();
             commentHasNext = page.getPageNum() < page.getPageCount();

@@ -911,7 +911,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
       for (CommentBean comment : page.getList())
       {
         comments.add(comment);
-        replyLists.add(comment.getrList() == null ? new ArrayList<ReplyBean>() : comment.getrList());
+        replyLists.add(comment.getReplyList() == null ? new ArrayList<ReplyBean>() : comment.getReplyList());
       }
       commentPage = page.getPageNum();
       commentTotal = page.getCount();
