@@ -113,9 +113,9 @@ public class ClientSettings {
     /**
      * Done: the guide is not shown again until the next update; false shows it on the next launch.
      */
-    public static void setFirstLaunchDone(boolean b) {
-        SharedPreferences.Editor editor = prefs().edit().putBoolean(FIRST_LAUNCH_KEY, b);
-        editor.putInt(RECENT_VERSION_KEY, b ? AppConfig.VERSION_CODE : 0).apply();
+    public static void setFirstLaunchDone(boolean done) {
+        SharedPreferences.Editor editor = prefs().edit().putBoolean(FIRST_LAUNCH_KEY, done);
+        editor.putInt(RECENT_VERSION_KEY, done ? AppConfig.VERSION_CODE : 0).apply();
     }
 
     /**

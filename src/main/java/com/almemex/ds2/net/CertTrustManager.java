@@ -50,15 +50,15 @@ public class CertTrustManager implements X509TrustManager {
 	}
 
 	@Override
-	public void checkClientTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
+	public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
 		DsLogger.debug(LOG_TAG, "checkClientTrusted");
-		defaultTrustManager.checkClientTrusted(arg0, arg1);
+		defaultTrustManager.checkClientTrusted(chain, authType);
 	}
 
 	@Override
-	public void checkServerTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
+	public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
 		DsLogger.debug(LOG_TAG, "checkServerTrusted");
-		defaultTrustManager.checkServerTrusted(arg0, arg1);
+		defaultTrustManager.checkServerTrusted(chain, authType);
 	}
 
 	@Override

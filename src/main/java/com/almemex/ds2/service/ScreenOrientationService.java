@@ -137,7 +137,7 @@ public class ScreenOrientationService extends Service {
         }
 
         @Override
-        public void onAccuracyChanged(Sensor sensor, int i) {  }
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {  }
     }
 
     /**
@@ -171,7 +171,7 @@ public class ScreenOrientationService extends Service {
         }
 
         @Override
-        public void onAccuracyChanged(Sensor sensor, int i) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
         }
     }
 }

@@ -34,7 +34,7 @@ public class BitmapCache {
     public static void clearCacheFile(String url) {
     }
 
-    public static File saveBytesToCache(byte[] data, String cache_path) {
+    public static File saveBytesToCache(byte[] data, String cachePath) {
         return null;
     }
 

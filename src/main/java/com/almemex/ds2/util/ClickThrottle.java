@@ -13,8 +13,8 @@ public class ClickThrottle {
         return isRepeatedClickWithInterval(-1, defaultInterval);
     }
 
-    public static boolean isRepeatedClickWithId(int i) {
-        return isRepeatedClickWithInterval(i, defaultInterval);
+    public static boolean isRepeatedClickWithId(int id) {
+        return isRepeatedClickWithInterval(id, defaultInterval);
     }
 
     public static boolean isRepeatedClickWithInterval(int id, long intervalMs) {

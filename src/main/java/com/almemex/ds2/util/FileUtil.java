@@ -14,7 +14,7 @@ public class FileUtil {
     /**
      * Formats a number value for display.
      */
-    public static String formatNumber(double b) {
+    public static String formatNumber(double value) {
         return null;
     }
 

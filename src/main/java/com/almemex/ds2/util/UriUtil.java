@@ -32,9 +32,9 @@ public class UriUtil {
     }
 
     /**
-     * The String and String[] parameters are passed as the selection and its arguments.
+     * Queries the column with the given selection and its arguments.
      */
-    public static String getDataColumn(Context context, Uri uri, String s, String[] strings) {
+    public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         return null;
     }
 }
