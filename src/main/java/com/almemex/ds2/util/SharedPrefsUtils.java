@@ -23,9 +23,8 @@ public class SharedPrefsUtils
 
   public static long getTokenTime(Context context)
   {
-    // Mode 0 is MODE_PRIVATE. The name must match the constant above.
-    SharedPreferences settings = context.getSharedPreferences("APP_SHARED_NAME", 
-      0);
+    SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 
+      Context.MODE_PRIVATE);
     // -1 means no token time has ever been stored.
     return settings.getLong("tokenTime", -1L);
   }

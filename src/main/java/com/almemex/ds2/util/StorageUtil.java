@@ -69,8 +69,8 @@ public class StorageUtil {
      */
     public static long getAvailableSpaceMb() {
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        long blockSize = (long) stat.getBlockSize();
-        return blockSize * ((long) stat.getAvailableBlocks()) / 1024 / 1024;
+        long blockSize = stat.getBlockSize();
+        return blockSize * stat.getAvailableBlocks() / 1024 / 1024;
     }
 
 
@@ -124,9 +124,9 @@ public class StorageUtil {
     }
 
     /**
-     * Writes the text given as key into file.
+     * Writes text into file.
      */
-    public static boolean saveTextToFile(File file, String key) {
+    public static boolean saveTextToFile(File file, String text) {
         return false;
     }
 

@@ -1,6 +1,7 @@
 package com.almemex.ds2.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.view.inputmethod.InputMethodManager;
 
@@ -34,16 +35,15 @@ public class VersionUtils
   {
     try
     {
-      // "input_method" is the input method service name.
-      InputMethodManager imm = (InputMethodManager)activity.getSystemService("input_method");
+      InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       // Hide is only requested while an input method is active.
       boolean isOpen = imm.isActive();
 
-      // Flag 2 is HIDE_NOT_ALWAYS. A null focused view throws, and the catch below swallows it.
+      // A null focused view throws, and the catch below swallows it.
       if (isOpen)
         imm.hideSoftInputFromWindow(activity.getCurrentFocus()
           .getApplicationWindowToken(), 
-          2);
+          InputMethodManager.HIDE_NOT_ALWAYS);
     }
     catch (Throwable e) {
       e.printStackTrace();

@@ -16,27 +16,27 @@ public class ViewUtil {
      * Adding 0.5 before the cast rounds half up for positive input: 3dp at density 1.5 is 4.5 plus
      * 0.5, which becomes 5px. Negative input is truncated toward zero instead.
      */
-    public static int dpToPx(Context context, float f) {
-        return (int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f);
+    public static int dpToPx(Context context, float dp) {
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     /**
      * Same rounding as dpToPx, in the other direction: 5px at density 1.5 is 3.33 plus 0.5, which
      * becomes 3dp.
      */
-    public static int pxToDp(Context context, float f) {
-        return (int) ((f / context.getResources().getDisplayMetrics().density) + 0.5f);
+    public static int pxToDp(Context context, float px) {
+        return (int) ((px / context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     /**
-     * d is width divided by height: width 1080 with d = 16/9 gives height 607, since the cast
-     * truncates. d of 0 makes the height Integer.MAX_VALUE. The view must already have layout
+     * ratio is width divided by height: width 1080 with ratio = 16/9 gives height 607, since the cast
+     * truncates. A ratio of 0 makes the height Integer.MAX_VALUE. The view must already have layout
      * params.
      */
-    public static void setViewWidthByRatio(View view, int i, double d) {
+    public static void setViewWidthByRatio(View view, int width, double ratio) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.width = i;
-        layoutParams.height = (int) (((double) i) / d);
+        layoutParams.width = width;
+        layoutParams.height = (int) (width / ratio);
         view.setLayoutParams(layoutParams);
         DsLogger.error("params.width======", "" + layoutParams.width);
         DsLogger.error("params.height======", "" + layoutParams.height);
@@ -122,7 +122,7 @@ public class ViewUtil {
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp == null) {
             // A view without params is measured as if match-parent wide and wrap-content high.
-            lp = new ViewGroup.LayoutParams(-1, -2);
+            lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // The parent size of 0 means a match-parent width is measured as exactly 0 and
         // wrap-content as unconstrained.
