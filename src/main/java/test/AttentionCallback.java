@@ -19,12 +19,12 @@ class AttentionCallback extends JsonCallBack {
     }
 
     @Override
-    public void success(String json, Object obj, String url) {
-        activity.showPage((MyAttentionBean) obj);
+    public void success(String code, Object data, String msg) {
+        activity.showPage((MyAttentionBean) data);
     }
 
     @Override
-    public void error(Throwable error, String url, String s){
+    public void error(Throwable ex, String code, String msg){
     }
 
     @Override

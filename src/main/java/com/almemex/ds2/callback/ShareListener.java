@@ -6,5 +6,5 @@ import android.content.Context;
  * Result of a share or verify-code step.
  */
 public interface ShareListener {
-	void onShare(boolean success, Context context, String vText);
+	void onShare(boolean success, Context context, String text);
 }

@@ -71,7 +71,7 @@ public class ResponseUtil {
 		}
 	}
 
-	public static <T> String toJson(Object obj) {
+	public static String toJson(Object obj) {
 		
 		return new Gson().toJson(obj);
 	}

@@ -13,18 +13,18 @@ public class FileIoUtil {
     }
 
     /**
-     * Returns the free bytes that StorageStats reports for the path, not the size of a file. Any
+     * Returns the free bytes that StorageStats reports for the path. Any
      * Throwable yields 0.
      */
-    public static long getFileSize(String path) {
-        long fileSize = 0;
+    public static long getFreeBytes(String path) {
+        long freeBytes = 0;
         try {
-            fileSize = new StorageStats(path).getFreeBytes();
+            freeBytes = new StorageStats(path).getFreeBytes();
         } catch (Throwable e) {
             e.printStackTrace();
-            fileSize = 0;
+            freeBytes = 0;
         }
-        return fileSize;
+        return freeBytes;
     }
 
     public static boolean writeBytesToFile(String targetPath, byte[] data) {
