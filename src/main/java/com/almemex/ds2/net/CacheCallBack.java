@@ -18,9 +18,9 @@ public class CacheCallBack implements org.xutils.common.Callback.CacheCallback, 
 
 	public static String lastErrorMessage = "";
 	private Class<?> responseClass;
-	public static final String PLACEHOLDER = "";
+	public static final String ERR_NETWORK_MSG = "";
 	public static final String PLACEHOLDER_ALT = "";
-	private static final String PLACEHOLDER_PRIVATE = "";
+	private static final String HTTP_ERROR_PREFIX = "";
 	private boolean cacheTrusted;
 
 	@Override
@@ -59,9 +59,9 @@ public class CacheCallBack implements org.xutils.common.Callback.CacheCallback, 
 	@Override
 	public void onError(final Throwable ex, boolean isOnCallback) {
 		if (ex instanceof org.xutils.ex.HttpException) {
-			lastErrorMessage = PLACEHOLDER_PRIVATE + ((org.xutils.ex.HttpException) ex).getCode();
+			lastErrorMessage = HTTP_ERROR_PREFIX + ((org.xutils.ex.HttpException) ex).getCode();
 		}
-		handleError(ex, lastErrorMessage, PLACEHOLDER);
+		handleError(ex, lastErrorMessage, ERR_NETWORK_MSG);
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class CacheCallBack implements org.xutils.common.Callback.CacheCallback, 
 			DsLogger.error("JsonCallBack", "" + e.getMessage());
 		}
 		if (baseBean == null) {
-			handleError(null, JsonCallBack.ERR_NETWORK_CODE, PLACEHOLDER);
+			handleError(null, JsonCallBack.ERR_NETWORK_CODE, ERR_NETWORK_MSG);
 		} else if (ResponseUtil.isErrorBean(baseBean)) {
 			handleError(null, baseBean.getCode(), baseBean.getMessage());
 		} else {
