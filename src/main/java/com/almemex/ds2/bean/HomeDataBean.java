@@ -37,13 +37,13 @@ public class HomeDataBean implements Serializable {
     }
 
     /**
-     * Builds contentList from this page; items is the caller's list of shown keys (the day labels
+     * Builds contentList from this page; shownDays is the caller's list of shown keys (the day labels
      * already in the list, so a day that goes on from the previous page gets no second label).
      * Rows: a day label (String) before the first item of each day, a single video as a
      * VideoDetailsBean, a brand or column group as its FeedItem followed by its videos
      * (VideoItemBean). Items of other types are left out.
      */
-    public void parse(List<String> items) {
+    public void parse(List<String> shownDays) {
         contentList = new ArrayList<Object>();
         SimpleDateFormat dayFormat = new SimpleDateFormat("M月d日", Locale.CHINA);
         Gson gson = new Gson();
@@ -53,8 +53,8 @@ public class HomeDataBean implements Serializable {
                 continue;
             }
             String day = dayFormat.format(new Date(item.getTimeStamp()));
-            if (!items.contains(day)) {
-                items.add(day);
+            if (!shownDays.contains(day)) {
+                shownDays.add(day);
                 contentList.add(day);
             }
             if (type == 4) {
