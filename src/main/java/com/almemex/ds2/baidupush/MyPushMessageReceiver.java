@@ -54,7 +54,7 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
     static final String NOTIFICATION_CHANNEL = "push";
 
     /** Android 12+ refuses a PendingIntent that names neither FLAG_IMMUTABLE nor FLAG_MUTABLE. */
-    private static final int IMMUTABLE = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+    private static final int IMMUTABLE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
 
     /** 使用上下文 */
     private Context context;
@@ -142,7 +142,7 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
                                     PendingIntent.FLAG_UPDATE_CURRENT | IMMUTABLE);
                     Notification.Builder builder = new Notification.Builder(context);
                     // Android 8+ shows a notification only in a channel.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         notifyManager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL,
                                 context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
                         builder.setChannelId(NOTIFICATION_CHANNEL);
@@ -155,7 +155,7 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
                             .setWhen(System.currentTimeMillis());// 通知产生的时间，会在通知信息里显示
                     Notification notification;
                     // getNotification() stands in for build() below API 16.
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         notification = builder.getNotification();
                     } else {
                         notification = builder.build();

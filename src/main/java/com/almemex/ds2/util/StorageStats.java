@@ -19,23 +19,23 @@ public class StorageStats extends StatFs
    */
   @SuppressLint({"NewApi"})
   public long getAvailableBlocksCompat() {
-    return Build.VERSION.SDK_INT >= 18 ? getAvailableBlocksLong() : 
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? getAvailableBlocksLong() : 
       getAvailableBlocks();
   }
 
   @SuppressLint({"NewApi"})
   public long getBlockCountCompat() {
-    return Build.VERSION.SDK_INT >= 18 ? getBlockCountLong() : getBlockCount();
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? getBlockCountLong() : getBlockCount();
   }
 
   @SuppressLint({"NewApi"})
   public long getBlockSizeCompat() {
-    return Build.VERSION.SDK_INT >= 18 ? getBlockSizeLong() : getBlockSize();
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? getBlockSizeLong() : getBlockSize();
   }
 
   @SuppressLint({"NewApi"})
   public long getFreeBlocksCompat() {
-    return Build.VERSION.SDK_INT >= 18 ? getFreeBlocksLong() : getFreeBlocks();
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? getFreeBlocksLong() : getFreeBlocks();
   }
 
   /**
