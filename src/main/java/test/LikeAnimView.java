@@ -67,7 +67,7 @@ public class LikeAnimView extends RelativeLayout {
 	/**
 	 * A short grow-and-back animation on the icon that has just become visible.
 	 */
-	private void updateIcon(ImageView v) {
+	private void animateIcon(ImageView v) {
 		ScaleAnimation anim = new ScaleAnimation(1f, 1.4f, 1f, 1.4f,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		anim.setDuration(150);
@@ -103,7 +103,7 @@ public class LikeAnimView extends RelativeLayout {
 		likedIcon.setVisibility(checked ? VISIBLE : GONE);
 		likeIcon.setVisibility(checked ? GONE : VISIBLE);
 		if (checked && !wasChecked) {
-			updateIcon(likedIcon);
+			animateIcon(likedIcon);
 		}
 	}
 
