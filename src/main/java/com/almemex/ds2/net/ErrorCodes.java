@@ -6,15 +6,9 @@ public final class ErrorCodes {
 
 	public static final String CODE_NEED_LOGIN = "20109";
 
-	public static final String CODE_NEED_LOGIN_ALT = "20109";
-
 	public static final String CODE_ACCOUNT_FROZEN = "20104";
 
-	public static final String CODE_ACCOUNT_FROZEN_ALT = "20104";
-
 	public static final String CODE_PERMISSION_DENIED = "20120";
-
-	public static final String CODE_PERMISSION_DENIED_ALT = "20120";
 
 	public static final String CODE_FORBIDDEN = "20121";
 
@@ -26,11 +20,9 @@ public final class ErrorCodes {
 
 	public static final String CODE_TOKEN_EXPIRED = "20100";
 	
-	public static final String CODE_SERVER_ERROR = "10000";
-
 	/**
 	 * The code of a successful answer (the sample envelope in test/SampleData carries it, and
-	 * VideoFragment.showErrorText treats it as no failure). The line above names the same value.
+	 * VideoFragment.showErrorText treats it as no failure).
 	 */
 	public static final String CODE_SUCCESS = "10000";
 }
