@@ -327,7 +327,7 @@ public class DS2Application extends Application {
 	}
 
 	private void initDatabase() {
-		// Framework must be configured first: debug mode and the trusted-host list are applied to
+		// xUtils (x.Ext) must be configured first: debug mode and the trusted-host list are applied to
 		// it before the database builder is made.
 		x.Ext.init(DS2Application.this);
 		x.Ext.setDebug(AppConfig.getInstance().isTestEnvironment());

@@ -46,17 +46,17 @@ public class ApiRequest {
     }
 
     /**
-     * Every instance wraps its own HttpRequest, made by the shared factory and then passed to
+     * Every instance wraps its own RequestParams, made by the shared factory and then passed to
      * bindRequest.
      */
     public ApiRequest(String url) {
-        // The factory builds a new HttpRequest for each call, so requests never share state.
+        // The factory builds new RequestParams for each call, so requests never share state.
         this.request = RequestFactory.getInstance().createRequest(url);
         bindRequest(this.request);
     }
 
     /**
-     * Turns a key/value map into an HttpRequest.
+     * Turns a key/value map into RequestParams.
      */
     private RequestParams buildRequest(HashMap<String, Object> map) {
         if (map != null) {
