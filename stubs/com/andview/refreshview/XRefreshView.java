@@ -13,28 +13,27 @@ import com.andview.refreshview.b.a_2;
  * started by code ({@link #startRefresh()}, {@link #startLoadMore(boolean)}) or by a finger that
  * drags down (refresh, when the top guard set with setOnTopRefreshTime allows) or up (load-more,
  * when the bottom guard set with setOnBottomLoadMoreTime allows) across the content, and handed
- * to the listener set with {@link #setRefreshListener(XRefreshView.b_2)}; the owner ends them
+ * to the listener set with {@link #setXRefreshViewListener(XRefreshView.b_2)}; the owner ends them
  * with {@link #stopRefresh()} and {@link #stopLoadMore()}.
  */
 public class XRefreshView extends LinearLayout {
 
     /**
-     * Listener of the refresh view, as the app implements it (WalfareRefreshListener): the four
-     * overloads are told apart only by their parameter types.
+     * Listener of the refresh view, as the app implements it (WalfareRefreshListener).
      */
     public interface b_2 {
 
         /** Refresh was started. */
-        void a();
+        void onRefresh();
 
         /** Load-more was started; the flag is passed through from {@link #startLoadMore(boolean)}. */
-        void a(boolean flag);
+        void onLoadMore(boolean isSilence);
 
         /** Drag released (not called by the stand-in, which reads no gestures). */
-        void a(float value);
+        void onRelease(float direction);
 
         /** Header moved (not called by the stand-in, which reads no gestures). */
-        void a(double value, int offset);
+        void onHeaderMove(double headerMovePercent, int offsetY);
     }
 
     /** How far (in dp) a finger must drag to start a refresh or a load-more. */
@@ -57,7 +56,7 @@ public class XRefreshView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setRefreshListener(XRefreshView.b_2 listener) {
+    public void setXRefreshViewListener(XRefreshView.b_2 listener) {
         this.listener = listener;
     }
 
@@ -77,9 +76,9 @@ public class XRefreshView extends LinearLayout {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
             float drag = (ev.getY() - downY) / getResources().getDisplayMetrics().density;
-            if (drag > DRAG_DP && (topGuard == null || topGuard.i())) {
+            if (drag > DRAG_DP && (topGuard == null || topGuard.isTop())) {
                 startRefresh();
-            } else if (drag < -DRAG_DP && bottomGuard != null && bottomGuard.h()) {
+            } else if (drag < -DRAG_DP && bottomGuard != null && bottomGuard.isBottom()) {
                 startLoadMore(false);
             }
         }
@@ -93,7 +92,7 @@ public class XRefreshView extends LinearLayout {
         }
         refreshing = true;
         if (listener != null) {
-            listener.a();
+            listener.onRefresh();
         }
     }
 
@@ -108,7 +107,7 @@ public class XRefreshView extends LinearLayout {
         }
         loadingMore = true;
         if (listener != null) {
-            listener.a(flag);
+            listener.onLoadMore(flag);
         }
     }
 

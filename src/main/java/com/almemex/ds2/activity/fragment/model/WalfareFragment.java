@@ -149,7 +149,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
         viewPager = (ViewPager) rootView.findViewById(R.id.walfare_pager);
         emptyLayout = (RelativeLayout) rootView.findViewById(R.id.walfare_empty);
 
-        refreshView.setRefreshListener(refreshListener);
+        refreshView.setXRefreshViewListener(refreshListener);
         refreshView.setOnTopRefreshTime(new WalfareRefreshGuard(this));
         refreshView.setOnBottomLoadMoreTime(new WalfareLoadMoreListener(this));
         appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));

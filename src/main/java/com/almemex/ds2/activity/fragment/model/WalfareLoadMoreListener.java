@@ -20,7 +20,7 @@ class WalfareLoadMoreListener implements b_2 {
     }
 
     @Override
-    public boolean h() {
+    public boolean isBottom() {
         // True when the current category's list is at its bottom with another page to load.
         return fragment.canLoadMore();
     }

@@ -13,7 +13,7 @@ class WalfareRefreshGuard implements a_2 {
     }
 
     @Override
-    public boolean i() {
+    public boolean isTop() {
         // True while the app bar is fully open, i.e. the page is at its top.
         return fragment.canRefreshGoods;
     }

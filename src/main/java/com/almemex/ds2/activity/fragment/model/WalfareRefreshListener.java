@@ -4,8 +4,7 @@ import com.andview.refreshview.XRefreshView;
 import com.edog.ELibrary;
 
 /**
- * Pull-to-refresh callbacks for WalfareFragment. The four overloads are told apart only by their
- * parameter types.
+ * Pull-to-refresh callbacks for WalfareFragment.
  */
 class WalfareRefreshListener implements XRefreshView.b_2 {
 
@@ -21,22 +20,22 @@ class WalfareRefreshListener implements XRefreshView.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         outer.reloadAll();
     }
 
     @Override
-    public void a(boolean flag) {
+    public void onLoadMore(boolean isSilence) {
         outer.loadMore();
     }
 
     @Override
-    public void a(float value) {
+    public void onRelease(float direction) {
 
     }
 
     @Override
-    public void a(double speed, int total_time) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 }
