@@ -1,6 +1,6 @@
 /*
  * Part of the replacement of the app's backend (see Backend): the user page's requests
- * (activity/fragment/model/UserFragment2, PersonalInfoFragment): the main info with the prize
+ * (activity/fragment/model/UserFragment, PersonalInfoFragment): the main info with the prize
  * waiting, the new messages, the share switches.
  */
 package backend;

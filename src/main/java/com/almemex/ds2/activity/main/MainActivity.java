@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.base.BaseMainActivity;
 import com.almemex.ds2.activity.exchange.ExChangeVoiceActivity;
-import com.almemex.ds2.activity.fragment.model.UserFragment2;
+import com.almemex.ds2.activity.fragment.model.UserFragment;
 import com.almemex.ds2.activity.fragment.model.VideoFragment;
 import com.almemex.ds2.activity.fragment.model.WalfareFragment;
 import com.almemex.ds2.activity.fragment.model.video.HomeFragment;
@@ -143,7 +143,7 @@ public class MainActivity extends BaseMainActivity implements RadioGroup.OnCheck
             case TAB_WELFARE:
                 return new WalfareFragment();
             case TAB_USER:
-                return new UserFragment2();
+                return new UserFragment();
             default:
                 return new HomeFragment();
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.almemex.ds2.R;
 import com.almemex.ds2.TestBackend;
-import com.almemex.ds2.activity.fragment.model.UserFragment2;
+import com.almemex.ds2.activity.fragment.model.UserFragment;
 import com.almemex.ds2.app.DS2Application;
 
 import org.junit.After;
@@ -64,7 +64,7 @@ public class LoginActivityTest {
     @Test
     public void guestLogsInFromTheUserTabWhichThenShowsTheUsersNameAndCoins() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserFragment2 fragment = new UserFragment2();
+        UserFragment fragment = new UserFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         assertEquals("未登录", text(main, R.id.user_nick));
 

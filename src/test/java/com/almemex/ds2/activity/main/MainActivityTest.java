@@ -28,7 +28,7 @@ import backend.Backend;
 public class MainActivityTest {
 
     private static final String[] TABS = { "HomeFragment", "VideoFragment", "VideoNewFoundFragment",
-            "WalfareFragment", "UserFragment2" };
+            "WalfareFragment", "UserFragment" };
     private static final int[] BUTTONS = { R.id.main_tab_home, R.id.main_tab_video, R.id.main_tab_explore,
             R.id.main_tab_welfare, R.id.main_tab_user };
 

@@ -7,15 +7,15 @@ import com.bumptech.glide.request.target.Target;
 import com.almemex.ds2.util.DsLogger;
 
 /**
- * Glide listener for bitmaps loaded by URL string in UserFragment2.
+ * Glide listener for bitmaps loaded by URL string in UserFragment.
  */
 class ImageLoadListener implements RequestListener<String, Bitmap> {
 
-	ImageLoadListener(UserFragment2 fragment) {
+	ImageLoadListener(UserFragment fragment) {
 		this.owner = fragment;
 	}
 
-	final UserFragment2 owner;
+	final UserFragment owner;
 
 	@Override
 	public boolean onException(Exception arg0, String arg1, Target<Bitmap> arg2,

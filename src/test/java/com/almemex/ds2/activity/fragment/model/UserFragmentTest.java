@@ -33,7 +33,7 @@ import backend.State;
  * The user page of a logged-in user in a plain FragmentActivity against the replacement backend.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserFragment2Test {
+public class UserFragmentTest {
 
     private Backend backend;
 
@@ -53,7 +53,7 @@ public class UserFragment2Test {
         DS2Application app = DS2Application.getInstance();
         app.setUserBeanStr("{\"userId\":\"" + userId + "\"}");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserFragment2 fragment = new UserFragment2();
+        UserFragment fragment = new UserFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View page = fragment.getView();
         TextView nick = (TextView) page.findViewById(R.id.user_nick);

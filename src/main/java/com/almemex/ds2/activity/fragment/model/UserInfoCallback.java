@@ -6,22 +6,22 @@ import com.almemex.ds2.net.ErrorCodes;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
- * Receives configuration data for UserFragment2.
+ * Receives the user's main info (profile, coins, level, prize) for UserFragment.
  */
-class UserFragment2ConfigCallback extends JsonCallBack {
+class UserInfoCallback extends JsonCallBack {
 
 	static {
 		ELibrary.getLibrary().i1("MTIwMA==");
 	}
 
 	@SuppressWarnings({ "unused", "rawtypes", "unchecked" })
-	UserFragment2ConfigCallback(UserFragment2 fragment, Class classOfT) {
+	UserInfoCallback(UserFragment fragment, Class classOfT) {
 		// The given class is the bean type that the response is parsed into.
 		super(classOfT);
 		this.owner = fragment;
 	}
 
-	final UserFragment2 owner;
+	final UserFragment owner;
 
 	@Override
 	public void success(String arg0, Object arg1, String arg2) {

@@ -6,22 +6,22 @@ import com.almemex.ds2.bean.AccountBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
- * Callback for UserFragment2 that also gets finished() once a request ends.
+ * New-message answer for UserFragment; it also gets finished() once the request ends.
  */
-class UserFragment2FinishCallback extends JsonCallBack {
+class UserMessageCallback extends JsonCallBack {
 
 	static {
 		ELibrary.getLibrary().i1("MTIwMQ==");
 	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	UserFragment2FinishCallback(UserFragment2 fragment, Class classOfT) {
+	UserMessageCallback(UserFragment fragment, Class classOfT) {
 		// The given class is the bean type that the response is parsed into.
 		super(classOfT);
 		this.owner = fragment;
 	}
 
-	final UserFragment2 owner;
+	final UserFragment owner;
 
 	@Override
 	public void success(String arg0, Object arg1, String arg2) {

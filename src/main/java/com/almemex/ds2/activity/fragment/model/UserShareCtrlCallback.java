@@ -5,23 +5,23 @@ import com.almemex.ds2.bean.ShareCtrlBean;
 import com.almemex.ds2.net.JsonCallBack;
 
 /**
- * Receives data for UserFragment2. It keeps the fragment so that the response can be applied to
- * it.
+ * Receives the share switches for UserFragment. It keeps the fragment so that the response can
+ * be applied to it.
  */
-class UserFragment2DataCallback extends JsonCallBack {
+class UserShareCtrlCallback extends JsonCallBack {
 
 	static {
 		ELibrary.getLibrary().i1("MTE5OQ==");
 	}
 
 	@SuppressWarnings({ "unused", "rawtypes", "unchecked" })
-	UserFragment2DataCallback(UserFragment2 fragment, Class classOfT) {
+	UserShareCtrlCallback(UserFragment fragment, Class classOfT) {
 		// The given class is the bean type that the response is parsed into.
 		super(classOfT);
 		this.owner = fragment;
 	}
 
-	final UserFragment2 owner;
+	final UserFragment owner;
 
 	@Override
 	public void success(String arg0, Object arg1, String arg2) {

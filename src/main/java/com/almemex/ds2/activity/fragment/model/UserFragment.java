@@ -43,7 +43,7 @@ import java.util.HashMap;
 /**
  * The user's personal page: profile, prizes, VIP, wallet, orders and message badge.
  */
-public class UserFragment2 extends BaseFragment {
+public class UserFragment extends BaseFragment {
 
     private final String tag = "UserFragment";
     /**
@@ -92,9 +92,9 @@ public class UserFragment2 extends BaseFragment {
     /**
      * Each callback is given the bean class that its JSON response is parsed into.
      */
-    private JsonCallBack shareCallback = new UserFragment2DataCallback(this, ShareCtrlBean.class);
-    private JsonCallBack infoCallback = new UserFragment2ConfigCallback(this, PersonlMainInfoBean.class);
-    private JsonCallBack msgCallback = new UserFragment2FinishCallback(this, AccountBean.class);
+    private JsonCallBack shareCallback = new UserShareCtrlCallback(this, ShareCtrlBean.class);
+    private JsonCallBack infoCallback = new UserInfoCallback(this, PersonlMainInfoBean.class);
+    private JsonCallBack msgCallback = new UserMessageCallback(this, AccountBean.class);
     /**
      * Created with this, so it holds a reference to the fragment during image loads.
      */
