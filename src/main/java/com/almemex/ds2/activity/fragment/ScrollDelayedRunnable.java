@@ -3,18 +3,18 @@ package com.almemex.ds2.activity.fragment;
 import com.edog.ELibrary;
 
 /**
- * Delayed task that hides the tip for BaseScrollFragment2.
+ * Delayed task that hides the tip for BaseExploreFragment.
  */
 class ScrollDelayedRunnable implements Runnable {
 
-    final BaseScrollFragment2 outer;
+    final BaseExploreFragment outer;
 
     static {
         // Runs once at class load.
         ELibrary.getLibrary().i1("MTE1OA==");
     }
 
-    ScrollDelayedRunnable(final BaseScrollFragment2 outer) {
+    ScrollDelayedRunnable(final BaseExploreFragment outer) {
         this.outer = outer;
     }
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 
 /**
- * Touch handler for BaseScrollFragment2. Its tip view is the fragment's bottom view.
+ * Touch handler for BaseExploreFragment. Its tip view is the fragment's bottom view.
  */
 class ScrollTouchListener implements View.OnTouchListener {
 
-    final BaseScrollFragment2 outer;
+    final BaseExploreFragment outer;
     final View topView;
     final TextView tipView;
 
@@ -20,7 +20,7 @@ class ScrollTouchListener implements View.OnTouchListener {
         ELibrary.getLibrary().i1("MTE1Ng==");
     }
 
-    ScrollTouchListener(final BaseScrollFragment2 outer, View obtainTopView, TextView obtainTipView) {
+    ScrollTouchListener(final BaseExploreFragment outer, View obtainTopView, TextView obtainTipView) {
         this.outer = outer;
         topView = obtainTopView;
         tipView = obtainTipView;

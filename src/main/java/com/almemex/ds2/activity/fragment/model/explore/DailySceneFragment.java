@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
-import com.almemex.ds2.activity.fragment.BaseScrollFragment2;
+import com.almemex.ds2.activity.fragment.BaseExploreFragment;
 import com.almemex.ds2.adapter.SceneAdapter;
 import com.almemex.ds2.bean.DailySceneBean;
 import com.almemex.ds2.config.ApiPaths;
@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Scrolling fragment that lists daily scenes and reacts to refresh and load-more events from
  * MyHeaderXListView2.
  */
-public class DailySceneFragment extends BaseScrollFragment2 implements MyHeaderXListView2.XListViewListener {
+public class DailySceneFragment extends BaseExploreFragment implements MyHeaderXListView2.XListViewListener {
     private static final String TAG = "DailySceneFragment";
     SceneAdapter adapter2;
     /**
@@ -65,7 +65,7 @@ public class DailySceneFragment extends BaseScrollFragment2 implements MyHeaderX
     }
 
     /**
-     * The header view and title view are handed to BaseScrollFragment2; a recreated instance gets
+     * The header view and title view are handed to BaseExploreFragment; a recreated instance gets
      * neither.
      */
     @SuppressLint("ValidFragment")

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
-import com.almemex.ds2.activity.fragment.BaseScrollFragment2;
+import com.almemex.ds2.activity.fragment.BaseExploreFragment;
 import com.almemex.ds2.adapter.BrandListAdapter;
 import com.almemex.ds2.bean.AuthorBrandListBean;
 import com.almemex.ds2.bean.TopBrandObjBean;
@@ -29,7 +29,7 @@ import java.util.HashMap;
  * Fragment that lists author brands, with item clicks and list refresh and load-more handled in
  * the class itself.
  */
-public class DsAuthorFragment extends BaseScrollFragment2 implements AdapterView.OnItemClickListener,
+public class DsAuthorFragment extends BaseExploreFragment implements AdapterView.OnItemClickListener,
         MyHeaderXListView2.XListViewListener {
     private static final String TAG = "DsAuthorFragment";
     BrandListAdapter adapter3;
@@ -67,7 +67,7 @@ public class DsAuthorFragment extends BaseScrollFragment2 implements AdapterView
     }
 
     /**
-     * Header and title views go to BaseScrollFragment2; they are absent after the framework
+     * Header and title views go to BaseExploreFragment; they are absent after the framework
      * recreates the fragment.
      */
     @SuppressLint("ValidFragment")

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
-import com.almemex.ds2.activity.fragment.BaseScrollFragment2;
+import com.almemex.ds2.activity.fragment.BaseExploreFragment;
 import com.almemex.ds2.activity.fragment.model.video.VideoNewFoundFragment;
 import com.almemex.ds2.activity.search.SearchResultActivity;
 import com.almemex.ds2.adapter.WonderfulTopicAdapter;
@@ -32,7 +32,7 @@ import java.util.List;
  * Fragment that lists exploration categories and can pass a selected category on to a
  * VideoNewFoundFragment.
  */
-public class ExplorationClassificationFragment extends BaseScrollFragment2
+public class ExplorationClassificationFragment extends BaseExploreFragment
         implements AdapterView.OnItemClickListener, MyHeaderXListView2.XListViewListener {
     /**
      * Public so other classes can use the same search type value.

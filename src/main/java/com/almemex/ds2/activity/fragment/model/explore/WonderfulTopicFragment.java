@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
-import com.almemex.ds2.activity.fragment.BaseScrollFragment2;
+import com.almemex.ds2.activity.fragment.BaseExploreFragment;
 import com.almemex.ds2.adapter.WonderfulTopicAdapter;
 import com.almemex.ds2.bean.HCListDataBean;
 import com.almemex.ds2.bean.WonderfulImageBean;
@@ -31,7 +31,7 @@ import org.json.JSONArray;
 /**
  * Fragment that shows topics from two requests, each with its own callback and its own JSON array.
  */
-public class WonderfulTopicFragment extends BaseScrollFragment2 implements
+public class WonderfulTopicFragment extends BaseExploreFragment implements
         AdapterView.OnItemClickListener, MyHeaderXListView2.XListViewListener {
     private static final String TAG3 = "WonderfulTopicFragment";
     WonderfulTopicAdapter adapter5;
@@ -78,7 +78,7 @@ public class WonderfulTopicFragment extends BaseScrollFragment2 implements
     }
 
     /**
-     * Header and title views go to BaseScrollFragment2.
+     * Header and title views go to BaseExploreFragment.
      */
     @SuppressLint("ValidFragment")
     public WonderfulTopicFragment(View headView, TextView tv_title) {

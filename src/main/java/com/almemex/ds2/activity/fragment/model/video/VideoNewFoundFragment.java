@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.fragment.BaseFragment;
-import com.almemex.ds2.activity.fragment.BaseScrollFragment2;
+import com.almemex.ds2.activity.fragment.BaseExploreFragment;
 import com.almemex.ds2.activity.fragment.model.explore.DailySceneFragment;
 import com.almemex.ds2.activity.fragment.model.explore.DsAuthorFragment;
 import com.almemex.ds2.activity.fragment.model.explore.ExplorationClassificationFragment;
@@ -60,7 +60,7 @@ public class VideoNewFoundFragment extends BaseFragment {
      */
     private ArrayList<String> titles = new ArrayList<>();
     private ArrayList<String> subTitles = new ArrayList<>();
-    private ArrayList<BaseScrollFragment2> fragments = new ArrayList<>();
+    private ArrayList<BaseExploreFragment> fragments = new ArrayList<>();
     private NewFoundTitleBean titleBean;
     /**
      * Starts false; true once the titles have built the pages.

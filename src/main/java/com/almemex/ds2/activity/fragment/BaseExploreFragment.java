@@ -12,7 +12,11 @@ import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.views.xlist.MyHeaderXListView2;
 
-public class BaseScrollFragment2 extends BaseFragment {
+/**
+ * Base of the explore tab's list pages: a pull-to-refresh list under the tab's header view, with
+ * the page's subtitle in the title view.
+ */
+public class BaseExploreFragment extends BaseFragment {
 
     protected MyHeaderXListView2 listView;
     protected View topView;
@@ -21,13 +25,13 @@ public class BaseScrollFragment2 extends BaseFragment {
     /**
      * Log tag for this class.
      */
-    private static final String TAG = "BaseScrollFragment2";
+    private static final String TAG = "BaseExploreFragment";
     protected boolean canRefresh = true;
     private boolean loading = false;
     /**
      * Created during field initialization, before the constructor body runs.
      */
-    protected AbsListView.OnScrollListener scrollListener = new ScrollListener2(this);
+    protected AbsListView.OnScrollListener scrollListener = new ExploreScrollListener(this);
     private int firstVisibleItem = 0;
     protected int scrollCount = 0;
     private int visibleCount = 0;
@@ -37,7 +41,7 @@ public class BaseScrollFragment2 extends BaseFragment {
     private View.OnTouchListener touchListener;
     private Runnable hideTipRunnable = new ScrollDelayedRunnable(this);
     private boolean canScroll = true;
-    protected BaseAdapter adapter = new ScrollAdapter2(this);
+    protected BaseAdapter adapter = new ExploreScrollAdapter(this);
 
     static {
         // Runs once when the class is first loaded.
@@ -49,14 +53,14 @@ public class BaseScrollFragment2 extends BaseFragment {
      * from the other constructor are not restored.
      */
     @SuppressLint("ValidFragment")
-    public BaseScrollFragment2() {
+    public BaseExploreFragment() {
     }
 
     /**
      * bottomView must be a TextView because ScrollTouchListener takes it as its tip view.
      */
     @SuppressLint("ValidFragment")
-    public BaseScrollFragment2(View topView, TextView bottomView) {
+    public BaseExploreFragment(View topView, TextView bottomView) {
         this.topView = topView;
         this.bottomView = bottomView;
         this.touchListener = new ScrollTouchListener(this, topView, bottomView);

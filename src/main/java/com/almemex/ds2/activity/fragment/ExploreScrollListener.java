@@ -3,13 +3,13 @@ package com.almemex.ds2.activity.fragment;
 import android.widget.AbsListView;
 
 /**
- * Scroll callbacks for the list of BaseScrollFragment2, sent back to the owning fragment.
+ * Scroll callbacks for the list of BaseExploreFragment, sent back to the owning fragment.
  */
-class ScrollListener2 implements AbsListView.OnScrollListener {
+class ExploreScrollListener implements AbsListView.OnScrollListener {
 
-    final BaseScrollFragment2 outer;
+    final BaseExploreFragment outer;
 
-    ScrollListener2(final BaseScrollFragment2 outer) {
+    ExploreScrollListener(final BaseExploreFragment outer) {
         this.outer = outer;
     }
 

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 /**
- * Default list adapter of BaseScrollFragment2, set before any subclass gives the list its own adapter. It shows
+ * Default list adapter of BaseExploreFragment, set before any subclass gives the list its own adapter. It shows
  * no rows.
  */
-class ScrollAdapter2 extends BaseAdapter {
+class ExploreScrollAdapter extends BaseAdapter {
 
-    final BaseScrollFragment2 outer;
+    final BaseExploreFragment outer;
 
-    ScrollAdapter2(final BaseScrollFragment2 outer) {
+    ExploreScrollAdapter(final BaseExploreFragment outer) {
         this.outer = outer;
     }
 
