@@ -242,7 +242,7 @@ public class BaseScrollFragment extends BaseFragment {
         if (!isAdded()) {
             return;
         }
-        String text = msg == null || msg.length() == 0 ? getString(2131099778) : msg;
+        String text = msg == null || msg.length() == 0 ? getString(R.string.load_data_failed) : msg;
         if (emptyView != null) {
             emptyView.setText(text);
         }

@@ -3,6 +3,7 @@ package com.almemex.ds2.activity.fragment.model;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -18,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.activity.fragment.BaseFragment;
 import com.almemex.ds2.activity.fragment.BaseScrollFragment;
 import com.almemex.ds2.activity.fragment.model.video.VideoDramaFragment;
@@ -143,7 +145,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 			Bundle savedInstanceState) {
 		// Views must exist before pages are built, because each page is given the search box,
 		// indicator and title view.
-		rootView = inflater.inflate(2130903161, container, false);
+		rootView = inflater.inflate(R.layout.fragment_video, container, false);
 		initViews();
 		initPages();
 		loadData();
@@ -165,23 +167,23 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 	 * 初始化控件和图片
 	 */
 	private void initViews() {
-		titleView = (TextView) rootView.findViewById(2131427761);
-		emptyLayout = (RelativeLayout) rootView.findViewById(2131427799);
+		titleView = (TextView) rootView.findViewById(R.id.video_tip_text);
+		emptyLayout = (RelativeLayout) rootView.findViewById(R.id.video_empty_layout);
 		// The panel's content view is taken once here and reused every time search opens.
 		searchPanel = new SearchKeywordPanel(getActivity(), this);
 		searchView = searchPanel.getContentView();
-		viewPager = (LazyViewPager) rootView.findViewById(2131427794);
-		searchResultContainer = (FrameLayout) rootView.findViewById(2131427762);
-		tabIndicator = (LazyViewPagerIndicator) rootView.findViewById(2131427795);
+		viewPager = (LazyViewPager) rootView.findViewById(R.id.video_view_pager);
+		searchResultContainer = (FrameLayout) rootView.findViewById(R.id.search_result_container);
+		tabIndicator = (LazyViewPagerIndicator) rootView.findViewById(R.id.video_tab_indicator);
 
-		searchLabelView = (TextView) rootView.findViewById(2131427798);
-		searchBox = (RelativeLayout) rootView.findViewById(2131427796);
-		searchContainer = (RelativeLayout) rootView.findViewById(2131427797);
+		searchLabelView = (TextView) rootView.findViewById(R.id.search_label);
+		searchBox = (RelativeLayout) rootView.findViewById(R.id.search_box);
+		searchContainer = (RelativeLayout) rootView.findViewById(R.id.search_container);
 
 		searchBox.setOnClickListener(this);
-		clearButton = (ImageView) rootView.findViewById(2131427590);
+		clearButton = (ImageView) rootView.findViewById(R.id.search_clear);
 		clearButton.setOnClickListener(this);
-		searchInput = (EditText) rootView.findViewById(2131427588);
+		searchInput = (EditText) rootView.findViewById(R.id.search_input);
 		searchInput.setOnEditorActionListener(editorActionListener);
 
 		// The adapter shares the titles list, so later changes to titles show through it.
@@ -241,9 +243,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 		// sent.
 		if (titles.size() == 0) {
 			emptyLayout.setVisibility(View.VISIBLE);
-			((TextView) rootView.findViewById(2131428072)).setText(2131099995);
-			rootView.findViewById(2131428074).setVisibility(View.GONE);
-			rootView.findViewById(2131428075).setVisibility(View.VISIBLE);
+			((TextView) rootView.findViewById(R.id.empty_text)).setText(R.string.video_category_empty);
+			rootView.findViewById(R.id.empty_loading).setVisibility(View.GONE);
+			rootView.findViewById(R.id.empty_icon).setVisibility(View.VISIBLE);
 		}
 
 		ApiRequest request = new ApiRequest(AppConfig.getInstance().getApiBase() + ApiPaths.CATEGORY_LIST);
@@ -265,9 +267,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 		// No connection wins over the status check. Status "10000" leaves the text as it was, but
 		// it is still shown and auto-hidden.
 		if (!NetworkUtils.isNetworkConnected(context)) {
-			titleView.setText(2131099779);
+			titleView.setText(R.string.network_not_connected);
 		} else if (!"10000".equals(status)) {
-			titleView.setText(2131099778);
+			titleView.setText(R.string.load_data_failed);
 		}
 
 		ViewUtil.showAndAutoHide(titleView);
@@ -325,9 +327,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 	void showCategoryError(String code, View.OnClickListener retry) {
 		if (titles.size() < 4) {
 			emptyLayout.setVisibility(View.VISIBLE);
-			((TextView) rootView.findViewById(2131428072)).setText(2131099995);
-			rootView.findViewById(2131428074).setVisibility(View.GONE);
-			rootView.findViewById(2131428075).setVisibility(View.VISIBLE);
+			((TextView) rootView.findViewById(R.id.empty_text)).setText(R.string.video_category_empty);
+			rootView.findViewById(R.id.empty_loading).setVisibility(View.GONE);
+			rootView.findViewById(R.id.empty_icon).setVisibility(View.VISIBLE);
 			emptyLayout.setOnClickListener(retry);
 		}
 		if (!ErrorCodes.CODE_SUCCESS.equals(code)) {
@@ -410,11 +412,11 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 
 		switch (view.getId()) {
 			// The clear button closes search, and the search box opens it.
-			case 2131427590:
+			case R.id.search_clear:
 				value = "out";
 				toggleSearch(value);
 				break;
-			case 2131427796:
+			case R.id.search_box:
 				value = "in";
 				toggleSearch(value);
 				break;
@@ -443,15 +445,14 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 			// The panel starts one screen width above its place. The screen width is used even
 			// though the move is vertical.
 			searchView.setTranslationY(-DeviceInfo.getScreenWidth(context));
-			searchBox.setBackgroundColor(-1);
+			searchBox.setBackgroundColor(Color.WHITE);
 			searchInput.setVisibility(View.VISIBLE);
 
 			clearButton.setVisibility(View.VISIBLE);
 			searchInput.requestFocus();
 			searchLabelView.setText("");
 			InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-			// Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-			imm.toggleSoftInput(0, 2);
+			imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 			searchLabelView.animate().translationX(-searchLabelView.getLeft()).setDuration(500).start();
 			clearButton.setAlpha(0);
 			clearButton.animate().alpha(1).setDuration(500).start();
@@ -459,7 +460,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 			// run twice. The "out" branch turns them back on.
 			searchBox.setOnClickListener(null);
 			searchPanel.showPanel();
-			searchContainer.setBackgroundResource(2130837804);
+			searchContainer.setBackgroundResource(R.drawable.search_container_bg_open);
 			// Search keywords are fetched again on every open.
 			loadSkData();
 			// The hot page is set inactive while search covers it, and active again on close.
@@ -475,7 +476,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 			searchLabelView.animate().translationX(0).setDuration(500).start();
 			clearButton.setVisibility(View.GONE);
 			searchPanel.hidePanel();
-			searchContainer.setBackgroundResource(2130837787);
+			searchContainer.setBackgroundResource(R.drawable.search_container_bg);
 			hotPage.setActive(true);
 		}
 	}

@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment implements XListView2.XListViewListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130903145, container, false);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
         listView = (XListView2) view.findViewById(R.id.listView);
         // Paging stays off at start; only pull-to-refresh is offered until something enables it.
         listView.setPullLoadEnable(false);
@@ -72,7 +72,7 @@ public class HomeFragment extends Fragment implements XListView2.XListViewListen
 
         // The banner is the first header row, so adapter positions and list positions differ by
         // the header count.
-        bannerView = (BannerView) View.inflate(getContext(), 2130903229, null);
+        bannerView = (BannerView) View.inflate(getContext(), R.layout.layout_banner_view, null);
         listView.addHeaderView(bannerView);
 
         adapter = new MultiTypeAdapter();
@@ -81,7 +81,7 @@ public class HomeFragment extends Fragment implements XListView2.XListViewListen
         emptyView = (TextView) view.findViewById(android.R.id.empty);
 
         TextView tv_title = (TextView) view.findViewById(android.support.v7.appcompat.R.id.title);
-        tv_title.setText(2131099742);
+        tv_title.setText(R.string.home_title);
         return view;
     }
 

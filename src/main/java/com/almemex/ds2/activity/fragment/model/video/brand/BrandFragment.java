@@ -141,7 +141,7 @@ public class BrandFragment extends BaseRecyclerFragment {
         public BrandViewHolder(final View view) {
             super(view);
             // Only contentLayout is looked up here. headerLayout is left null by this constructor.
-            this.contentLayout = (RelativeLayout)view.findViewById(2131427833);
+            this.contentLayout = (RelativeLayout)view.findViewById(R.id.content_layout);
         }
     }
 }

@@ -116,7 +116,7 @@ public class RelateVideosFragment extends BaseRecyclerFragment {
          */
         public RelateViewHolder(final View view) {
             super(view);
-            this.contentLayout = (RelativeLayout)view.findViewById(2131427833);
+            this.contentLayout = (RelativeLayout)view.findViewById(R.id.content_layout);
         }
     }
 

@@ -100,9 +100,9 @@ public class VideoCommentFragment extends BaseRecyclerFragment implements
 			super(itemView);
 			// Any type other than viewTypeHeader is treated as a comment row.
 			if (viewType == viewTypeHeader) {
-				headerLayout = (RelativeLayout) itemView.findViewById(2131427834);
+				headerLayout = (RelativeLayout) itemView.findViewById(R.id.header_layout);
 			} else {
-				commentLayout = (RelativeLayout) itemView.findViewById(2131427833);
+				commentLayout = (RelativeLayout) itemView.findViewById(R.id.content_layout);
 			}
 		}
 	}
