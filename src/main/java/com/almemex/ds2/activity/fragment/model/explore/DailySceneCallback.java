@@ -43,7 +43,7 @@ class DailySceneCallback extends JsonCallBack {
             fragment.items.add(new DailySceneDataBean[] { scenes.get(i), i + 1 < scenes.size() ? scenes.get(i + 1) : null });
         }
         fragment.pageNum++;
-        fragment.adapter2.notifyDataSetChanged();
+        fragment.sceneAdapter.notifyDataSetChanged();
         fragment.finishLoading(!scenes.isEmpty());
     }
 

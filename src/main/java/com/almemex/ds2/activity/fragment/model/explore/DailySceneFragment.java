@@ -28,7 +28,7 @@ import java.util.HashMap;
  */
 public class DailySceneFragment extends BaseExploreFragment implements MyHeaderXListView2.XListViewListener {
     private static final String TAG = "DailySceneFragment";
-    SceneAdapter adapter2;
+    SceneAdapter sceneAdapter;
     /**
      * Built once per fragment instance and tied to it; responses are read as DailySceneBean.
      */
@@ -88,8 +88,8 @@ public class DailySceneFragment extends BaseExploreFragment implements MyHeaderX
         listView.setEmptyView(rootView.findViewById(R.id.explore_empty));
         listView.setXListViewListener(this);
         listView.setOnPullRefreshListener(new DailySceneRefreshListener(this));
-        adapter2 = new SceneAdapter(getContext(), items);
-        listView.setAdapter(adapter2);
+        sceneAdapter = new SceneAdapter(getContext(), items);
+        listView.setAdapter(sceneAdapter);
         listView.autoRefresh();
     }
 
@@ -100,18 +100,18 @@ public class DailySceneFragment extends BaseExploreFragment implements MyHeaderX
 
     @Override
     public void onRefresh() {
-        refreshData2();
+        refreshScenes();
     }
 
     @Override
     public void onLoadMore() {
-        loadData2();
+        loadScenes();
     }
 
     /**
      * 每日场景: the hot videos come with page 1, the scene pictures page by page.
      */
-    private void loadData2() {
+    private void loadScenes() {
         ApiRequest request = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.DAILY_SCENE));
         HashMap<String, Object> headers = new HashMap<>();
         headers.put("pageNum", pageNum);
@@ -119,9 +119,9 @@ public class DailySceneFragment extends BaseExploreFragment implements MyHeaderX
         HttpManager.getInstance().request(request.getRequest(), sceneCallback);
     }
 
-    private void refreshData2() {
+    private void refreshScenes() {
         pageNum = 1;
-        loadData2();
+        loadScenes();
     }
 
     public boolean isEmpty() {

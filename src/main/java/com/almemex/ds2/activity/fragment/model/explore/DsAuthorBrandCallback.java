@@ -31,7 +31,7 @@ class DsAuthorBrandCallback extends JsonCallBack {
         AuthorBrandListBean bean = (AuthorBrandListBean) result;
         fragment.brandListBean = bean;
         fragment.items.addAll(bean.getList());
-        fragment.adapter3.notifyDataSetChanged();
+        fragment.brandAdapter.notifyDataSetChanged();
         fragment.finishLoading(bean.isHasNext());
     }
 

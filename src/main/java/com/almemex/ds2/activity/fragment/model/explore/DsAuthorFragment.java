@@ -32,7 +32,7 @@ import java.util.HashMap;
 public class DsAuthorFragment extends BaseExploreFragment implements AdapterView.OnItemClickListener,
         MyHeaderXListView2.XListViewListener {
     private static final String TAG = "DsAuthorFragment";
-    BrandListAdapter adapter3;
+    BrandListAdapter brandAdapter;
     AuthorBrandListBean brandListBean = null;
     /**
      * The brand list and the top brands come back as different bean types, so each has its own
@@ -92,8 +92,8 @@ public class DsAuthorFragment extends BaseExploreFragment implements AdapterView
         listView.setXListViewListener(this);
         listView.setOnPullRefreshListener(new DsAuthorRefreshListener(this));
         listView.setOnItemClickListener(this);
-        adapter3 = new BrandListAdapter(getContext(), items);
-        listView.setAdapter(adapter3);
+        brandAdapter = new BrandListAdapter(getContext(), items);
+        listView.setAdapter(brandAdapter);
         listView.autoRefresh();
     }
 
@@ -124,7 +124,7 @@ public class DsAuthorFragment extends BaseExploreFragment implements AdapterView
 
     }
 
-    private void loadData3() {
+    private void reloadTopBrands() {
         refreshTopBrands();
     }
 

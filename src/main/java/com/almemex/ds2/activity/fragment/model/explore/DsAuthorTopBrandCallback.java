@@ -36,14 +36,14 @@ class DsAuthorTopBrandCallback extends JsonCallBack {
             fragment.items.add(bean.getImageUrl());
         }
         fragment.items.addAll(bean.getList());
-        fragment.adapter3.notifyDataSetChanged();
+        fragment.brandAdapter.notifyDataSetChanged();
         fragment.loadBrands();
     }
 
     @Override
     public void error(Throwable ex, String url, String msg) {
         fragment.items.clear();
-        fragment.adapter3.notifyDataSetChanged();
+        fragment.brandAdapter.notifyDataSetChanged();
         fragment.loadBrands();
     }
 

@@ -38,8 +38,8 @@ public class ExplorationClassificationFragment extends BaseExploreFragment
      * Public so other classes can use the same search type value.
      */
     public static final String SEARCH_TYPE = "search";
-    private static final String TAG2 = "ExplorationClassificationFragment";
-    WonderfulTopicAdapter adapter4;
+    private static final String TAG = "ExplorationClassificationFragment";
+    WonderfulTopicAdapter classifyAdapter;
     /**
      * Parses responses as ExplorationClassify, bound to this fragment.
      */
@@ -99,14 +99,14 @@ public class ExplorationClassificationFragment extends BaseExploreFragment
         listView.setXListViewListener(this);
         listView.setOnPullRefreshListener(new ExplorationClassificationRefreshListener(this));
         listView.setOnItemClickListener(this);
-        adapter4 = new WonderfulTopicAdapter(getContext(), items);
-        listView.setAdapter(adapter4);
+        classifyAdapter = new WonderfulTopicAdapter(getContext(), items);
+        listView.setAdapter(classifyAdapter);
         listView.autoRefresh();
     }
 
     @Override
     public void onRefresh() {
-        loadData4();
+        loadFirstPage();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ExplorationClassificationFragment extends BaseExploreFragment
         super.setTitle(title);
     }
 
-    private void loadData4() {
+    private void loadFirstPage() {
         loadPage(1, keyword);
     }
 

@@ -37,7 +37,7 @@ class ExplorationClassifyCallback extends JsonCallBack {
             fragment.items.add(classify);
         }
         fragment.pageNum = page.getPageNum();
-        fragment.adapter4.notifyDataSetChanged();
+        fragment.classifyAdapter.notifyDataSetChanged();
         fragment.finishLoading(page.getPageNum() < page.getPageCount());
     }
 

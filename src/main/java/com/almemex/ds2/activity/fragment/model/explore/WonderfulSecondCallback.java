@@ -48,7 +48,7 @@ class WonderfulSecondCallback extends JsonCallBack {
                 fragment.items.add(Math.min(fragment.offset, fragment.items.size()),
                         gson.fromJson(fragment.secondArray.getJSONObject(i).toString(), VideoItemBean.class));
             }
-            fragment.adapter5.notifyDataSetChanged();
+            fragment.topicAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             error(e, ErrorCodes.CODE_GENERIC_FAILURE, e.getMessage());
         }

@@ -79,7 +79,7 @@ class WonderfulTopicCallback extends JsonCallBack {
                         break;
                 }
             }
-            fragment.adapter5.notifyDataSetChanged();
+            fragment.topicAdapter.notifyDataSetChanged();
             fragment.finishLoading(fragment.page < data.optInt("pageCount"));
         } catch (Exception e) {
             error(e, ErrorCodes.CODE_GENERIC_FAILURE, e.getMessage());

@@ -33,8 +33,8 @@ import org.json.JSONArray;
  */
 public class WonderfulTopicFragment extends BaseExploreFragment implements
         AdapterView.OnItemClickListener, MyHeaderXListView2.XListViewListener {
-    private static final String TAG3 = "WonderfulTopicFragment";
-    WonderfulTopicAdapter adapter5;
+    private static final String TAG = "WonderfulTopicFragment";
+    WonderfulTopicAdapter topicAdapter;
     List<Object> items = new ArrayList<Object>();
     /**
      * First request; the result goes through onSuccess as a raw string.
@@ -102,15 +102,15 @@ public class WonderfulTopicFragment extends BaseExploreFragment implements
         listView.setXListViewListener(this);
         listView.setOnPullRefreshListener(new WonderfulTopicRefreshListener(this));
         listView.setOnItemClickListener(this);
-        adapter5 = new WonderfulTopicAdapter(getContext(), items);
-        listView.setAdapter(adapter5);
+        topicAdapter = new WonderfulTopicAdapter(getContext(), items);
+        listView.setAdapter(topicAdapter);
         listView.autoRefresh();
     }
 
     /**
      * 精彩专题: the page after page.
      */
-    private void loadData5() {
+    private void loadTopicPage() {
         ApiRequest request = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.WONDERFUL_LIST));
         HashMap<String, Object> headers = new HashMap<>();
         headers.put("pageNum", page + 1);
@@ -118,9 +118,9 @@ public class WonderfulTopicFragment extends BaseExploreFragment implements
         HttpManager.getInstance().request(request.getRequest(), topicCallback);
     }
 
-    private void refreshData3() {
+    private void refreshTopics() {
         page = 0;
-        loadData5();
+        loadTopicPage();
     }
 
     void showEmpty() {
@@ -144,12 +144,12 @@ public class WonderfulTopicFragment extends BaseExploreFragment implements
 
     @Override
     public void onRefresh() {
-        refreshData3();
+        refreshTopics();
     }
 
     @Override
     public void onLoadMore() {
-        loadData5();
+        loadTopicPage();
     }
 
     /**

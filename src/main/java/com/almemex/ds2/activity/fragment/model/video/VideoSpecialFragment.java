@@ -41,7 +41,7 @@ public class VideoSpecialFragment extends BaseScrollFragment implements AdapterV
      * holds this fragment during either constructor body.
      */
     private JsonCallBack callback = new VideoSpecialCallback(this, HCListDataBean.class);
-    private HomePageAdapter adapter6;
+    private HomePageAdapter specialAdapter;
     private JSONArray dataArray;
     /**
      * Public, so other classes can read and change it directly, separately from the private page
@@ -54,9 +54,9 @@ public class VideoSpecialFragment extends BaseScrollFragment implements AdapterV
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        adapter6 = new HomePageAdapter(getActivity(), dataList, getChildFragmentManager(), TAG);
+        specialAdapter = new HomePageAdapter(getActivity(), dataList, getChildFragmentManager(), TAG);
         pageCallback = callback;
-        rootView = createListView(inflater, container, adapter6);
+        rootView = createListView(inflater, container, specialAdapter);
         initViews();
         initListeners();
         showList(url, selected);
@@ -152,7 +152,7 @@ public class VideoSpecialFragment extends BaseScrollFragment implements AdapterV
 
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-        adapter6.openItem(parent.getItemAtPosition(position));
+        specialAdapter.openItem(parent.getItemAtPosition(position));
     }
 
     /**

@@ -131,7 +131,7 @@ public class ExploreTabTest {
         await(() -> f.items.size() == 4);
         assertEquals("数码好物", ((DailySceneDataBean[]) f.items.get(3))[1].getTitle());
 
-        f.adapter2.getView(1, null, list).findViewById(R.id.scene_left_image).performClick();
+        f.sceneAdapter.getView(1, null, list).findViewById(R.id.scene_left_image).performClick();
         assertEquals("自驾", started(f).getStringExtra(SearchResultActivity.EXTRA_KEYWORD));
     }
 
@@ -164,7 +164,7 @@ public class ExploreTabTest {
         AuthorBrandItemBean brand = (AuthorBrandItemBean) f.items.get(3);
         assertEquals(0, brand.getIsAttention());
 
-        TextView follow = (TextView) f.adapter3.getView(3, null, list(f)).findViewById(R.id.author_brand_follow);
+        TextView follow = (TextView) f.brandAdapter.getView(3, null, list(f)).findViewById(R.id.author_brand_follow);
         follow.performClick();
         await(() -> brand.getIsAttention() == 1);
         assertTrue(backend.state.isOn(BrandRoutes.FOLLOW, session.guestId, brand.getBrandId()));
@@ -196,7 +196,7 @@ public class ExploreTabTest {
         List<Integer> rows = new ArrayList<Integer>();
         for (int i = 0; i < 10; i++) {
             classes.add(f.items.get(i).getClass());
-            rows.add(f.adapter5.getItemViewType(i));
+            rows.add(f.topicAdapter.getItemViewType(i));
         }
         assertEquals(Arrays.asList(String.class, WonderfulImageBean.class, WonderfulBrandTrain.class,
                 WonderfulSpecial.class, VideoItemBean.class, String.class, WonderfulImageBean.class,
