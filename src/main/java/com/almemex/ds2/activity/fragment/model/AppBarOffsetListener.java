@@ -20,7 +20,7 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 	final WalfareFragment owner;
 
 	@Override
-	public void onOffsetChanged(AppBarLayout arg0, int verticalOffset) {
+	public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 		owner.canRefreshGoods = verticalOffset == 0;
 	}
 }

@@ -23,13 +23,13 @@ class CategoryDataCallback extends JsonCallBack {
 	final VideoFragment owner;
 
 	@Override
-	public void success(String arg0, Object arg1, String arg2) {
-		owner.showCategories((CategoryListDataBean) arg1, new CategoryClickListener(this));
+	public void success(String code, Object data, String msg) {
+		owner.showCategories((CategoryListDataBean) data, new CategoryClickListener(this));
 	}
 
 	@Override
-	public void error(Throwable arg0, String arg1, String arg2) {
-		owner.showCategoryError(arg1, new CategoryClickListener(this));
+	public void error(Throwable ex, String code, String msg) {
+		owner.showCategoryError(code, new CategoryClickListener(this));
 	}
 
 	@Override

@@ -18,16 +18,16 @@ class ImageLoadListener implements RequestListener<String, Bitmap> {
 	final UserFragment owner;
 
 	@Override
-	public boolean onException(Exception arg0, String arg1, Target<Bitmap> arg2,
-			boolean arg3) {
+	public boolean onException(Exception e, String model, Target<Bitmap> target,
+			boolean isFirstResource) {
 		// Returning false lets Glide carry on with its default failure handling (the error image).
-		DsLogger.error("UserFragment", "avatar " + arg1 + ": " + arg0);
+		DsLogger.error("UserFragment", "avatar " + model + ": " + e);
 		return false;
 	}
 
 	@Override
-	public boolean onResourceReady(Bitmap arg0, String arg1,
-			Target<Bitmap> arg2, boolean arg3, boolean arg4) {
+	public boolean onResourceReady(Bitmap resource, String model,
+			Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
 		// Returning false lets Glide still set the bitmap on the target itself.
 		return false;
 	}

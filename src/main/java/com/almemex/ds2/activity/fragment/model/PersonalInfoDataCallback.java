@@ -22,10 +22,10 @@ class PersonalInfoDataCallback extends JsonCallBack {
 	final PersonalInfoFragment owner;
 	
 	@Override
-	public void success(String arg0, Object arg1, String arg2) {
+	public void success(String code, Object data, String msg) {
 	}
 
 	@Override
-	public void error(Throwable arg0, String arg1, String arg2) {
+	public void error(Throwable ex, String code, String msg) {
 	}
 }

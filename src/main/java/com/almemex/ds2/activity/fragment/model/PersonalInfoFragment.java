@@ -75,12 +75,12 @@ public class PersonalInfoFragment extends BaseFragment {
 	private int tabIndex;
 
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
 
@@ -88,17 +88,17 @@ public class PersonalInfoFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onHiddenChanged(boolean arg0) {
+	public void onHiddenChanged(boolean hidden) {
 	}
 
 	private void setupClickListeners() {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 	}
 
-	private void onShareCtrlSuccess(String arg0, Object arg1, String arg2) {
+	private void onShareCtrlSuccess(String code, Object data, String msg) {
 	}
 
 	private void refreshUserInfo() {
@@ -107,13 +107,13 @@ public class PersonalInfoFragment extends BaseFragment {
 	private void loadPersonalInfo() {
 	}
 
-	private void onPersonalInfoSuccess(String arg0, Object arg1, String arg2) {
+	private void onPersonalInfoSuccess(String code, Object data, String msg) {
 	}
 
 	private void loadShareCtrl() {
 	}
 
 	@Override
-	public void onActivityResult(int arg0, int arg1, Intent arg2) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 	}
 }

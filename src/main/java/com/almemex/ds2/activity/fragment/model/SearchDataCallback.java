@@ -22,7 +22,7 @@ class SearchDataCallback extends JsonCallBack {
 	final ClassifySearchFragment owner;
 
 	@Override
-	public void success(String arg0, Object arg1, String arg2) {
+	public void success(String code, Object data, String msg) {
 	}
 
 	@Override

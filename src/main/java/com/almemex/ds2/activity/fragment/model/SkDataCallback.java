@@ -23,12 +23,12 @@ class SkDataCallback extends JsonCallBack {
 	final VideoFragment owner;
 
 	@Override
-	public void success(String arg0, Object arg1, String arg2) {
-		owner.showKeywords((SKDataBean) arg1);
+	public void success(String code, Object data, String msg) {
+		owner.showKeywords((SKDataBean) data);
 	}
 
 	@Override
-	public void error(Throwable arg0, String arg1, String arg2) {
+	public void error(Throwable ex, String code, String msg) {
 
 	}
 

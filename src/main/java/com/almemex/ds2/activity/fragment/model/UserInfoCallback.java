@@ -24,9 +24,9 @@ class UserInfoCallback extends JsonCallBack {
 	final UserFragment owner;
 
 	@Override
-	public void success(String arg0, Object arg1, String arg2) {
+	public void success(String code, Object data, String msg) {
 		if (owner.isAdded()) {
-			owner.showMainInfo((PersonlMainInfoBean) arg1);
+			owner.showMainInfo((PersonlMainInfoBean) data);
 		}
 	}
 
@@ -35,8 +35,8 @@ class UserInfoCallback extends JsonCallBack {
 	 * JsonCallBack, so the page turns to the logged-out one.
 	 */
 	@Override
-	public void error(Throwable arg0, String arg1, String arg2) {
-		if (owner.isAdded() && ErrorCodes.CODE_TOKEN_EXPIRED.equals(arg1)) {
+	public void error(Throwable ex, String code, String msg) {
+		if (owner.isAdded() && ErrorCodes.CODE_TOKEN_EXPIRED.equals(code)) {
 			owner.resetPage();
 		}
 	}

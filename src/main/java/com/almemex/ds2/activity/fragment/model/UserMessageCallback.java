@@ -24,15 +24,15 @@ class UserMessageCallback extends JsonCallBack {
 	final UserFragment owner;
 
 	@Override
-	public void success(String arg0, Object arg1, String arg2) {
-		DS2Application.getInstance().setNewMsg((AccountBean) arg1);
+	public void success(String code, Object data, String msg) {
+		DS2Application.getInstance().setNewMsg((AccountBean) data);
 	}
 
 	/**
 	 * No answer: the badge goes rather than show an old count.
 	 */
 	@Override
-	public void error(Throwable arg0, String arg1, String arg2) {
+	public void error(Throwable ex, String code, String msg) {
 		DS2Application.getInstance().setNewMsg(null);
 	}
 

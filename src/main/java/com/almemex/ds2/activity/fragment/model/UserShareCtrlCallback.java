@@ -24,9 +24,9 @@ class UserShareCtrlCallback extends JsonCallBack {
 	final UserFragment owner;
 
 	@Override
-	public void success(String arg0, Object arg1, String arg2) {
+	public void success(String code, Object data, String msg) {
 		if (owner.isAdded()) {
-			owner.showShareCtrl((ShareCtrlBean) arg1);
+			owner.showShareCtrl((ShareCtrlBean) data);
 		}
 	}
 
@@ -34,6 +34,6 @@ class UserShareCtrlCallback extends JsonCallBack {
 	 * The share entry stays as it is.
 	 */
 	@Override
-	public void error(Throwable arg0, String arg1, String arg2) {
+	public void error(Throwable ex, String code, String msg) {
 	}
 }

@@ -120,7 +120,7 @@ public class DsAuthorFragment extends BaseExploreFragment implements AdapterView
      * Rows carry their own clicks (brand title, brand row, videos); the header image has none.
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 
     }
 

@@ -134,9 +134,9 @@ public class ExplorationClassificationFragment extends BaseExploreFragment
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         // The list's own header counts in pos; the adapter view maps it back to the item.
-        Object item = arg0.getItemAtPosition(pos);
+        Object item = parent.getItemAtPosition(pos);
         if (item instanceof ExplorationClassify) {
             openClassify((ExplorationClassify) item);
         }

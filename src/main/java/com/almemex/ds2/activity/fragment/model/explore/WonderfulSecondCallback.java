@@ -55,8 +55,8 @@ class WonderfulSecondCallback extends JsonCallBack {
     }
 
     @Override
-    public void onError(Throwable arg0, boolean arg1) {
-        super.onError(arg0, arg1);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
     }
 
     @Override

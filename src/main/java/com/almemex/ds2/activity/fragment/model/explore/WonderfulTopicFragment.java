@@ -156,8 +156,8 @@ public class WonderfulTopicFragment extends BaseExploreFragment implements
      * A topic picture opens the topic; the other rows handle their own clicks.
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
-        Object item = arg0.getItemAtPosition(pos);
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+        Object item = parent.getItemAtPosition(pos);
         if (item instanceof WonderfulImageBean) {
             offset = items.indexOf(item) + 1;
             showTopics(String.valueOf(((WonderfulImageBean) item).getId()));
