@@ -13,9 +13,9 @@ class CategoryClickListener implements View.OnClickListener {
 		ELibrary.getLibrary().i1("MTIwNQ==");
 	}
 
-	CategoryClickListener(CategoryDataCallback fragment) {
+	CategoryClickListener(CategoryDataCallback callback) {
 		// It reaches the callback, and so its VideoFragment, through owner.
-		this.owner = fragment;
+		this.owner = callback;
 	}
 
 	final CategoryDataCallback owner;

@@ -16,20 +16,20 @@ class GoodsCategoryCallback extends JsonCallBack {
         ELibrary.getLibrary().i1("MTE2NQ==");
     }
 
-    GoodsCategoryCallback(final WalfareFragment genType, Class clazz) {
+    GoodsCategoryCallback(final WalfareFragment outer, Class clazz) {
         super(clazz);
-        this.outer = genType;
+        this.outer = outer;
     }
 
     @Override
-    public void success(String url, Object obj, String message) {
+    public void success(String code, Object data, String msg) {
         if (outer.isAdded()) {
-            outer.showCategory((GoodsCategoryBean) obj);
+            outer.showCategory((GoodsCategoryBean) data);
         }
     }
 
     @Override
-    public void error(Throwable t, String message, String s) {
+    public void error(Throwable ex, String code, String msg) {
         if (outer.isAdded()) {
             outer.showCategory(null);
         }

@@ -9,21 +9,21 @@ import com.almemex.ds2.bean.GoodsBean;
  */
 class GoodsItemListener implements CategoryItemView.CategoryItemListener {
 
-    final WalfareFragment constructorArgument;
+    final WalfareFragment outer;
 
     static {
         // Runs once when the class is first loaded.
         ELibrary.getLibrary().i1("MTE2Ng==");
     }
 
-    GoodsItemListener(final WalfareFragment constructorArgument) {
-        this.constructorArgument = constructorArgument;
+    GoodsItemListener(final WalfareFragment outer) {
+        this.outer = outer;
     }
 
     @Override
-    public void onItemClick(String items, Object itemsAtPosition) {
-        if (itemsAtPosition instanceof GoodsBean) {
-            constructorArgument.openGoods((GoodsBean) itemsAtPosition);
+    public void onItemClick(String items, Object item) {
+        if (item instanceof GoodsBean) {
+            outer.openGoods((GoodsBean) item);
         }
     }
 }

@@ -24,9 +24,9 @@ class WalfareDataCallback extends JsonCallBack {
    }
 
    @Override
-   public void success(String tag, Object o, String url) {
+   public void success(String code, Object data, String msg) {
        if (fragment.isAdded()) {
-           fragment.showCoin((UserCoin) o);
+           fragment.showCoin((UserCoin) data);
        }
    }
 
@@ -34,8 +34,8 @@ class WalfareDataCallback extends JsonCallBack {
     * The last count shown stays, unless the login lapsed (JsonCallBack has already dropped it).
     */
    @Override
-   public void error(Throwable ex, String tag, String url) {
-       if (fragment.isAdded() && ErrorCodes.CODE_TOKEN_EXPIRED.equals(tag)) {
+   public void error(Throwable ex, String code, String msg) {
+       if (fragment.isAdded() && ErrorCodes.CODE_TOKEN_EXPIRED.equals(code)) {
            fragment.showCoin(null);
        }
    }

@@ -26,9 +26,9 @@ class WalfareRequestCallback extends JsonCallBack {
     }
 
     @Override
-    public void success(String url, Object result, String msg) {
+    public void success(String code, Object data, String msg) {
         if (fragment.isAdded()) {
-            fragment.showBanner((BannerBean) result);
+            fragment.showBanner((BannerBean) data);
         }
     }
 
@@ -36,7 +36,7 @@ class WalfareRequestCallback extends JsonCallBack {
      * The banners shown (from the cache) stay.
      */
     @Override
-    public void error(Throwable ex, String url, String msg) {
+    public void error(Throwable ex, String code, String msg) {
     }
 
     @Override

@@ -29,8 +29,8 @@ class DailySceneCallback extends JsonCallBack {
      * Page 1 replaces the rows: the hot videos, then the scenes two by two; later pages add scenes.
      */
     @Override
-    public void success(String url, Object result, String msg) {
-        DailySceneBean bean = (DailySceneBean) result;
+    public void success(String code, Object data, String msg) {
+        DailySceneBean bean = (DailySceneBean) data;
         if (fragment.pageNum == 1) {
             fragment.items.clear();
             fragment.sceneBean = bean;
@@ -51,7 +51,7 @@ class DailySceneCallback extends JsonCallBack {
      * An empty page offers a retry; otherwise the rows stay and the list may try again.
      */
     @Override
-    public void error(Throwable ex, String url, String msg) {
+    public void error(Throwable ex, String code, String msg) {
         if (fragment.isEmpty()) {
             fragment.showRetry(new DailySceneClickListener(this));
         } else {

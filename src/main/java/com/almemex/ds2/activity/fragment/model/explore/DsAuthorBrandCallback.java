@@ -27,8 +27,8 @@ class DsAuthorBrandCallback extends JsonCallBack {
      * The page's brands go after the rows shown; hasNext keeps load-more on.
      */
     @Override
-    public void success(String url, Object result, String msg) {
-        AuthorBrandListBean bean = (AuthorBrandListBean) result;
+    public void success(String code, Object data, String msg) {
+        AuthorBrandListBean bean = (AuthorBrandListBean) data;
         fragment.brandListBean = bean;
         fragment.items.addAll(bean.getList());
         fragment.brandAdapter.notifyDataSetChanged();
@@ -36,7 +36,7 @@ class DsAuthorBrandCallback extends JsonCallBack {
     }
 
     @Override
-    public void error(Throwable ex, String url, String msg) {
+    public void error(Throwable ex, String code, String msg) {
         if (fragment.isEmpty()) {
             fragment.showRetry(new DsAuthorBrandClickListener(this));
         } else {

@@ -29,8 +29,8 @@ class DsAuthorTopBrandCallback extends JsonCallBack {
      * brand list.
      */
     @Override
-    public void success(String url, Object result, String msg) {
-        TopBrandObjBean bean = (TopBrandObjBean) result;
+    public void success(String code, Object data, String msg) {
+        TopBrandObjBean bean = (TopBrandObjBean) data;
         fragment.items.clear();
         if (!StringUtils.isNullOrBlank(bean.getImageUrl())) {
             fragment.items.add(bean.getImageUrl());
@@ -41,7 +41,7 @@ class DsAuthorTopBrandCallback extends JsonCallBack {
     }
 
     @Override
-    public void error(Throwable ex, String url, String msg) {
+    public void error(Throwable ex, String code, String msg) {
         fragment.items.clear();
         fragment.brandAdapter.notifyDataSetChanged();
         fragment.loadBrands();

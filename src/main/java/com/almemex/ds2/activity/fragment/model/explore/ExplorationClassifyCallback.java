@@ -27,8 +27,8 @@ class ExplorationClassifyCallback extends JsonCallBack {
      * Each classification shows as its name over its picture; page 1 replaces the rows.
      */
     @Override
-    public void success(String url, Object result, String msg) {
-        ExplorationClassify page = (ExplorationClassify) result;
+    public void success(String code, Object data, String msg) {
+        ExplorationClassify page = (ExplorationClassify) data;
         if (page.getPageNum() <= 1) {
             fragment.items.clear();
         }
@@ -42,7 +42,7 @@ class ExplorationClassifyCallback extends JsonCallBack {
     }
 
     @Override
-    public void error(Throwable ex, String url, String msg) {
+    public void error(Throwable ex, String code, String msg) {
         if (fragment.isEmpty()) {
             fragment.showRetry(new ExplorationClassifyClickListener(this));
         } else {

@@ -87,7 +87,7 @@ class WonderfulTopicCallback extends JsonCallBack {
     }
 
     @Override
-    public void error(Throwable ex, String url, String msg) {
+    public void error(Throwable ex, String code, String msg) {
         if (fragment.isEmpty()) {
             fragment.showEmpty();
         } else {

@@ -27,11 +27,11 @@ class BannerCallback extends JsonCallBack {
      * on error the banners shown stay.
      */
     @Override
-    public void success(String url, Object result, String tag) {
+    public void success(String code, Object data, String msg) {
         if (fragment.getView() == null) {
             return;
         }
-        BannerBean bean = (BannerBean) result;
+        BannerBean bean = (BannerBean) data;
         PreferenceUtils.putString(HomeFragment.bannerCacheKey, new Gson().toJson(bean));
         fragment.bannerView.showBanners(bean.getList());
         if (!fragment.isHidden() && fragment.getUserVisibleHint()) {

@@ -29,8 +29,8 @@ class ConcernCallback extends JsonCallBack {
      * An empty list shows why it is empty; tapping it asks again.
      */
     @Override
-    public void error(Throwable error, String url, String tag) {
-        fragment.showPageError(url, tag);
+    public void error(Throwable ex, String code, String msg) {
+        fragment.showPageError(code, msg);
         fragment.setEmptyClickListener(new ConcernClickListener(this));
     }
 

@@ -29,11 +29,11 @@ class HomeListCallback extends JsonCallBack {
      * while pages remain.
      */
     @Override
-    public void success(String url, Object result, String tag) {
+    public void success(String code, Object data, String msg) {
         if (fragment.getView() == null) {
             return;
         }
-        HomeDataBean bean = (HomeDataBean) result;
+        HomeDataBean bean = (HomeDataBean) data;
         if (bean.getPageNum() <= 1) {
             fragment.adapter.clearItems();
             PreferenceUtils.putString(HomeFragment.listCacheKey, new Gson().toJson(bean));
@@ -55,14 +55,14 @@ class HomeListCallback extends JsonCallBack {
      * retry.
      */
     @Override
-    public void error(Throwable error, String url, String tag) {
+    public void error(Throwable ex, String code, String msg) {
         if (fragment.getView() == null) {
             return;
         }
-        String msg = TextUtils.isEmpty(tag) ? fragment.getString(R.string.load_data_failed) : tag;
-        Toast.makeText(fragment.getContext(), msg, Toast.LENGTH_SHORT).show();
+        String text = TextUtils.isEmpty(msg) ? fragment.getString(R.string.load_data_failed) : msg;
+        Toast.makeText(fragment.getContext(), text, Toast.LENGTH_SHORT).show();
         if (fragment.adapter.getCount() == 0) {
-            showHint(msg);
+            showHint(text);
         }
     }
 

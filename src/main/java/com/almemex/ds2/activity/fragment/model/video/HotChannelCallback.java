@@ -26,8 +26,8 @@ class HotChannelCallback extends JsonCallBack {
     }
 
     @Override
-    public void error(Throwable error, String url, String tag) {
-        fragment.showPageError(url, tag);
+    public void error(Throwable ex, String code, String msg) {
+        fragment.showPageError(code, msg);
     }
 
     @Override

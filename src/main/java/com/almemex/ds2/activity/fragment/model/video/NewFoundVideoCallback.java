@@ -26,15 +26,15 @@ class NewFoundVideoCallback extends JsonCallBack {
     }
 
     @Override
-    public void success(final String url, final Object response, final String method) {
-        fragment.applyTitles(!fragment.isLoaded(), (NewFoundTitleBean) response);
+    public void success(final String code, final Object data, final String msg) {
+        fragment.applyTitles(!fragment.isLoaded(), (NewFoundTitleBean) data);
     }
 
     /**
      * Without titles there are no pages: the empty view offers a retry.
      */
     @Override
-    public void error(final Throwable t, final String url, final String method) {
+    public void error(final Throwable ex, final String code, final String msg) {
         if (!fragment.isLoaded()) {
             fragment.emptyView.setVisibility(android.view.View.VISIBLE);
         }

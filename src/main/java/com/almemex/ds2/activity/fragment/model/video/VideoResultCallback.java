@@ -27,14 +27,14 @@ class VideoResultCallback extends JsonCallBack {
     }
 
     @Override
-    public void success(final String url, final Object response, final String method) {
-        fragment.searchHelper.bindData((SKDataBean) response);
+    public void success(final String code, final Object data, final String msg) {
+        fragment.searchHelper.bindData((SKDataBean) data);
     }
 
     /**
      * Without hot words the panel shows the history alone.
      */
     @Override
-    public void error(final Throwable t, final String url, final String method) {
+    public void error(final Throwable ex, final String code, final String msg) {
     }
 }

@@ -5,7 +5,7 @@ import com.almemex.ds2.net.JsonCallBack;
 
 /**
  * JSON callback for VideoSpecialFragment. It overrides onSuccess(String) and finished instead of
- * the url/method success form.
+ * the code/data/msg success form.
  */
 class VideoSpecialCallback extends JsonCallBack {
 
@@ -34,8 +34,8 @@ class VideoSpecialCallback extends JsonCallBack {
      * An empty list shows why it is empty; tapping the tip asks again.
      */
     @Override
-    public void error(final Throwable t, final String url, final String method) {
-        fragment.showPageError(url, method);
+    public void error(final Throwable ex, final String code, final String msg) {
+        fragment.showPageError(code, msg);
         fragment.setEmptyClickListener(new VideoSpecialClickListener(this));
     }
 

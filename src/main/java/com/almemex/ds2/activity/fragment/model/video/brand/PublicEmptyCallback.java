@@ -21,8 +21,8 @@ class PublicEmptyCallback extends JsonCallBack {
 	}
 
 	@Override
-	public void error(Throwable throwable, String url, String desc) {
-		fragment.onRequestFinished(false, TextUtils.isEmpty(desc) ? "评论失败，请稍后重试" : desc);
+	public void error(Throwable ex, String code, String msg) {
+		fragment.onRequestFinished(false, TextUtils.isEmpty(msg) ? "评论失败，请稍后重试" : msg);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ class PublicEmptyCallback extends JsonCallBack {
 	}
 
 	@Override
-	public void success(String url, Object returnObj, String desc) {
+	public void success(String code, Object data, String msg) {
 		// the posted comment is the newest: the list starts again from its first page
 		fragment.refresh();
 	}

@@ -27,15 +27,15 @@ class RelateCallback extends JsonCallBack {
     }
 
     @Override
-    public void success(final String url, final Object response, final String method) {
-        fragment.relateVideos = (RelateVideosBean) response;
+    public void success(final String code, final Object data, final String msg) {
+        fragment.relateVideos = (RelateVideosBean) data;
         fragment.refreshVideos();
     }
 
     @Override
-    public void error(final Throwable t, final String url, final String method) {
+    public void error(final Throwable ex, final String code, final String msg) {
         if (fragment.getContext() != null) {
-            Toast.makeText(fragment.getContext(), TextUtils.isEmpty(method) ? "加载失败，请稍后重试" : method,
+            Toast.makeText(fragment.getContext(), TextUtils.isEmpty(msg) ? "加载失败，请稍后重试" : msg,
                     Toast.LENGTH_SHORT).show();
         }
     }

@@ -21,8 +21,8 @@ class VideoCommentsCallback extends JsonCallBack {
 	}
 
 	@Override
-	public void error(Throwable throwable, String url, String desc) {
-		fragment.onRequestFinished(false, desc);
+	public void error(Throwable ex, String code, String msg) {
+		fragment.onRequestFinished(false, msg);
 	}
 
 	@Override
@@ -30,8 +30,8 @@ class VideoCommentsCallback extends JsonCallBack {
 	}
 
 	@Override
-	public void success(String url, Object returnObj, String desc) {
-		fragment.videoComments = (CommentsBean) returnObj;
+	public void success(String code, Object data, String msg) {
+		fragment.videoComments = (CommentsBean) data;
 		fragment.refreshList();
 		fragment.onRequestFinished(true, null);
 	}
