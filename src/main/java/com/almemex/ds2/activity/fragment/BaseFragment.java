@@ -39,16 +39,16 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onAttach(Context obtainContext)  {
-        super.onAttach(obtainContext);
-        this.context = obtainContext;
+    public void onAttach(Context context)  {
+        super.onAttach(context);
+        this.context = context;
     }
 
     protected void showTip(String tip, String errorTip) {
 
     }
 
-    protected void showError(String range) {
+    protected void showError(String message) {
 
     }
 

@@ -23,12 +23,12 @@ class HeaderTouchListener implements View.OnTouchListener {
         ELibrary.getLibrary().i1("MTE1Mg==");
     }
 
-    HeaderTouchListener(final BaseScrollFragment fragment, View firstView, View secondView, TextView textView) {
+    HeaderTouchListener(final BaseScrollFragment fragment, View bottomView, View topView, TextView tipView) {
         outer = fragment;
         // The first view argument is the bottom view. Callers must pass bottomView before topView.
-        bottomView = firstView;
-        topView = secondView;
-        tipView = textView;
+        this.bottomView = bottomView;
+        this.topView = topView;
+        this.tipView = tipView;
     }
 
     @Override

@@ -20,10 +20,10 @@ class ScrollTouchListener implements View.OnTouchListener {
         ELibrary.getLibrary().i1("MTE1Ng==");
     }
 
-    ScrollTouchListener(final BaseExploreFragment outer, View obtainTopView, TextView obtainTipView) {
+    ScrollTouchListener(final BaseExploreFragment outer, View topView, TextView tipView) {
         this.outer = outer;
-        topView = obtainTopView;
-        tipView = obtainTipView;
+        this.topView = topView;
+        this.tipView = tipView;
     }
 
     @Override

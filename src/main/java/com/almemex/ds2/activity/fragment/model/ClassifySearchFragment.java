@@ -127,16 +127,16 @@ public class ClassifySearchFragment extends BaseFragment {
             ELibrary.getLibrary().i1("MTE2Mg==");
         }
 
-        public ClassifyAdapter(Context obtainContext, ArrayList<AllClassifyDataBean.ClassifyBean> list) {
+        public ClassifyAdapter(Context context, ArrayList<AllClassifyDataBean.ClassifyBean> list) {
 
-            super(obtainContext, list);
+            super(context, list);
         }
 
         /**
          * convertView may be null, or a recycled row to reuse.
          */
         @Override
-        public View getView(int id, View convertView, ViewGroup parent) {
+        public View getView(int position, View convertView, ViewGroup parent) {
 
             return null;
         }

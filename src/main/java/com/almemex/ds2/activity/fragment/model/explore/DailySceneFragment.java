@@ -69,8 +69,8 @@ public class DailySceneFragment extends BaseExploreFragment implements MyHeaderX
      * neither.
      */
     @SuppressLint("ValidFragment")
-    public DailySceneFragment(View headView, TextView tv_title) {
-        super(headView, tv_title);
+    public DailySceneFragment(View headView, TextView titleView) {
+        super(headView, titleView);
     }
 
     @Override

@@ -71,8 +71,8 @@ public class DsAuthorFragment extends BaseExploreFragment implements AdapterView
      * recreates the fragment.
      */
     @SuppressLint("ValidFragment")
-    public DsAuthorFragment(View headView, TextView tv_title) {
-        super(headView, tv_title);
+    public DsAuthorFragment(View headView, TextView titleView) {
+        super(headView, titleView);
     }
 
     @Nullable

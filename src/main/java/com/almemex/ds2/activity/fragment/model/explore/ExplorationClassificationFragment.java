@@ -76,9 +76,9 @@ public class ExplorationClassificationFragment extends BaseExploreFragment
      * The target video fragment is given here along with the header and title views.
      */
     @SuppressLint("ValidFragment")
-    public ExplorationClassificationFragment(View headView, TextView tv_title,
+    public ExplorationClassificationFragment(View headView, TextView titleView,
                                              VideoNewFoundFragment videoFragment) {
-        super(headView, tv_title);
+        super(headView, titleView);
         this.videoFragment = videoFragment;
     }
 

@@ -81,8 +81,8 @@ public class WonderfulTopicFragment extends BaseExploreFragment implements
      * Header and title views go to BaseExploreFragment.
      */
     @SuppressLint("ValidFragment")
-    public WonderfulTopicFragment(View headView, TextView tv_title) {
-        super(headView, tv_title);
+    public WonderfulTopicFragment(View headView, TextView titleView) {
+        super(headView, titleView);
     }
 
     @Nullable

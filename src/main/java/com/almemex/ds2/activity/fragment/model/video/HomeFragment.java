@@ -80,8 +80,8 @@ public class HomeFragment extends Fragment implements XListView2.XListViewListen
         listView.setOnItemClickListener(new HomeItemClickListener(this));
         emptyView = (TextView) view.findViewById(android.R.id.empty);
 
-        TextView tv_title = (TextView) view.findViewById(android.support.v7.appcompat.R.id.title);
-        tv_title.setText(R.string.home_title);
+        TextView titleView = (TextView) view.findViewById(android.support.v7.appcompat.R.id.title);
+        titleView.setText(R.string.home_title);
         return view;
     }
 
