@@ -373,7 +373,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 					for (int i = 0; i < newList.size(); ++i) {
 						// Ids are compared by position. A shorter saved list throws, and the catch
 						// reports that as changed. Extra saved entries are ignored.
-						if ((newList.get(i)).getId() != ((CategoryListItem) savedList.get(i)).getId())
+						if (newList.get(i).getId() != savedList.get(i).getId())
 							return true;
 					}
 				} catch (Exception e) {
@@ -408,17 +408,14 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
 	public void onClick(View view) {
 		// The enter and exit trace calls wrap the whole switch and must stay paired.
 		NBSEventTraceEngine.onClickEventEnter(view, this);
-		String value = null;
 
 		switch (view.getId()) {
 			// The clear button closes search, and the search box opens it.
 			case R.id.search_clear:
-				value = "out";
-				toggleSearch(value);
+				toggleSearch("out");
 				break;
 			case R.id.search_box:
-				value = "in";
-				toggleSearch(value);
+				toggleSearch("in");
 				break;
 			default:
 				break;

@@ -44,10 +44,10 @@ public class VideoNewFoundFragment extends BaseFragment {
      * Custom sliding tab strip shown above the pager.
      */
     private LazyViewPagerIndicator2 indicator; //新发现的自定义滑动Tab
-    private DailySceneFragment contentAdapter;
-    private DsAuthorFragment channelAdapter;
-    private ExplorationClassificationFragment listAdapter;
-    private WonderfulTopicFragment tabAdapter;
+    private DailySceneFragment scenePage;
+    private DsAuthorFragment authorPage;
+    private ExplorationClassificationFragment classifyPage;
+    private WonderfulTopicFragment topicPage;
 
     private RelativeLayout headerLayout;
     View emptyView;
@@ -106,7 +106,7 @@ public class VideoNewFoundFragment extends BaseFragment {
 
     private void initData() {
         loadTitles();
-        loadMore();
+        loadKeywords();
     }
 
     private void initListeners() {
@@ -126,15 +126,15 @@ public class VideoNewFoundFragment extends BaseFragment {
         subTitles.clear();
         subTitles.addAll(bean.getSubTitles());
         if (init) {
-            contentAdapter = new DailySceneFragment(headerLayout, titleView);
-            channelAdapter = new DsAuthorFragment(headerLayout, titleView);
-            listAdapter = new ExplorationClassificationFragment(headerLayout, titleView, this);
-            tabAdapter = new WonderfulTopicFragment(headerLayout, titleView);
+            scenePage = new DailySceneFragment(headerLayout, titleView);
+            authorPage = new DsAuthorFragment(headerLayout, titleView);
+            classifyPage = new ExplorationClassificationFragment(headerLayout, titleView, this);
+            topicPage = new WonderfulTopicFragment(headerLayout, titleView);
             fragments.clear();
-            fragments.add(contentAdapter);
-            fragments.add(channelAdapter);
-            fragments.add(listAdapter);
-            fragments.add(tabAdapter);
+            fragments.add(scenePage);
+            fragments.add(authorPage);
+            fragments.add(classifyPage);
+            fragments.add(topicPage);
             pagerAdapter = new NewFoundPagerAdapter(getChildFragmentManager(), titles);
             pager.setAdapter(pagerAdapter);
             indicator.setViewPager(pager, 0);
@@ -165,7 +165,7 @@ public class VideoNewFoundFragment extends BaseFragment {
     /**
      * 搜索热词 for the search panel.
      */
-    private void loadMore() {
+    private void loadKeywords() {
         ApiRequest request = new ApiRequest(AppConfig.getInstance().buildUrl(ApiPaths.SEARCH_KEYWORDS));
         HttpManager.getInstance().request(request.getRequest(), skCallback);
     }
