@@ -26,7 +26,7 @@ public class PersonalInfoFragment extends BaseFragment {
 	private final String fragmentName;
 	/**
 	 * Request code for the profile edit screen. It must differ from REQUEST_LOGIN2 so that results
-	 * in a(int, int, Intent) can be told apart.
+	 * in onActivityResult can be told apart.
 	 */
 	private static final int REQUEST_EDIT_PROFILE = 69;
 	private static final int REQUEST_LOGIN2 = 70;
