@@ -22,7 +22,7 @@ public class MediaController extends android.widget.MediaController {
     /**
      * Created at field initialisation, before the constructor body assigns mActivity.
      */
-    private OnClickListener onFullScreenClick = new MediaController$1(this);
+    private OnClickListener onFullScreenClick = new FullScreenClickListener(this);
     private Activity mActivity;
 
     static {
@@ -81,5 +81,26 @@ public class MediaController extends android.widget.MediaController {
 
     public void setOnFullScreenBtnClickListener(OnFullScreenBtnClickListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * The full-screen button's click, passed to the controller's OnFullScreenBtnClickListener.
+     */
+    static class FullScreenClickListener implements View.OnClickListener {
+        final MediaController controller;
+
+        static {
+            ELibrary.getLibrary().i1("MTcxMg==");
+        }
+    
+        FullScreenClickListener(MediaController controller) {
+            this.controller = controller;
+        }
+    
+        public void onClick(View view) {
+            if (controller.listener != null) {
+                controller.listener.fullScreenBtnClick((ImageView) view);
+            }
+        }
     }
 }
