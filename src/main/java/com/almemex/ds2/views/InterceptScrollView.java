@@ -102,4 +102,25 @@ public class InterceptScrollView extends ScrollView {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         return false;
     }
+
+    /**
+     * Runnable holding the scroll view it was built with; run does nothing.
+     */
+    static class NoOpRunnable implements Runnable {
+        final InterceptScrollView scrollView;
+
+        static {
+            ELibrary.getLibrary().i1("MTcwMQ==");
+        }
+
+        NoOpRunnable(InterceptScrollView scrollView) {
+            this.scrollView = scrollView;
+        }
+
+        /**
+         * Empty body.
+         */
+        public void run() {
+        }
+    }
 }

@@ -283,6 +283,22 @@ public class VideoPlayFlowLayout  extends ViewGroup{
         }
     }
 
+    /**
+     * Runnable holding its layout; run does nothing.
+     */
+    static class NoOpRunnable implements Runnable {
+        final VideoPlayFlowLayout layout;
 
+        NoOpRunnable(VideoPlayFlowLayout layout) {
+            this.layout = layout;
+        }
 
+        static {
+            ELibrary.getLibrary().i1("MTc1NA==");
+        }
+
+        @Override
+        public void run() {
+        }
+    }
 }
