@@ -213,12 +213,40 @@ public class VideoDetailsLastView extends FrameLayout {
         public void onBindViewHolder(HotViewHolder holder, final int position) {
             VideoLastBean.VideoInfo info = hotInfos.get(position);
             bind(holder.ivCoverurl, holder.tvName, holder.tvPlaytimes, holder.tvLabel, info);
-            holder.itemView.setOnClickListener(new VideoDetailsLastView$HotAdapter$1(this, info, position));
+            holder.itemView.setOnClickListener(new ItemClickListener(this, info, position));
         }
 
         @Override
         public int getItemCount() {
             return hotInfos.size();
+        }
+
+        /**
+         * Click listener that holds the hot adapter, the clicked video info and its position;
+         * a click plays that video.
+         */
+        static class ItemClickListener implements View.OnClickListener {
+            final HotAdapter adapter;
+
+            final VideoLastBean.VideoInfo info;
+
+            final int position;
+
+            ItemClickListener(HotAdapter adapter, VideoLastBean.VideoInfo info, int position) {
+                this.adapter = adapter;
+                this.info = info;
+                this.position = position;
+            }
+
+            static {
+                ELibrary.getLibrary().i1("MTc0OQ==");
+            }
+
+            @Override
+            public void onClick(View view) {
+                // the play screen plays the chosen video
+                EventBus.getDefault().post(new ChangeVideoEvent(info.getId()));
+            }
         }
     }
 
@@ -242,12 +270,40 @@ public class VideoDetailsLastView extends FrameLayout {
         public void onBindViewHolder(LikeViewHolder holder,final int position) {
             VideoLastBean.VideoInfo info = likeInfos.get(position);
             bind(holder.ivCoverurl, holder.tvName, holder.tvPlaytimes, holder.tvLabel, info);
-            holder.llLikeItem.setOnClickListener(new VideoDetailsLastView$LikeAdapter$1(this, info, position));
+            holder.llLikeItem.setOnClickListener(new ItemClickListener(this, info, position));
         }
 
         @Override
         public int getItemCount() {
             return likeInfos.size();
+        }
+
+        /**
+         * Click listener that holds the like adapter, the clicked video info and its position;
+         * a click plays that video.
+         */
+        static class ItemClickListener implements View.OnClickListener {
+            final LikeAdapter adapter;
+
+            final VideoLastBean.VideoInfo info;
+
+            final int position;
+
+            ItemClickListener(LikeAdapter adapter, VideoLastBean.VideoInfo info, int position) {
+                this.adapter = adapter;
+                this.info = info;
+                this.position = position;
+            }
+
+            static {
+                ELibrary.getLibrary().i1("MTc1MQ==");
+            }
+
+            @Override
+            public void onClick(View view) {
+                // the play screen plays the chosen video
+                EventBus.getDefault().post(new ChangeVideoEvent(info.getId()));
+            }
         }
     }
 
