@@ -1,12 +1,12 @@
 package com.almemex.ds2.activity.fragment.model;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.views.vpindicator.animateindicator.ViewPagerIndicator2;
+import com.almemex.ds2.views.vpindicator.animateindicator.ViewPagerIndicator;
 
 /**
  * Page callbacks from the tab indicator for WalfareFragment.
  */
-class PageChangeListener implements ViewPagerIndicator2.IndicatorPageListener {
+class PageChangeListener implements ViewPagerIndicator.IndicatorPageListener {
 
     final WalfareFragment outer;
 

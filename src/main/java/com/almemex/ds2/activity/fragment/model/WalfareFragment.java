@@ -41,7 +41,7 @@ import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.util.StatsEvents;
 import com.almemex.ds2.views.ImageCycleView;
 import com.almemex.ds2.views.InterceptLinearLayout;
-import com.almemex.ds2.views.vpindicator.animateindicator.ViewPagerIndicator2;
+import com.almemex.ds2.views.vpindicator.animateindicator.ViewPagerIndicator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     private ArrayList<String> categoryNames = new ArrayList<>();
     private ArrayList<CategoryItemView> categoryViews = new ArrayList<>();
 
-    private ViewPagerIndicator2 indicator;
+    private ViewPagerIndicator indicator;
     private ViewPager viewPager;
     private View rootView;
     private TextView moreView;
@@ -109,7 +109,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     private JsonCallBack categoryCallback = new GoodsCategoryCallback(this, GoodsCategoryBean.class);
     private ImageCycleView.ImageCycleViewListener bannerListener = new BannerListener(this);
     private FragmentStatePagerAdapter pagerAdapter;
-    private ViewPagerIndicator2.IndicatorPageListener pageListener = new PageChangeListener(this);
+    private ViewPagerIndicator.IndicatorPageListener pageListener = new PageChangeListener(this);
     private InterceptLinearLayout interceptLayout;
     private XRefreshView refreshView;
     private JsonCallBack coinCallback = new WalfareDataCallback(this, UserCoin.class);
@@ -145,7 +145,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
         bannerLayout = (LinearLayout) rootView.findViewById(R.id.walfare_banner_layout);
         bannerView = (ImageCycleView) rootView.findViewById(R.id.walfare_banner);
         categoryLayout = (LinearLayout) rootView.findViewById(R.id.walfare_category_layout);
-        indicator = (ViewPagerIndicator2) rootView.findViewById(R.id.walfare_indicator);
+        indicator = (ViewPagerIndicator) rootView.findViewById(R.id.walfare_indicator);
         viewPager = (ViewPager) rootView.findViewById(R.id.walfare_pager);
         emptyLayout = (RelativeLayout) rootView.findViewById(R.id.walfare_empty);
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Tab indicator of the video tabs' LazyViewPager; it behaves as ViewPagerIndicator2, since a
+ * Tab indicator of the video tabs' LazyViewPager; it behaves as ViewPagerIndicator, since a
  * LazyViewPager is a ViewPager.
  */
-public class LazyViewPagerIndicator extends ViewPagerIndicator2 {
+public class LazyViewPagerIndicator extends ViewPagerIndicator {
 
     public LazyViewPagerIndicator(Context context) {
         super(context);

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Tab indicator of the new-found pages' LazyViewPager; it behaves as ViewPagerIndicator2, since a
+ * Tab indicator of the new-found pages' LazyViewPager; it behaves as ViewPagerIndicator, since a
  * LazyViewPager is a ViewPager.
  */
-public class LazyViewPagerIndicator2 extends ViewPagerIndicator2 {
+public class LazyViewPagerIndicator2 extends ViewPagerIndicator {
 
     public LazyViewPagerIndicator2(Context context) {
         super(context);

@@ -15,7 +15,7 @@ import com.almemex.ds2.R;
 import com.almemex.ds2.TestBackend;
 import com.almemex.ds2.activity.walfare.CategoryItemView;
 import com.almemex.ds2.app.DS2Application;
-import com.almemex.ds2.views.vpindicator.animateindicator.ViewPagerIndicator2;
+import com.almemex.ds2.views.vpindicator.animateindicator.ViewPagerIndicator;
 import com.andview.refreshview.XRefreshView;
 
 import org.junit.After;
@@ -90,7 +90,7 @@ public class WalfareFragmentTest {
         WalfareFragment f = attach();
         // the pager keeps a page for each of the three categories, so each can be looked at
         ((ViewPager) f.getView().findViewById(R.id.walfare_pager)).setOffscreenPageLimit(2);
-        ViewPagerIndicator2 tabs = (ViewPagerIndicator2) f.getView().findViewById(R.id.walfare_indicator);
+        ViewPagerIndicator tabs = (ViewPagerIndicator) f.getView().findViewById(R.id.walfare_indicator);
         await(() -> tabs.getChildCount() == 3 && goodsCount(f, 0) == 1);
         assertEquals("实物好礼", ((TextView) tabs.getChildAt(2)).getText().toString());
         assertEquals("视频会员月卡", goodsName(f, 0, 0));
@@ -105,7 +105,7 @@ public class WalfareFragmentTest {
     @Test
     public void loadMoreAppendsTheNextPageOfTheCurrentCategory() throws Exception {
         WalfareFragment f = attach();
-        ViewPagerIndicator2 tabs = (ViewPagerIndicator2) f.getView().findViewById(R.id.walfare_indicator);
+        ViewPagerIndicator tabs = (ViewPagerIndicator) f.getView().findViewById(R.id.walfare_indicator);
         await(() -> tabs.getChildCount() == 3);
         tabs.getChildAt(2).performClick();
         await(() -> goodsCount(f, 2) == 4);

@@ -19,7 +19,7 @@ import java.util.List;
  * the pages scroll. At most getVisibleTabCount() tabs show at once; the row scrolls to keep the
  * current tab in view.
  */
-public class ViewPagerIndicator2 extends LinearLayout {
+public class ViewPagerIndicator extends LinearLayout {
 
     private static final int COLOR_TEXT_NORMAL = 0xFF666666;
     private static final int COLOR_TEXT_SELECTED = 0xFFFF6600;
@@ -36,11 +36,11 @@ public class ViewPagerIndicator2 extends LinearLayout {
     private ViewPager.OnPageChangeListener pageChangeListener;
     private final ViewPager.OnPageChangeListener internalListener = new InternalPageListener();
 
-    public ViewPagerIndicator2(Context context) {
+    public ViewPagerIndicator(Context context) {
         this(context, null);
     }
 
-    public ViewPagerIndicator2(Context context, AttributeSet attrs) {
+    public ViewPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setWillNotDraw(false);
