@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Tab indicator of the video tabs' LazyViewPager; it behaves as ViewPagerIndicator, since a
- * LazyViewPager is a ViewPager.
+ * Tab indicator of the video tabs' and the new-found pages' LazyViewPager; it behaves as
+ * ViewPagerIndicator, since a LazyViewPager is a ViewPager.
  */
 public class LazyViewPagerIndicator extends ViewPagerIndicator {
 

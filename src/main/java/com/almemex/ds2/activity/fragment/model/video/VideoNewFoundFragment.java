@@ -30,7 +30,7 @@ import com.almemex.ds2.net.JsonCallBack;
 import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.views.LazyViewPager;
 import com.almemex.ds2.views.LazyViewPagerForIntercept;
-import com.almemex.ds2.views.vpindicator.animateindicator.LazyViewPagerIndicator2;
+import com.almemex.ds2.views.vpindicator.animateindicator.LazyViewPagerIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class VideoNewFoundFragment extends BaseFragment {
     /**
      * Custom sliding tab strip shown above the pager.
      */
-    private LazyViewPagerIndicator2 indicator; //新发现的自定义滑动Tab
+    private LazyViewPagerIndicator indicator; //新发现的自定义滑动Tab
     private DailySceneFragment scenePage;
     private DsAuthorFragment authorPage;
     private ExplorationClassificationFragment classifyPage;
@@ -94,7 +94,7 @@ public class VideoNewFoundFragment extends BaseFragment {
     private void initViews() {
         headerLayout = (RelativeLayout) rootView.findViewById(R.id.new_found_header);
         titleView = (TextView) rootView.findViewById(R.id.new_found_title);
-        indicator = (LazyViewPagerIndicator2) rootView.findViewById(R.id.new_found_indicator);
+        indicator = (LazyViewPagerIndicator) rootView.findViewById(R.id.new_found_indicator);
         pager = (LazyViewPagerForIntercept) rootView.findViewById(R.id.new_found_pager);
         frameLayout = (FrameLayout) rootView.findViewById(R.id.new_found_frame);
         emptyView = rootView.findViewById(R.id.new_found_empty);
