@@ -60,7 +60,7 @@ import com.almemex.ds2.views.MoreCommentOrReply;
 import com.almemex.ds2.views.VideoDetailScrollView;
 import com.almemex.ds2.views.VideoDetailsLastView;
 import com.almemex.ds2.views.VideoPlayFlowLayout;
-import com.almemex.ds2.views.XListGroupView2;
+import com.almemex.ds2.views.XListGroupView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,7 +178,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
     private CircleImageView ivAvatar;
     private BannerView bannerView;
     private View viewDivider;
-    XListGroupView2 commentListView;
+    XListGroupView commentListView;
     private MoreCommentOrReply moreReplyView;
     private AudioManager audioManager;
     private List<CommentBean> comments;
@@ -379,7 +379,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
       layoutCommentBar = (RelativeLayout) findViewById(R.id.video_play_comment_bar);
       tvCommentHint = (TextView) findViewById(R.id.video_play_comment_hint);
       buttonSubmit = (Button) findViewById(R.id.video_play_submit);
-      commentListView = (XListGroupView2) findViewById(R.id.video_play_comments);
+      commentListView = (XListGroupView) findViewById(R.id.video_play_comments);
       moreReplyView = (MoreCommentOrReply) findViewById(R.id.video_play_more);
       // -- 详情放在评论列表的头部 --
       View header = getLayoutInflater().inflate(R.layout.header_video_play, commentListView, false);

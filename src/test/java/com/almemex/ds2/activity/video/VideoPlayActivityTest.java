@@ -26,7 +26,7 @@ import com.almemex.ds2.activity.login.LoginActivity;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.CommentBean;
 import com.almemex.ds2.bean.ReplyBean;
-import com.almemex.ds2.views.XListGroupView2;
+import com.almemex.ds2.views.XListGroupView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +80,7 @@ public class VideoPlayActivityTest {
     }
 
     private static ExpandableListAdapter comments(Activity activity) {
-        return ((XListGroupView2) activity.findViewById(R.id.video_play_comments)).getExpandableListAdapter();
+        return ((XListGroupView) activity.findViewById(R.id.video_play_comments)).getExpandableListAdapter();
     }
 
     /** Writes text in the input the screen opened and sends it. */
@@ -155,7 +155,7 @@ public class VideoPlayActivityTest {
         assertEquals("雪地里真稳", posted.getContent());
         assertEquals("评论(2)", text(activity, R.id.video_play_comment_count));
 
-        XListGroupView2 list = (XListGroupView2) activity.findViewById(R.id.video_play_comments);
+        XListGroupView list = (XListGroupView) activity.findViewById(R.id.video_play_comments);
         activity.onGroupClick(list, null, 0, 0);
         answerInput(activity, "同感");
         await(() -> comments(activity).getChildrenCount(0) == 1);
@@ -169,7 +169,7 @@ public class VideoPlayActivityTest {
         assertEquals(20, comments(activity).getGroupCount());
         assertEquals("评论(22)", text(activity, R.id.video_play_comment_count));
 
-        XListGroupView2 list = (XListGroupView2) activity.findViewById(R.id.video_play_comments);
+        XListGroupView list = (XListGroupView) activity.findViewById(R.id.video_play_comments);
         HeaderViewListAdapter rows = (HeaderViewListAdapter) list.getAdapter();
         rows.getView(rows.getCount() - 1, null, list).performClick();
 
