@@ -23,7 +23,7 @@ import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
 import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.util.GlideImageLoader;
-import com.almemex.ds2.views.xlist.XListView2;
+import com.almemex.ds2.views.xlist.PagedXListView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -35,7 +35,7 @@ import java.util.HashMap;
  */
 @NBSInstrumented
 public class BrandDetailActivity extends TopBaseActivity
-        implements View.OnClickListener, AdapterView.OnItemClickListener, XListView2.OnLoadListener, TraceFieldInterface {
+        implements View.OnClickListener, AdapterView.OnItemClickListener, PagedXListView.OnLoadListener, TraceFieldInterface {
 
     /**
      * Public so that callers can match this code in onActivityResult.
@@ -58,7 +58,7 @@ public class BrandDetailActivity extends TopBaseActivity
     public static final String EXTRA_BRAND_ID = "brandId";
     public static final String TAG_BRAND_DETAIL = "BrandDetail";
 
-    private XListView2 listView;
+    private PagedXListView listView;
     private TextView brandName;
     private BrandAdapter adapter;
     private View headerView;
@@ -101,7 +101,7 @@ public class BrandDetailActivity extends TopBaseActivity
         backIcon = (ImageView) findViewById(R.id.brand_detail_back);
         shareIcon = (ImageView) findViewById(R.id.brand_detail_share);
         brandName = (TextView) findViewById(R.id.brand_detail_name);
-        listView = (XListView2) findViewById(R.id.brand_detail_list);
+        listView = (PagedXListView) findViewById(R.id.brand_detail_list);
         headerView = View.inflate(this, R.layout.header_brand_detail, null);
         bannerImage = (ImageView) headerView.findViewById(R.id.brand_header_banner);
         brandLogo = (ImageView) headerView.findViewById(R.id.brand_header_logo);

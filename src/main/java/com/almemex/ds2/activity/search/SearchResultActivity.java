@@ -22,7 +22,7 @@ import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
 import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.views.SearchResultTitleLayoutView;
-import com.almemex.ds2.views.xlist.XListView2;
+import com.almemex.ds2.views.xlist.PagedXListView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -35,10 +35,10 @@ import java.util.HashMap;
  * 搜索结果
  */
 @NBSInstrumented
-public class SearchResultActivity extends TopBaseActivity implements AdapterView.OnItemClickListener, XListView2.OnLoadListener,
+public class SearchResultActivity extends TopBaseActivity implements AdapterView.OnItemClickListener, PagedXListView.OnLoadListener,
         TraceFieldInterface {
 
-    private XListView2 mListView;
+    private PagedXListView mListView;
     private SearchResultAdapter mAdapter;
     private SearchResultTitleLayoutView titleLayoutView;
     private ArrayList<SearchContentBean.ItemSearchBean> mData = new ArrayList<>();
@@ -87,7 +87,7 @@ public class SearchResultActivity extends TopBaseActivity implements AdapterView
         mType = intent.getStringExtra(EXTRA_TYPE) == null ? "" : intent.getStringExtra(EXTRA_TYPE);
         titleLayoutView = (SearchResultTitleLayoutView) findViewById(R.id.search_result_title);
         mHintView = (TextView) findViewById(R.id.search_result_hint);
-        mListView = (XListView2) findViewById(R.id.search_result_list);
+        mListView = (PagedXListView) findViewById(R.id.search_result_list);
         mAdapter = new SearchResultAdapter(this, mData);
         mListView.setAdapter(mAdapter);
     }

@@ -23,7 +23,7 @@ import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
 import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.util.GlideImageLoader;
-import com.almemex.ds2.views.xlist.XListView2;
+import com.almemex.ds2.views.xlist.PagedXListView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -35,7 +35,7 @@ import java.util.HashMap;
  */
 @NBSInstrumented
 public class SpecialDetailActivity extends TopBaseActivity implements
-		View.OnClickListener, XListView2.OnLoadListener, TraceFieldInterface {
+		View.OnClickListener, PagedXListView.OnLoadListener, TraceFieldInterface {
 	/**
 	 * TAG is kept as a constant for logging even where no shown statement reads it.
 	 */
@@ -59,7 +59,7 @@ public class SpecialDetailActivity extends TopBaseActivity implements
 	private ImageView shareImage;
 
 	private View headerView;
-	private XListView2 listView;
+	private PagedXListView listView;
 	private SpecialDetailAdapter adapter;
 	private LayoutInflater inflater = null;
 	private SpecialDetailBean detailBean = null;
@@ -105,7 +105,7 @@ public class SpecialDetailActivity extends TopBaseActivity implements
 		inflater = LayoutInflater.from(this);
 		backImage = (ImageView) findViewById(R.id.special_detail_back);
 		shareImage = (ImageView) findViewById(R.id.special_detail_share);
-		listView = (XListView2) findViewById(R.id.special_detail_list);
+		listView = (PagedXListView) findViewById(R.id.special_detail_list);
 		headerView = inflater.inflate(R.layout.header_special_detail, listView, false);
 		listView.addHeaderView(headerView, null, false);
 		adapter = new SpecialDetailAdapter(this, items);

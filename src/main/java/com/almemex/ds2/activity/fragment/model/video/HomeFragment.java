@@ -26,7 +26,7 @@ import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
 import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.views.BannerView;
-import com.almemex.ds2.views.xlist.XListView2;
+import com.almemex.ds2.views.xlist.PagedXListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,14 +35,14 @@ import java.util.List;
 /**
  * 主页：列表顶部为banner
  */
-public class HomeFragment extends Fragment implements XListView2.XListViewListener {
+public class HomeFragment extends Fragment implements PagedXListView.XListViewListener {
     /**
      * Preference keys under which the last list and banner JSON are read back on start.
      */
     static final String listCacheKey = "HOME_LIST_CACHE_KEY";
     static final String bannerCacheKey = "HOME_BANNER_CACHE_KEY";
 
-    XListView2 listView;
+    PagedXListView listView;
     MultiTypeAdapter adapter;
     BannerView bannerView;
     /**
@@ -65,7 +65,7 @@ public class HomeFragment extends Fragment implements XListView2.XListViewListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        listView = (XListView2) view.findViewById(R.id.listView);
+        listView = (PagedXListView) view.findViewById(R.id.listView);
         // Paging stays off at start; only pull-to-refresh is offered until something enables it.
         listView.setPullLoadEnable(false);
         listView.setXListViewListener(this);

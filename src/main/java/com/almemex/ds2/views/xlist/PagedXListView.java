@@ -8,27 +8,27 @@ import android.util.AttributeSet;
  * OnLoadListener, whose screens implement the numbered forms (onRefresh2/onLoadMore2,
  * onRefresh3/onLoadMore3, onRefresh4/onLoadMore4).
  */
-public class XListView2 extends PullRefreshListView {
+public class PagedXListView extends PullRefreshListView {
 
     private XListViewListener listViewListener;
     private OnLoadListener loadListener;
 
-    public XListView2(Context context) {
+    public PagedXListView(Context context) {
         super(context);
     }
 
-    public XListView2(Context context, AttributeSet attrs) {
+    public PagedXListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public XListView2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public PagedXListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
     @Override
     protected void attachListeners() {
-        helper.getFooterView().setOnClickListener(new XList2ClickListener(this));
-        getViewTreeObserver().addOnGlobalLayoutListener(new XList2LayoutListener(this));
+        helper.getFooterView().setOnClickListener(new PagedXListClickListener(this));
+        getViewTreeObserver().addOnGlobalLayoutListener(new PagedXListLayoutListener(this));
     }
 
     public void setXListViewListener(XListViewListener listener) {

@@ -5,24 +5,24 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Click listener bound to one XListView2.
+ * Click listener bound to one PagedXListView.
  */
-class XList2ClickListener implements View.OnClickListener {
+class PagedXListClickListener implements View.OnClickListener {
 
-    final XListView2 xList2;
+    final PagedXListView xList;
 
     static {
         // Runs once when the class loads.
         ELibrary.getLibrary().i1("MTgzMg==");
     }
 
-    XList2ClickListener(XListView2 xListView2) {
-        this.xList2 = xListView2;
+    PagedXListClickListener(PagedXListView xListView) {
+        this.xList = xListView;
     }
 
     @Override
     public void onClick(View view) {
         // The footer was tapped: load the next page.
-        xList2.startLoadMore();
+        xList.startLoadMore();
     }
 }
