@@ -160,12 +160,12 @@ public class BrandDetailActivity extends TopBaseActivity
     }
 
     @Override
-    public void onRefresh2() {
+    public void onListRefresh() {
         loadItems(1);
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onListLoadMore() {
         loadItems(brandDetail == null ? 1 : brandDetail.getPageNum() + 1);
     }
 

@@ -197,13 +197,13 @@ public class SearchResultActivity extends TopBaseActivity implements AdapterView
         mAdapter.onItemClick(position - mListView.getHeaderViewsCount(), view);
     }
     @Override
-    public void onRefresh3() {
+    public void onListRefresh() {
         pageIndex = 0;
         requestSearch();
     }
     /********************* 刷新的方法 ***********************/
     @Override
-    public void onLoadMore3() {
+    public void onListLoadMore() {
         requestSearch();
     }
     void onListScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

@@ -116,13 +116,13 @@ public class SpecialDetailActivity extends TopBaseActivity implements
 		shareImage.setOnClickListener(this);
 	}
 
-	@Override public void onRefresh4() {
+	@Override public void onListRefresh() {
 		pageNum = 1;
 		requestDetail(specialId);
 	}
 
 	@Override
-	public void onLoadMore4() {
+	public void onListLoadMore() {
 		pageNum = detailBean == null ? 1 : detailBean.getPageNum() + 1;
 		requestDetail(specialId);
 	}

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 /**
  * Pull-to-refresh list with two kinds of listener: XListViewListener (onRefresh/onLoadMore) and
- * OnLoadListener, whose screens implement the numbered forms (onRefresh2/onLoadMore2,
- * onRefresh3/onLoadMore3, onRefresh4/onLoadMore4).
+ * OnLoadListener (onListRefresh/onListLoadMore), for screens whose own onRefresh/onLoadMore mean
+ * something else.
  */
 public class PagedXListView extends PullRefreshListView {
 
@@ -45,10 +45,7 @@ public class PagedXListView extends PullRefreshListView {
             listViewListener.onRefresh();
         }
         if (loadListener != null) {
-            // Each screen implements one numbered pair; the others stay no-ops.
-            loadListener.onRefresh2();
-            loadListener.onRefresh3();
-            loadListener.onRefresh4();
+            loadListener.onListRefresh();
         }
     }
 
@@ -58,9 +55,7 @@ public class PagedXListView extends PullRefreshListView {
             listViewListener.onLoadMore();
         }
         if (loadListener != null) {
-            loadListener.onLoadMore2();
-            loadListener.onLoadMore3();
-            loadListener.onLoadMore4();
+            loadListener.onListLoadMore();
         }
     }
 
@@ -74,26 +69,12 @@ public class PagedXListView extends PullRefreshListView {
     }
 
     /**
-     * Refresh and load-more for screens that name them by number: 2 brand detail, 3 search
-     * result, 4 special detail. A screen implements its own pair; the rest do nothing.
+     * Refresh and load-more for screens (brand detail, search result, special detail) that
+     * already have methods named onRefresh and onLoadMore.
      */
     public interface OnLoadListener {
-        default void onRefresh2() {
-        }
+        void onListRefresh();
 
-        default void onLoadMore2() {
-        }
-
-        default void onRefresh3() {
-        }
-
-        default void onLoadMore3() {
-        }
-
-        default void onRefresh4() {
-        }
-
-        default void onLoadMore4() {
-        }
+        void onListLoadMore();
     }
 }

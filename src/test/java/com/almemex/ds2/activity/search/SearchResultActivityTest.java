@@ -86,7 +86,7 @@ public class SearchResultActivityTest {
         await(() -> adapter.getCount() > 0);
         assertEquals(10, adapter.getCount());
 
-        activity.onLoadMore3();
+        activity.onListLoadMore();
         await(() -> adapter.getCount() > 10);
         assertEquals(11, adapter.getCount());
     }
