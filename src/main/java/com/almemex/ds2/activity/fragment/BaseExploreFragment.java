@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
-import com.almemex.ds2.views.xlist.MyHeaderXListView2;
+import com.almemex.ds2.views.xlist.AnimatedHeaderXListView;
 
 /**
  * Base of the explore tab's list pages: a pull-to-refresh list under the tab's header view, with
@@ -18,7 +18,7 @@ import com.almemex.ds2.views.xlist.MyHeaderXListView2;
  */
 public class BaseExploreFragment extends BaseFragment {
 
-    protected MyHeaderXListView2 listView;
+    protected AnimatedHeaderXListView listView;
     protected View topView;
     protected View bottomView;
     protected int topOffset;

@@ -5,12 +5,12 @@ import android.animation.ValueAnimator;
 import com.edog.ELibrary;
 
 /**
- * Update listener tied to one MyHeaderXListView2; it keeps a reference to that view for as long as
- * the animator keeps this listener.
+ * Update listener tied to one AnimatedHeaderXListView; it keeps a reference to that view for as
+ * long as the animator keeps this listener.
  */
 class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
-    final MyHeaderXListView2 header;
+    final AnimatedHeaderXListView listView;
 
     /**
      * Boxed Float, so it could be null; the constructor sets it to 0 before any update can read
@@ -23,14 +23,14 @@ class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
         ELibrary.getLibrary().i1("MTgyNQ==");
     }
 
-    HeaderAnimatorListener(MyHeaderXListView2 header) {
-        this.header = header;
+    HeaderAnimatorListener(AnimatedHeaderXListView listView) {
+        this.listView = listView;
         offset = 0F;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         offset = (Float) valueAnimator.getAnimatedValue();
-        header.setHeaderVisibleHeight(offset.intValue());
+        listView.setHeaderVisibleHeight(offset.intValue());
     }
 }

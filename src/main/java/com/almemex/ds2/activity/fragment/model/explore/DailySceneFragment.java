@@ -17,16 +17,16 @@ import com.almemex.ds2.config.AppConfig;
 import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
 import com.almemex.ds2.request.ApiRequest;
-import com.almemex.ds2.views.xlist.MyHeaderXListView2;
+import com.almemex.ds2.views.xlist.AnimatedHeaderXListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * Scrolling fragment that lists daily scenes and reacts to refresh and load-more events from
- * MyHeaderXListView2.
+ * AnimatedHeaderXListView.
  */
-public class DailySceneFragment extends BaseExploreFragment implements MyHeaderXListView2.XListViewListener {
+public class DailySceneFragment extends BaseExploreFragment implements AnimatedHeaderXListView.XListViewListener {
     private static final String TAG = "DailySceneFragment";
     SceneAdapter sceneAdapter;
     /**
@@ -84,7 +84,7 @@ public class DailySceneFragment extends BaseExploreFragment implements MyHeaderX
     }
 
     private void initViews() {
-        listView = (MyHeaderXListView2) rootView.findViewById(R.id.explore_list);
+        listView = (AnimatedHeaderXListView) rootView.findViewById(R.id.explore_list);
         listView.setEmptyView(rootView.findViewById(R.id.explore_empty));
         listView.setXListViewListener(this);
         listView.setOnPullRefreshListener(new DailySceneRefreshListener(this));

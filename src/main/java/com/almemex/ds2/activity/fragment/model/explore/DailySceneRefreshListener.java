@@ -1,12 +1,12 @@
 package com.almemex.ds2.activity.fragment.model.explore;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.views.xlist.MyHeaderXListView2;
+import com.almemex.ds2.views.xlist.AnimatedHeaderXListView;
 
 /**
  * Pull-to-refresh listener bound to one DailySceneFragment.
  */
-class DailySceneRefreshListener implements MyHeaderXListView2.OnPullRefreshListener {
+class DailySceneRefreshListener implements AnimatedHeaderXListView.OnPullRefreshListener {
     final DailySceneFragment fragment;
 
     static {

@@ -20,7 +20,7 @@ import com.almemex.ds2.config.AppConfig;
 import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
 import com.almemex.ds2.request.ApiRequest;
-import com.almemex.ds2.views.xlist.MyHeaderXListView2;
+import com.almemex.ds2.views.xlist.AnimatedHeaderXListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.HashMap;
  * the class itself.
  */
 public class DsAuthorFragment extends BaseExploreFragment implements AdapterView.OnItemClickListener,
-        MyHeaderXListView2.XListViewListener {
+        AnimatedHeaderXListView.XListViewListener {
     private static final String TAG = "DsAuthorFragment";
     BrandListAdapter brandAdapter;
     AuthorBrandListBean brandListBean = null;
@@ -87,7 +87,7 @@ public class DsAuthorFragment extends BaseExploreFragment implements AdapterView
     }
 
     private void initViews() {
-        listView = (MyHeaderXListView2) rootView.findViewById(R.id.explore_list);
+        listView = (AnimatedHeaderXListView) rootView.findViewById(R.id.explore_list);
         listView.setEmptyView(rootView.findViewById(R.id.explore_empty));
         listView.setXListViewListener(this);
         listView.setOnPullRefreshListener(new DsAuthorRefreshListener(this));

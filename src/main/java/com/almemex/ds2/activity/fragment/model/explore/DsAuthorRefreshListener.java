@@ -1,12 +1,12 @@
 package com.almemex.ds2.activity.fragment.model.explore;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.views.xlist.MyHeaderXListView2;
+import com.almemex.ds2.views.xlist.AnimatedHeaderXListView;
 
 /**
  * Pull-to-refresh listener for one DsAuthorFragment.
  */
-class DsAuthorRefreshListener implements MyHeaderXListView2.OnPullRefreshListener {
+class DsAuthorRefreshListener implements AnimatedHeaderXListView.OnPullRefreshListener {
     final DsAuthorFragment fragment;
 
     static {

@@ -22,7 +22,7 @@ import com.almemex.ds2.config.AppConfig;
 import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
 import com.almemex.ds2.request.ApiRequest;
-import com.almemex.ds2.views.xlist.MyHeaderXListView2;
+import com.almemex.ds2.views.xlist.AnimatedHeaderXListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ import java.util.List;
  * VideoNewFoundFragment.
  */
 public class ExplorationClassificationFragment extends BaseExploreFragment
-        implements AdapterView.OnItemClickListener, MyHeaderXListView2.XListViewListener {
+        implements AdapterView.OnItemClickListener, AnimatedHeaderXListView.XListViewListener {
     /**
      * Public so other classes can use the same search type value.
      */
@@ -94,7 +94,7 @@ public class ExplorationClassificationFragment extends BaseExploreFragment
     }
 
     private void initViews() {
-        listView = (MyHeaderXListView2) rootView.findViewById(R.id.explore_list);
+        listView = (AnimatedHeaderXListView) rootView.findViewById(R.id.explore_list);
         listView.setEmptyView(rootView.findViewById(R.id.explore_empty));
         listView.setXListViewListener(this);
         listView.setOnPullRefreshListener(new ExplorationClassificationRefreshListener(this));

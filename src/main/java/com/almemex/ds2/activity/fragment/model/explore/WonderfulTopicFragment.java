@@ -20,7 +20,7 @@ import com.almemex.ds2.config.AppConfig;
 import com.almemex.ds2.net.HttpManager;
 import com.almemex.ds2.net.JsonCallBack;
 import com.almemex.ds2.request.ApiRequest;
-import com.almemex.ds2.views.xlist.MyHeaderXListView2;
+import com.almemex.ds2.views.xlist.AnimatedHeaderXListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import org.json.JSONArray;
  * Fragment that shows topics from two requests, each with its own callback and its own JSON array.
  */
 public class WonderfulTopicFragment extends BaseExploreFragment implements
-        AdapterView.OnItemClickListener, MyHeaderXListView2.XListViewListener {
+        AdapterView.OnItemClickListener, AnimatedHeaderXListView.XListViewListener {
     private static final String TAG = "WonderfulTopicFragment";
     WonderfulTopicAdapter topicAdapter;
     List<Object> items = new ArrayList<Object>();
@@ -97,7 +97,7 @@ public class WonderfulTopicFragment extends BaseExploreFragment implements
     }
 
     private void initViews() {
-        listView = (MyHeaderXListView2) rootView.findViewById(R.id.explore_list);
+        listView = (AnimatedHeaderXListView) rootView.findViewById(R.id.explore_list);
         listView.setEmptyView(rootView.findViewById(R.id.explore_empty));
         listView.setXListViewListener(this);
         listView.setOnPullRefreshListener(new WonderfulTopicRefreshListener(this));

@@ -1,12 +1,12 @@
 package com.almemex.ds2.activity.fragment.model.explore;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.views.xlist.MyHeaderXListView2;
+import com.almemex.ds2.views.xlist.AnimatedHeaderXListView;
 
 /**
  * Pull-to-refresh listener for one WonderfulTopicFragment.
  */
-class WonderfulTopicRefreshListener implements MyHeaderXListView2.OnPullRefreshListener {
+class WonderfulTopicRefreshListener implements AnimatedHeaderXListView.OnPullRefreshListener {
     final WonderfulTopicFragment fragment;
 
     static {

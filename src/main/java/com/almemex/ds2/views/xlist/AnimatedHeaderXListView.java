@@ -8,20 +8,20 @@ import android.util.AttributeSet;
  * HeaderAnimatorListener. XListViewListener hears refresh and load-more, OnPullRefreshListener
  * hears the pull alone.
  */
-public class MyHeaderXListView2 extends PullRefreshListView {
+public class AnimatedHeaderXListView extends PullRefreshListView {
 
     private XListViewListener listViewListener;
     private OnPullRefreshListener pullRefreshListener;
 
-    public MyHeaderXListView2(Context context) {
+    public AnimatedHeaderXListView(Context context) {
         super(context);
     }
 
-    public MyHeaderXListView2(Context context, AttributeSet attrs) {
+    public AnimatedHeaderXListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MyHeaderXListView2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public AnimatedHeaderXListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
