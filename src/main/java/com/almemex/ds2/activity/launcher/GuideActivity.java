@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.adapter.ConfigModule;
+import com.almemex.ds2.adapter.GuidePagerAdapter;
 import com.almemex.ds2.AppConfig;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.TopBaseActivity;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 @NBSInstrumented
 public class GuideActivity extends TopBaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, TraceFieldInterface {
-    private ConfigModule pagerAdapter;
+    private GuidePagerAdapter pagerAdapter;
 	private ViewPager viewPager;
 
 	/**
@@ -76,7 +76,7 @@ public class GuideActivity extends TopBaseActivity implements ViewPager.OnPageCh
 			indicators[i].setPadding(gap, 0, gap, 0);
 			dots.addView(indicators[i]);
 		}
-		pagerAdapter = new ConfigModule(pages);
+		pagerAdapter = new GuidePagerAdapter(pages);
 		viewPager.setAdapter(pagerAdapter);
 		updateIndicator(0);
 	}

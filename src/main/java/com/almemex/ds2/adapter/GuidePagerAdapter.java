@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * Pager adapter of GuideActivity (its "pagerAdapter" field): one ready-made view per guide page.
+ * Pager adapter of GuideActivity: one ready-made view per guide page.
  */
-public class ConfigModule extends PagerAdapter {
+public class GuidePagerAdapter extends PagerAdapter {
     private final List<View> pages;
 
-    public ConfigModule(List<View> pages) {
+    public GuidePagerAdapter(List<View> pages) {
         this.pages = pages;
     }
 
