@@ -50,10 +50,10 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
     //评论数据
     private int commentPageNum;
     private String currentCommentPic;//当前评论号头像
-    private List<CommentBean> commentList1;//更多评论
-    private List<CommentBean> commentList2;
-    private VideoCommentAdapter mAdapter1;
-    private VideoCommentAdapter mAdapter2;
+    private List<CommentBean> commentList;//更多评论
+    private List<CommentBean> replyCommentList;
+    private VideoCommentAdapter commentAdapter;
+    private VideoCommentAdapter replyAdapter;
     private boolean commentHasNext;
     private ImageView commentCancel;
     private RelativeLayout commentSend;
@@ -65,8 +65,8 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
     /**
      * Replies are held one inner list per group, so the outer index follows the group position.
      */
-    private List<List<ReplyBean>> replyList1;//更多回复
-    private List<List<ReplyBean>> replyList2;
+    private List<List<ReplyBean>> commentReplies;//更多回复
+    private List<List<ReplyBean>> replyList;
     private String currentRootId;
     private int currentGroupPosition;
     private int currentChildPosition;
@@ -141,11 +141,11 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
         commentCancel = (ImageView) moreComment.findViewById(R.id.more_panel_cancel);
         commentSend = (RelativeLayout) moreComment.findViewById(R.id.more_panel_send);
         commentXListGroupView = (XListGroupView) moreComment.findViewById(R.id.more_panel_list);
-        commentList1 = new ArrayList<CommentBean>();
-        replyList1 = new ArrayList<List<ReplyBean>>();
-        mAdapter1 = new VideoCommentAdapter(context, commentList1, replyList1, false);
-        mAdapter1.setReplyListener(this);
-        initList(commentXListGroupView, mAdapter1, new CommentRefreshListener(this));
+        commentList = new ArrayList<CommentBean>();
+        commentReplies = new ArrayList<List<ReplyBean>>();
+        commentAdapter = new VideoCommentAdapter(context, commentList, commentReplies, false);
+        commentAdapter.setReplyListener(this);
+        initList(commentXListGroupView, commentAdapter, new CommentRefreshListener(this));
         commentCancel.setOnClickListener(this);
         commentSend.setOnClickListener(this);
     }
@@ -158,10 +158,10 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
         replyCancel = (ImageView) moreReply.findViewById(R.id.more_panel_cancel);
         replySend = (RelativeLayout) moreReply.findViewById(R.id.more_panel_send);
         replyXListGroupView = (XListGroupView) moreReply.findViewById(R.id.more_panel_list);
-        commentList2 = new ArrayList<CommentBean>();
-        replyList2 = new ArrayList<List<ReplyBean>>();
-        mAdapter2 = new VideoCommentAdapter(context, commentList2, replyList2, true);
-        initList(replyXListGroupView, mAdapter2, new ReplyRefreshListener(this));
+        replyCommentList = new ArrayList<CommentBean>();
+        replyList = new ArrayList<List<ReplyBean>>();
+        replyAdapter = new VideoCommentAdapter(context, replyCommentList, replyList, true);
+        initList(replyXListGroupView, replyAdapter, new ReplyRefreshListener(this));
         replyCancel.setOnClickListener(this);
         replySend.setOnClickListener(this);
     }
@@ -211,17 +211,17 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
     private void clearComment() {
         commentPageNum = 0;
         commentHasNext = false;
-        commentList1.clear();
-        replyList1.clear();
-        mAdapter1.notifyDataSetChanged();
+        commentList.clear();
+        commentReplies.clear();
+        commentAdapter.notifyDataSetChanged();
     }
 
     private void clearReply() {
         replyPageNum = 0;
         replyHasNext = false;
-        commentList2.clear();
-        replyList2.clear();
-        mAdapter2.notifyDataSetChanged();
+        replyCommentList.clear();
+        replyList.clear();
+        replyAdapter.notifyDataSetChanged();
     }
 
     private void allBack() {
@@ -240,7 +240,7 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
             allBack();
         } else if (v == commentSend) {
             goToComment(-1, "", "", 0);
-        } else if (v == replySend && !commentList2.isEmpty()) {
+        } else if (v == replySend && !replyCommentList.isEmpty()) {
             goToComment(0, commentId, currentRootId, 1);
         }
     }
@@ -297,12 +297,12 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
         public void success(String msg, Object obj, String str) {
             SearchVideoCommentBean page = (SearchVideoCommentBean) obj;
             if (page.getPageNum() <= 1) {
-                commentList1.clear();
-                replyList1.clear();
+                commentList.clear();
+                commentReplies.clear();
             }
             for (CommentBean comment : page.getList()) {
-                commentList1.add(comment);
-                replyList1.add(comment.getReplyList() == null ? new ArrayList<ReplyBean>() : comment.getReplyList());
+                commentList.add(comment);
+                commentReplies.add(comment.getReplyList() == null ? new ArrayList<ReplyBean>() : comment.getReplyList());
             }
             commentPageNum = page.getPageNum();
             commentHasNext = page.getPageNum() < page.getPageCount();
@@ -339,13 +339,13 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
         @Override
         public void success(String msg, Object obj, String str) {
             QueryCommentDetailBean detail = (QueryCommentDetailBean) obj;
-            if (detail.getPageNum() <= 1 || commentList2.isEmpty()) {
-                commentList2.clear();
-                replyList2.clear();
-                commentList2.add(detail.getComment());
-                replyList2.add(new ArrayList<ReplyBean>());
+            if (detail.getPageNum() <= 1 || replyCommentList.isEmpty()) {
+                replyCommentList.clear();
+                replyList.clear();
+                replyCommentList.add(detail.getComment());
+                replyList.add(new ArrayList<ReplyBean>());
             }
-            replyList2.get(0).addAll(detail.getList());
+            replyList.get(0).addAll(detail.getList());
             replyPageNum = detail.getPageNum();
             replyHasNext = detail.getPageNum() < detail.getPageCount();
             dealReplyData();
@@ -364,8 +364,8 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
     }
 
     private void dealCommentData() {
-        mAdapter1.notifyDataSetChanged();
-        for (int i = 0; i < commentList1.size(); i++) {
+        commentAdapter.notifyDataSetChanged();
+        for (int i = 0; i < commentList.size(); i++) {
             commentXListGroupView.expandGroup(i);
         }
         commentXListGroupView.stopLoadMore();
@@ -373,8 +373,8 @@ public class MoreCommentOrReply extends RelativeLayout implements View.OnClickLi
     }
 
     private void dealReplyData() {
-        mAdapter2.notifyDataSetChanged();
-        if (!commentList2.isEmpty()) {
+        replyAdapter.notifyDataSetChanged();
+        if (!replyCommentList.isEmpty()) {
             replyXListGroupView.expandGroup(0);
         }
         replyXListGroupView.stopLoadMore();
