@@ -17,7 +17,7 @@ public class ComposeTextView extends TextView {
      * These fields are initialised after super returns, so they read the text, size, colour and
      * padding already applied from the XML attributes.
      */
-    private Paint paint1 = new Paint();
+    private Paint paint = new Paint();
     /**
      * Integer.MAX_VALUE means no line limit.
      */
@@ -34,9 +34,9 @@ public class ComposeTextView extends TextView {
         super(context, attrs);
         // The paint copies size and colour once. Later calls to setTextSize or setTextColor do not
         // reach it.
-        paint1.setTextSize(textSize);
-        paint1.setColor(textColor);
-        paint1.setAntiAlias(true);
+        paint.setTextSize(textSize);
+        paint.setColor(textColor);
+        paint.setAntiAlias(true);
     }
 
     @Override
