@@ -93,16 +93,16 @@ public class BrandAdapter extends BaseAdapter {
         ImageView image;
 
         BrandViewHolder(View view) {
-            image = (ImageView) view.findViewById(2131427814);
+            image = (ImageView) view.findViewById(com.almemex.ds2.R.id.brand_video_image);
             // The title is looked up through the appcompat R.id.title. The other views use literal
             // resource IDs, and each ID must exist in the inflated layout or the lookup returns
             // null.
             title = (TextView) view.findViewById(R.id.title);
-            subtitle = (TextView) view.findViewById(2131427862);
-            duration = (TextView) view.findViewById(2131427864);
-            playCount = (TextView) view.findViewById(2131427865);
-            author = (TextView) view.findViewById(2131427866);
-            date = (TextView) view.findViewById(2131427867);
+            subtitle = (TextView) view.findViewById(com.almemex.ds2.R.id.brand_video_subtitle);
+            duration = (TextView) view.findViewById(com.almemex.ds2.R.id.brand_video_duration);
+            playCount = (TextView) view.findViewById(com.almemex.ds2.R.id.brand_video_play_count);
+            author = (TextView) view.findViewById(com.almemex.ds2.R.id.brand_video_author);
+            date = (TextView) view.findViewById(com.almemex.ds2.R.id.brand_video_date);
         }
 
     }

@@ -43,10 +43,10 @@ public class BrandListAdapter extends BaseAdapter {
         RelativeLayout titleLayout;
 
         TopBrandHolder(View layout) {
-            this.recyclerView = (RecyclerView) layout.findViewById(2131427844);
-            this.brandIcon = (CircleImageView) layout.findViewById(2131427842);
-            this.brandName = (TextView) layout.findViewById(2131427672);
-            this.brandDescription = (TextView) layout.findViewById(2131427673);
+            this.recyclerView = (RecyclerView) layout.findViewById(com.almemex.ds2.R.id.video_strip_list);
+            this.brandIcon = (CircleImageView) layout.findViewById(com.almemex.ds2.R.id.top_brand_icon);
+            this.brandName = (TextView) layout.findViewById(com.almemex.ds2.R.id.top_brand_name);
+            this.brandDescription = (TextView) layout.findViewById(com.almemex.ds2.R.id.top_brand_description);
             this.titleLayout = (RelativeLayout) layout.findViewById(R.id.title);
         }
     }
@@ -60,11 +60,11 @@ public class BrandListAdapter extends BaseAdapter {
         TextView follow;
 
         AuthorBrandHolder(View layout) {
-            this.brandName = (TextView) layout.findViewById(2131427838);
-            this.brandLayout = layout.findViewById(2131427840);
-            this.brandIcon = (CircleImageView) layout.findViewById(2131427670);
-            this.videoCount = (TextView) layout.findViewById(2131427839);
-            this.brandDescription = (TextView) layout.findViewById(2131427818);
+            this.brandName = (TextView) layout.findViewById(com.almemex.ds2.R.id.author_brand_name);
+            this.brandLayout = layout.findViewById(com.almemex.ds2.R.id.author_brand_divider);
+            this.brandIcon = (CircleImageView) layout.findViewById(com.almemex.ds2.R.id.avatar);
+            this.videoCount = (TextView) layout.findViewById(com.almemex.ds2.R.id.author_brand_video_count);
+            this.brandDescription = (TextView) layout.findViewById(com.almemex.ds2.R.id.item_desc);
             this.follow = (TextView) layout.findViewById(com.almemex.ds2.R.id.author_brand_follow);
         }
     }
@@ -140,7 +140,7 @@ public class BrandListAdapter extends BaseAdapter {
             try {
                 // A new view gets its holder stored as the tag. A recycled view reuses that tag.
                 if (convertView == null) {
-                    view = this.mInflater.inflate(2130903188, (ViewGroup) null);
+                    view = this.mInflater.inflate(com.almemex.ds2.R.layout.item_header_image, (ViewGroup) null);
                     HeaderHolder newHolder = new HeaderHolder(view);
                     view.setTag(newHolder);
                     holder = newHolder;
@@ -149,9 +149,8 @@ public class BrandListAdapter extends BaseAdapter {
                 } else {
                     return view;
                 }
-                // The header row's item is the image URL string itself. 2130837941 is the
-                // placeholder resource.
-                GlideImageLoader.loadImageRound((String) this.items.get(position), holder.headerImage, 2130837941);
+                // The header row's item is the image URL string itself.
+                GlideImageLoader.loadImageRound((String) this.items.get(position), holder.headerImage, com.almemex.ds2.R.drawable.header_image_default);
             } catch (Exception e) {
                 DsLogger.debug(TAG, "getViewTop exception:" + e.toString());
             }
@@ -171,7 +170,7 @@ public class BrandListAdapter extends BaseAdapter {
             if (convertView != null) {
                 holder = (TopBrandHolder) view.getTag();
             } else {
-                view = this.mInflater.inflate(2130903185, (ViewGroup) null);
+                view = this.mInflater.inflate(com.almemex.ds2.R.layout.item_top_brand, (ViewGroup) null);
                 holder = new TopBrandHolder(view);
                 view.setTag(holder);
             }
@@ -183,7 +182,7 @@ public class BrandListAdapter extends BaseAdapter {
             holder.recyclerView.setLayoutManager(mLinearLayoutManager);
             BrandVideoAdapter adapter = new BrandVideoAdapter(this.context, bean.getVideoList(), position);
             holder.recyclerView.setAdapter(adapter);
-            GlideImageLoader.loadImageRound(bean.getBrandIconUrl(), holder.brandIcon, 2130837757);
+            GlideImageLoader.loadImageRound(bean.getBrandIconUrl(), holder.brandIcon, com.almemex.ds2.R.drawable.brand_icon_default);
             holder.brandName.setText(bean.getBrandName() == null ? "" : bean.getBrandName());
             holder.brandDescription.setText(bean.getBrandDescription() == null ? "" : bean.getBrandDescription());
             // The position is stored as the title's tag so the click listener can tell which row
@@ -212,13 +211,13 @@ public class BrandListAdapter extends BaseAdapter {
             if (convertView != null) {
                 holder = (AuthorBrandHolder) view.getTag();
             } else {
-                view = this.mInflater.inflate(2130903183, (ViewGroup) null);
+                view = this.mInflater.inflate(com.almemex.ds2.R.layout.item_author_brand, (ViewGroup) null);
                 holder = new AuthorBrandHolder(view);
                 view.setTag(holder);
             }
             AuthorBrandItemBean item = (AuthorBrandItemBean) this.items.get(position);
             holder.brandName.setText(item.getBrandName() == null ? "" : item.getBrandName());
-            GlideImageLoader.loadImageRound(item.getBrandIconUrl(), holder.brandIcon, 2130837757);
+            GlideImageLoader.loadImageRound(item.getBrandIconUrl(), holder.brandIcon, com.almemex.ds2.R.drawable.brand_icon_default);
             // A null video count shows as 0. The suffix reads "videos".
             holder.videoCount.setText((item.getVideoNum() == null ? "0" : item.getVideoNum()) + "个视频");
             holder.brandDescription.setText(item.getBrandDescription() == null ? "" : item.getBrandDescription());

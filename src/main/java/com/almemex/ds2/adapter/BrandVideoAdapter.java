@@ -73,7 +73,7 @@ public class BrandVideoAdapter extends RecyclerView.Adapter implements View.OnCl
     public void bindItem(BrandVideoHolder holder, int position) {
 
         TopBrandVideoBean video = items.get(position);
-        GlideImageLoader.loadImageRound(video.getVideoCoverUrl(), holder.image, 2130837667);
+        GlideImageLoader.loadImageRound(video.getVideoCoverUrl(), holder.image, R.drawable.scene_cover_default);
         holder.title.setText(video.getVideoTitle());
         holder.subtitle.setText(video.getPlayTimes() + "次播放");
         holder.extra.setText(video.getVideoDuration());

@@ -1,5 +1,6 @@
 package com.almemex.ds2.adapter;
 
+import com.almemex.ds2.R;
 import com.almemex.ds2.util.GlideImageLoader;
 import android.text.format.DateFormat;
 import android.text.TextUtils;
@@ -49,7 +50,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 		// Inflated with a null parent, so layout params from the XML root are not applied. The
 		// minimum width set next stands in for them.
-		LinearLayout headerView = (LinearLayout) View.inflate(context, 2130903279, null);
+		LinearLayout headerView = (LinearLayout) View.inflate(context, R.layout.item_comments_loading, null);
 		headerView.setMinimumWidth(DeviceInfo.getScreenWidth(context));
 		header = new CommentsLoadingHolder(headerView);
 	}
@@ -120,8 +121,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 		public CommentsLoadingHolder(View view) {
 			super(view);
-			title = (TextView) view.findViewById(2131428069);
-			progress = (ProgressBar) view.findViewById(2131428068);
+			title = (TextView) view.findViewById(R.id.loading_text);
+			progress = (ProgressBar) view.findViewById(R.id.loading_progress);
 		}
 
 	}
@@ -134,10 +135,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 		public CommentsVideoHolder(View view) {
 			super(view);
-			image = (ImageView) view.findViewById(2131427640);
-			title = (TextView) view.findViewById(2131427922);
-			subtitle = (TextView) view.findViewById(2131427923);
-			extra = (TextView) view.findViewById(2131427896);
+			image = (ImageView) view.findViewById(R.id.comment_item_image);
+			title = (TextView) view.findViewById(R.id.comment_video_title);
+			subtitle = (TextView) view.findViewById(R.id.comment_video_subtitle);
+			extra = (TextView) view.findViewById(R.id.comment_video_extra);
 		}
 
 	}
@@ -149,8 +150,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 		public CommentsImageHolder(View view) {
 			super(view);
-			title = (TextView) view.findViewById(2131427642);
-			image = (ImageView) view.findViewById(2131427640);
+			title = (TextView) view.findViewById(R.id.comment_image_title);
+			image = (ImageView) view.findViewById(R.id.comment_item_image);
 		}
 
 	}

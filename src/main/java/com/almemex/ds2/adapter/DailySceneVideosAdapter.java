@@ -122,7 +122,7 @@ public class DailySceneVideosAdapter extends RecyclerView.Adapter implements Vie
      */
     public void bindHolder(VideosViewHolder holder, int position) {
         DailySceneVideosBean video = videos.get(position);
-        GlideImageLoader.loadImageRound(video.getVideoCoverUrl(), holder.cover, 2130837667);
+        GlideImageLoader.loadImageRound(video.getVideoCoverUrl(), holder.cover, R.drawable.scene_cover_default);
         holder.title.setText(video.getVideoTitle());
         holder.subtitle.setText(video.getBrandName());
         holder.duration.setText(video.getVideoDuration());

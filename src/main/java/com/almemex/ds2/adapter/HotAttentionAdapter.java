@@ -1,6 +1,7 @@
 package com.almemex.ds2.adapter;
 
 import java.util.HashMap;
+import com.almemex.ds2.R;
 import com.almemex.ds2.util.GlideImageLoader;
 import com.almemex.ds2.request.ApiRequest;
 import com.almemex.ds2.net.JsonCallBack;
@@ -45,10 +46,10 @@ public class HotAttentionAdapter extends RecyclerView.Adapter {
 
         public HotAttentionHolder(View itemView) {
             super(itemView);
-            this.avatar = (CircleImageView) itemView.findViewById(2131427670);
-            this.nameView = (TextView) itemView.findViewById(2131427816);
-            this.descriptionView = (TextView) itemView.findViewById(2131427878);
-            this.divider = itemView.findViewById(2131427879);
+            this.avatar = (CircleImageView) itemView.findViewById(R.id.avatar);
+            this.nameView = (TextView) itemView.findViewById(R.id.item_name);
+            this.descriptionView = (TextView) itemView.findViewById(R.id.item_description);
+            this.divider = itemView.findViewById(R.id.item_divider);
         }
     }
 

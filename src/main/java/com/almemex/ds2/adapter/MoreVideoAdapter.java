@@ -83,9 +83,9 @@ public class MoreVideoAdapter extends RecyclerView.Adapter<MoreVideoAdapter.More
             // ids in the inflated item layout.
             title = (TextView) itemView.findViewById(R.id.title);
             icon = (ImageView) itemView.findViewById(R.id.icon);
-            subtitle = (TextView) itemView.findViewById(2131427891);
-            date = (TextView) itemView.findViewById(2131427818);
-            container = itemView.findViewById(2131427879);
+            subtitle = (TextView) itemView.findViewById(com.almemex.ds2.R.id.more_video_subtitle);
+            date = (TextView) itemView.findViewById(com.almemex.ds2.R.id.item_desc);
+            container = itemView.findViewById(com.almemex.ds2.R.id.item_divider);
         }
     }
 }

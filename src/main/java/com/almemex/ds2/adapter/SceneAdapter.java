@@ -129,7 +129,7 @@ public class SceneAdapter extends BaseAdapter {
             // getItemViewType keep consistent.
             if (view == null) {
 
-                view = inflater.inflate(2130903188, null);
+                view = inflater.inflate(com.almemex.ds2.R.layout.item_header_image, null);
                 holder = new SceneTopHolder(view);
                 view.setTag(holder);
 
@@ -140,7 +140,7 @@ public class SceneAdapter extends BaseAdapter {
             }
 
             String url = (String) getItem(position);
-            GlideImageLoader.loadImageRound(url, holder.image, 2130837941);
+            GlideImageLoader.loadImageRound(url, holder.image, com.almemex.ds2.R.drawable.header_image_default);
 
         } catch (Exception e) {
 
@@ -165,7 +165,7 @@ public class SceneAdapter extends BaseAdapter {
 
             if (view == null) {
 
-                view = inflater.inflate(2130903186, null);
+                view = inflater.inflate(com.almemex.ds2.R.layout.item_scene_videos, null);
                 holder = new SceneCenterHolder(view);
                 view.setTag(holder);
 
@@ -216,7 +216,7 @@ public class SceneAdapter extends BaseAdapter {
 
             if (view == null) {
 
-                view = inflater.inflate(2130903182, null);
+                view = inflater.inflate(com.almemex.ds2.R.layout.item_scene_pair, null);
                 holder = new SceneBottomHolder(view);
                 view.setTag(holder);
 
@@ -240,7 +240,7 @@ public class SceneAdapter extends BaseAdapter {
             if (scenes[0] != null) {
 
                 holder.leftImage.setVisibility(View.VISIBLE);
-                GlideImageLoader.loadImageRound(scenes[0].getCoverUrl(), holder.leftImage, 2130837667);
+                GlideImageLoader.loadImageRound(scenes[0].getCoverUrl(), holder.leftImage, com.almemex.ds2.R.drawable.scene_cover_default);
 
             } else {
 
@@ -253,7 +253,7 @@ public class SceneAdapter extends BaseAdapter {
             if (scenes[1] != null) {
 
                 holder.rightImage.setVisibility(View.VISIBLE);
-                GlideImageLoader.loadImageRound(scenes[1].getCoverUrl(), holder.rightImage, 2130837667);
+                GlideImageLoader.loadImageRound(scenes[1].getCoverUrl(), holder.rightImage, com.almemex.ds2.R.drawable.scene_cover_default);
 
             } else {
 
@@ -310,8 +310,8 @@ public class SceneAdapter extends BaseAdapter {
 
 		public SceneCenterHolder(View view) {
 
-			recyclerView = (RecyclerView) view.findViewById(2131427844);
-			title = (TextView) view.findViewById(2131427845);
+			recyclerView = (RecyclerView) view.findViewById(com.almemex.ds2.R.id.video_strip_list);
+			title = (TextView) view.findViewById(com.almemex.ds2.R.id.scene_title);
 			// The container is also looked up through R.id.title, so the layout must give that ID
 			// to a RelativeLayout.
 			container = (RelativeLayout) view.findViewById(R.id.title);
@@ -327,8 +327,8 @@ public class SceneAdapter extends BaseAdapter {
 
 		public SceneBottomHolder(View view) {
 
-			leftImage = (ImageView) view.findViewById(2131427835);
-			rightImage = (ImageView) view.findViewById(2131427836);
+			leftImage = (ImageView) view.findViewById(com.almemex.ds2.R.id.scene_left_image);
+			rightImage = (ImageView) view.findViewById(com.almemex.ds2.R.id.scene_right_image);
 
 		}
 

@@ -88,11 +88,11 @@ public class WelfareGoldsAdapter extends RecyclerView.Adapter<WelfareGoldsAdapte
             // Only the icon id comes from appcompat R; the other ids are numeric ids in the item
             // layout.
             icon = (ImageView) itemView.findViewById(R.id.icon);
-            name = (TextView) itemView.findViewById(2131427816);
-            price = (TextView) itemView.findViewById(2131428064);
-            count = (TextView) itemView.findViewById(2131428065);
-            tag = (TextView) itemView.findViewById(2131427924);
-            date = (TextView) itemView.findViewById(2131427899);
+            name = (TextView) itemView.findViewById(com.almemex.ds2.R.id.item_name);
+            price = (TextView) itemView.findViewById(com.almemex.ds2.R.id.welfare_gold_price);
+            count = (TextView) itemView.findViewById(com.almemex.ds2.R.id.welfare_gold_count);
+            tag = (TextView) itemView.findViewById(com.almemex.ds2.R.id.welfare_gold_tag);
+            date = (TextView) itemView.findViewById(com.almemex.ds2.R.id.welfare_gold_date);
         }
     }
 }

@@ -57,7 +57,7 @@ public class WonderfulRecyclerAdapter extends RecyclerView.Adapter<WonderfulRecy
     @Override
     public void onBindViewHolder(WonderfulViewHolder holder, final int position){
         VideoItemBean item = items.get(position);
-        GlideImageLoader.loadImageRound(item.getVideoCoverUrl(), holder.cover, 2130837941);
+        GlideImageLoader.loadImageRound(item.getVideoCoverUrl(), holder.cover, R.drawable.header_image_default);
         holder.title.setText(item.getVideoTitle());
         holder.subtitle.setText(item.getVideoDescription());
         holder.time.setText(item.getVideoDuration());
@@ -84,11 +84,11 @@ public class WonderfulRecyclerAdapter extends RecyclerView.Adapter<WonderfulRecy
         public WonderfulViewHolder(View itemView, Context context) {
             super(itemView);
             this.context = context;
-            container = (LinearLayout) itemView.findViewById(2131427932);
-            cover = (ImageView) itemView.findViewById(2131427925);
-            title = (TextView) itemView.findViewById(2131427893);
-            subtitle = (TextView) itemView.findViewById(2131427875);
-            time = (TextView) itemView.findViewById(2131427926);
+            container = (LinearLayout) itemView.findViewById(R.id.wonderful_container);
+            cover = (ImageView) itemView.findViewById(R.id.wonderful_cover);
+            title = (TextView) itemView.findViewById(R.id.wonderful_title);
+            subtitle = (TextView) itemView.findViewById(R.id.wonderful_subtitle);
+            time = (TextView) itemView.findViewById(R.id.wonderful_time);
         }
     }
     public int getViewType() {

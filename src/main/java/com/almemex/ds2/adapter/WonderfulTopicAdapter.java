@@ -128,7 +128,7 @@ public class WonderfulTopicAdapter extends BaseAdapter {
             view.setTag(new TopicImageHolder(context, view));
         }
         TopicImageHolder holder = (TopicImageHolder) view.getTag();
-        GlideImageLoader.loadImageRound(((WonderfulImageBean) getItem(position)).getImage(), holder.image, 2130837941);
+        GlideImageLoader.loadImageRound(((WonderfulImageBean) getItem(position)).getImage(), holder.image, R.drawable.header_image_default);
         return view;
     }
 
@@ -192,10 +192,10 @@ public class WonderfulTopicAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_wonderful, null);
         }
-        GlideImageLoader.loadImageRound(cover, (ImageView) view.findViewById(2131427925), 2130837941);
-        ((TextView) view.findViewById(2131427893)).setText(title);
-        ((TextView) view.findViewById(2131427875)).setText(subtitle);
-        ((TextView) view.findViewById(2131427926)).setText(time);
+        GlideImageLoader.loadImageRound(cover, (ImageView) view.findViewById(R.id.wonderful_cover), R.drawable.header_image_default);
+        ((TextView) view.findViewById(R.id.wonderful_title)).setText(title);
+        ((TextView) view.findViewById(R.id.wonderful_subtitle)).setText(subtitle);
+        ((TextView) view.findViewById(R.id.wonderful_time)).setText(time);
         view.setOnClickListener(new WonderfulTopicClickListener(this, getItem(position), position));
         return view;
     }
@@ -217,7 +217,7 @@ public class WonderfulTopicAdapter extends BaseAdapter {
         private TextView title;
 
         public TopicTitleHolder(Context context, View view) {
-            title = (TextView) view.findViewById(2131427849);
+            title = (TextView) view.findViewById(R.id.topic_title);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) title.getLayoutParams();
             // The width is half of getScreenWidth minus px2dip(20). For example, with a value
             // of 1080 and px2dip returning 7, the width is 533.
@@ -236,7 +236,7 @@ public class WonderfulTopicAdapter extends BaseAdapter {
          * max width and max height are both set to the full value.
          */
         public TopicImageHolder(Context context, View view) {
-            image = (ImageView) view.findViewById(2131427933);
+            image = (ImageView) view.findViewById(R.id.topic_image);
             this.context = context;
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) image.getLayoutParams();
             int width = DeviceInfo.getScreenWidth(context);
@@ -255,9 +255,9 @@ public class WonderfulTopicAdapter extends BaseAdapter {
         private RecyclerView list;
 
         public TopicListHolder(View view) {
-            container = (RelativeLayout) view.findViewById(2131427929);
-            title = (TextView) view.findViewById(2131427930);
-            list = (RecyclerView) view.findViewById(2131427931);
+            container = (RelativeLayout) view.findViewById(R.id.topic_list_container);
+            title = (TextView) view.findViewById(R.id.topic_list_title);
+            list = (RecyclerView) view.findViewById(R.id.topic_list);
         }
     }
 

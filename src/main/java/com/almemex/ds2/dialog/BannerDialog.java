@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.banner.prefs.PreferenceUtils;
 import com.almemex.ds2.bean.BannerBean;
@@ -52,10 +53,10 @@ public class BannerDialog extends Dialog
 
   public BannerDialog(Context context)
   {
-    super(context, 2131231072);
-    setContentView(2130903134);
-    this.imageView = ((ImageView)findViewById(2131427403));
-    findViewById(2131427730).setOnClickListener(this);
+    super(context, R.style.BannerDialogStyle);
+    setContentView(R.layout.dialog_banner);
+    this.imageView = ((ImageView)findViewById(R.id.banner_dialog_image));
+    findViewById(R.id.banner_dialog_close).setOnClickListener(this);
     this.imageView.setOnClickListener(this);
     
     // Uses the whole screen width from system metrics, not the context's resources.

@@ -25,7 +25,7 @@ public class ContentDialog extends Dialog
 
   public ContentDialog(Context context)
   {
-    super(context, 2131231075);
+    super(context, R.style.ContentDialogStyle);
     // Neither the back key nor a touch outside closes it. Only code can dismiss it.
     setCancelable(false);
     setCanceledOnTouchOutside(false);

@@ -25,8 +25,8 @@ public class WelfareWarnDialog extends Dialog
   /**
    * Default backgrounds, used when -1 is passed for either id.
    */
-  private int leftBgResId = 2131361863;
-  private int rightBgResId = 2131361812;
+  private int leftBgResId = R.color.welfare_dialog_left_button_bg;
+  private int rightBgResId = R.color.welfare_dialog_right_button_bg;
   private String leftText;
   private View.OnClickListener leftListener;
   private String rightText;
@@ -62,7 +62,7 @@ public class WelfareWarnDialog extends Dialog
       // The no-title feature is requested here, before onCreate sets any content.
       requestWindowFeature(1);
       // Replaces the window background.
-      getWindow().setBackgroundDrawableResource(2130837585);
+      getWindow().setBackgroundDrawableResource(R.drawable.welfare_dialog_window_bg);
       // Dismissal is left to the two buttons only.
       setCancelable(false);
       setCanceledOnTouchOutside(false);

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.activity.brand.BrandDetailActivity;
 import com.almemex.ds2.activity.special.SpecialDetailActivity;
 import com.almemex.ds2.activity.video.VideoPlayActivity;
@@ -50,7 +51,7 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
      * screen gives 540.
      */
     private int mHeight = Resources.getSystem().getDisplayMetrics().widthPixels / 2;
-    private int mDotRes = 2130837779;
+    private int mDotRes = R.drawable.banner_dot;
     private boolean mVideoBanner = false;
     /** Whether the owner wants the banners to loop; a drag pauses the loop without clearing it. */
     private boolean mLooping = false;

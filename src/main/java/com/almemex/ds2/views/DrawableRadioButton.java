@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.RadioButton;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 
 public class DrawableRadioButton extends RadioButton {
     static {
@@ -20,7 +21,7 @@ public class DrawableRadioButton extends RadioButton {
      * The dot is hidden until showDot is called.
      */
     private boolean isShowDot = false;
-    private int icon = 2130837675;
+    private int icon = R.drawable.radio_button_icon_default;
 
     public DrawableRadioButton(Context context) {
         super(context);
