@@ -84,7 +84,7 @@ public class BrandListAdapter extends BaseAdapter {
     public BrandListAdapter(Context context, List<Object> items) {
         this.context = context;
         this.items = items;
-        this.mInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.mInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override // android.widget.Adapter

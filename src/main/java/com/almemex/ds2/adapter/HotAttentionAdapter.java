@@ -76,7 +76,7 @@ public class HotAttentionAdapter extends RecyclerView.Adapter {
     public HotAttentionAdapter(Context context, ArrayList<HotAttentionItemBean> items, String headerText) {
         this.context = context;
         this.items = items;
-        this.mInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.mInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.headerText = headerText;
     }
 

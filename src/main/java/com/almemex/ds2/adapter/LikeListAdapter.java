@@ -27,7 +27,7 @@ public class LikeListAdapter extends BaseAdapter {
     public LikeListAdapter(Context context, ArrayList<ILikeItemBean> objects, View.OnClickListener clickListener) {
         this.context = context;
         this.objects = objects;
-        this.mInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.mInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.itemClickListener = clickListener;
     }
 

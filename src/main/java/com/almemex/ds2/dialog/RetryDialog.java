@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -33,7 +34,7 @@ public class RetryDialog extends Dialog
     this.retryAction = retryAction;
     
     // Feature 1 is no title. It must be requested before the content view is set.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     // The user cannot leave without confirming.
     setCancelable(false);
     setCanceledOnTouchOutside(false);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -60,7 +61,7 @@ public class WelfareWarnDialog extends Dialog
       this.rightListener = rightListener;
       
       // The no-title feature is requested here, before onCreate sets any content.
-      requestWindowFeature(1);
+      requestWindowFeature(Window.FEATURE_NO_TITLE);
       // Replaces the window background.
       getWindow().setBackgroundDrawableResource(R.drawable.welfare_dialog_window_bg);
       // Dismissal is left to the two buttons only.
