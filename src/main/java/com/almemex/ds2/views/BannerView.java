@@ -160,16 +160,16 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         /**
          * The banner image with its title over the bottom left.
          */
         @Override
-        public Object instantiateItem(ViewGroup container, int arg1) {
-            BannerItemBean bean = mBannerList.get(arg1);
+        public Object instantiateItem(ViewGroup container, int position) {
+            BannerItemBean bean = mBannerList.get(position);
             Context context = container.getContext();
             FrameLayout page = new FrameLayout(context);
             WebImageView image = new WebImageView(context);
@@ -197,8 +197,8 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
         }
 
         @Override
-        public void destroyItem(ViewGroup container, int arg1, Object arg2) {
-            container.removeView((View) arg2);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
 
     }
@@ -256,16 +256,16 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
 
     /** A drag pauses the loop; it goes on from the page the user left. */
     @Override
-    public void onPageScrollStateChanged(int arg0) {
-        if (arg0 == ViewPager.SCROLL_STATE_DRAGGING) {
+    public void onPageScrollStateChanged(int state) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             mHandler.removeCallbacks(mImageTimerTask);
-        } else if (arg0 == ViewPager.SCROLL_STATE_IDLE && mLooping) {
+        } else if (state == ViewPager.SCROLL_STATE_IDLE && mLooping) {
             startLoop();
         }
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     private boolean isHomeBanner() {
