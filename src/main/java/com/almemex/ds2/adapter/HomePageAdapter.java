@@ -35,14 +35,14 @@ import java.util.ArrayList;
 public class HomePageAdapter extends BaseAdapter {
 
     // 列表项视图类型
-    private static final int VIEW_TYPE_FIRST = 0;
+    private static final int VIEW_TYPE_BANNER = 0;
     /**
      * The five constants take the values 0 to 4, matching the count of 5 from getViewTypeCount.
      */
-    private static final int VIEW_TYPE_SECOND = 1;
-    private static final int VIEW_TYPE_THIRD = 2;
-    private static final int VIEW_TYPE_FOURTH = 3;
-    private static final int VIEW_TYPE_FIFTH = 4;
+    private static final int VIEW_TYPE_AUTHOR = 1;
+    private static final int VIEW_TYPE_VIDEO = 2;
+    private static final int VIEW_TYPE_SPECIAL = 3;
+    private static final int VIEW_TYPE_FOOTER = 4;
 
     private Context context;
     private ArrayList<PublicEmptyBean> items = new ArrayList<>();
@@ -119,13 +119,13 @@ public class HomePageAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         switch (getItemViewType(position)) {
-            case VIEW_TYPE_FIRST:
+            case VIEW_TYPE_BANNER:
                 return createBannerView(position, convertView);
-            case VIEW_TYPE_SECOND:
+            case VIEW_TYPE_AUTHOR:
                 return createAuthView(position, convertView);
-            case VIEW_TYPE_THIRD:
+            case VIEW_TYPE_VIDEO:
                 return createItemView(position, convertView, 1);
-            case VIEW_TYPE_FOURTH:
+            case VIEW_TYPE_SPECIAL:
                 return createItemView(position, convertView,
                         ((WonderfulSpecialTrain) items.get(position)).getColumnVideoList().size());
             default:
@@ -207,15 +207,15 @@ public class HomePageAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         PublicEmptyBean item = items.get(position);
         if (item instanceof WonderfulImageBean) {
-            return VIEW_TYPE_FIRST;
+            return VIEW_TYPE_BANNER;
         } else if (item instanceof WonderfulBrandTrain) {
-            return VIEW_TYPE_SECOND;
+            return VIEW_TYPE_AUTHOR;
         } else if (item instanceof VideoItemBean) {
-            return VIEW_TYPE_THIRD;
+            return VIEW_TYPE_VIDEO;
         } else if (item instanceof WonderfulSpecialTrain) {
-            return VIEW_TYPE_FOURTH;
+            return VIEW_TYPE_SPECIAL;
         }
-        return VIEW_TYPE_FIFTH;
+        return VIEW_TYPE_FOOTER;
     }
 
     public void bindItem(int position, View convertView) {
