@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import com.andview.refreshview.b.a_2;
+import com.andview.refreshview.listener.OnBottomLoadMoreTime;
+import com.andview.refreshview.listener.OnTopRefreshTime;
 
 /**
  * Stand-in for the refresh view library's pull-to-refresh container. It is a plain vertical
@@ -13,15 +14,15 @@ import com.andview.refreshview.b.a_2;
  * started by code ({@link #startRefresh()}, {@link #startLoadMore(boolean)}) or by a finger that
  * drags down (refresh, when the top guard set with setOnTopRefreshTime allows) or up (load-more,
  * when the bottom guard set with setOnBottomLoadMoreTime allows) across the content, and handed
- * to the listener set with {@link #setXRefreshViewListener(XRefreshView.b_2)}; the owner ends them
- * with {@link #stopRefresh()} and {@link #stopLoadMore()}.
+ * to the listener set with {@link #setXRefreshViewListener(XRefreshViewListener)}; the owner ends
+ * them with {@link #stopRefresh()} and {@link #stopLoadMore()}.
  */
 public class XRefreshView extends LinearLayout {
 
     /**
      * Listener of the refresh view, as the app implements it (WalfareRefreshListener).
      */
-    public interface b_2 {
+    public interface XRefreshViewListener {
 
         /** Refresh was started. */
         void onRefresh();
@@ -39,9 +40,9 @@ public class XRefreshView extends LinearLayout {
     /** How far (in dp) a finger must drag to start a refresh or a load-more. */
     private static final int DRAG_DP = 60;
 
-    private XRefreshView.b_2 listener;
-    private a_2 topGuard;
-    private com.andview.refreshview.b.b_2 bottomGuard;
+    private XRefreshView.XRefreshViewListener listener;
+    private OnTopRefreshTime topGuard;
+    private OnBottomLoadMoreTime bottomGuard;
     private boolean refreshing;
     private boolean loadingMore;
     private float downY;
@@ -56,17 +57,17 @@ public class XRefreshView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setXRefreshViewListener(XRefreshView.b_2 listener) {
+    public void setXRefreshViewListener(XRefreshView.XRefreshViewListener listener) {
         this.listener = listener;
     }
 
     /** Asked whether the content is at its top, so that a drag down may refresh. */
-    public void setOnTopRefreshTime(a_2 topGuard) {
+    public void setOnTopRefreshTime(OnTopRefreshTime topGuard) {
         this.topGuard = topGuard;
     }
 
     /** Asked whether the content is at its bottom, so that a drag up may load more. */
-    public void setOnBottomLoadMoreTime(com.andview.refreshview.b.b_2 bottomGuard) {
+    public void setOnBottomLoadMoreTime(OnBottomLoadMoreTime bottomGuard) {
         this.bottomGuard = bottomGuard;
     }
 

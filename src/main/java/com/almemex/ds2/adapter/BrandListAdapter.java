@@ -76,8 +76,8 @@ public class BrandListAdapter extends BaseAdapter {
             this.headerImage = (ImageView) layout.findViewById(R.id.title);
             // The header image is given half the status bar height in pixels. For example, a 50 px
             // status bar gives a 25 px image.
-            int statusHeight = DeviceInfo.getScreenWidth(BrandListAdapter.this.context);
-            this.headerImage.getLayoutParams().height = statusHeight / 2;
+            int screenWidth = DeviceInfo.getScreenWidth(BrandListAdapter.this.context);
+            this.headerImage.getLayoutParams().height = screenWidth / 2;
         }
     }
 

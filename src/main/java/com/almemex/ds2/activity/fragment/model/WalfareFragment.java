@@ -105,7 +105,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     /**
      * Listener objects are created with this, so each one keeps a reference to the fragment.
      */
-    private XRefreshView.b_2 refreshListener = new WalfareRefreshListener(this);
+    private XRefreshView.XRefreshViewListener refreshListener = new WalfareRefreshListener(this);
     private JsonCallBack categoryCallback = new GoodsCategoryCallback(this, GoodsCategoryBean.class);
     private ImageCycleView.ImageCycleViewListener bannerListener = new BannerListener(this);
     private FragmentStatePagerAdapter pagerAdapter;

@@ -1,13 +1,13 @@
 package com.almemex.ds2.activity.fragment.model;
 
-import com.andview.refreshview.b.b_2;
+import com.andview.refreshview.listener.OnBottomLoadMoreTime;
 import com.edog.ELibrary;
 
 /**
  * Load-more listener for the refresh view; it keeps a reference to the fragment that owns the
  * list.
  */
-class WalfareLoadMoreListener implements b_2 {
+class WalfareLoadMoreListener implements OnBottomLoadMoreTime {
     final WalfareFragment fragment;
 
     static {

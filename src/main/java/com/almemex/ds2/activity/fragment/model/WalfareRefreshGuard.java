@@ -1,11 +1,11 @@
 package com.almemex.ds2.activity.fragment.model;
 
-import com.andview.refreshview.b.a_2;
+import com.andview.refreshview.listener.OnTopRefreshTime;
 
 /**
  * Guard queried by the refresh view; it holds the owning fragment.
  */
-class WalfareRefreshGuard implements a_2 {
+class WalfareRefreshGuard implements OnTopRefreshTime {
     final WalfareFragment fragment;
 
     WalfareRefreshGuard(WalfareFragment fragment) {

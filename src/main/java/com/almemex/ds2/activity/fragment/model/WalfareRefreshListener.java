@@ -6,7 +6,7 @@ import com.edog.ELibrary;
 /**
  * Pull-to-refresh callbacks for WalfareFragment.
  */
-class WalfareRefreshListener implements XRefreshView.b_2 {
+class WalfareRefreshListener implements XRefreshView.XRefreshViewListener {
 
     final WalfareFragment outer;
 
