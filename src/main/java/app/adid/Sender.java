@@ -34,15 +34,15 @@ public class Sender
 		ELibrary.getLibrary().i1("Mjk2NQ==");
 	}
 
-    public Sender(Context context1, Callback listener2)
+    public Sender(Context context, Callback listener)
     {
         // Sending stays disabled until it is turned on explicitly.
         enabled = false;
         
-        sessionStore = PreferenceStore.getInstance(context1);
-        store = DataStore.getInstance(context1);
-        context = context1;
-        listener = listener2;
+        sessionStore = PreferenceStore.getInstance(context);
+        store = DataStore.getInstance(context);
+        this.context = context;
+        this.listener = listener;
         // The uploader is created after the context is set, and it gets the same listener, so
         // upload results reach this sender's callback.
         client = new Uploader(context);
@@ -205,11 +205,11 @@ public class Sender
     /**
      * The message's JSON, compressed (PayloadCodec.encode).
      */
-    private byte[] encode(Message message2)
+    private byte[] encode(Message message)
     {
         try
         {
-            return PayloadCodec.encode(message2.toString(), "UTF-8");
+            return PayloadCodec.encode(message.toString(), "UTF-8");
         } catch(IOException e)
         {
             return null;
